@@ -1,0 +1,155 @@
+package app.auth.gigya
+
+import com.calnovo.services.api.AuthenticationApi
+import com.calnovo.services.model.request.ChangePasswordRequestDto
+import com.calnovo.services.model.request.CreateDeviceRequestDto
+import com.calnovo.services.model.request.ExternalSyncDto
+import com.calnovo.services.model.request.ForgotPasswordRequestDto
+import com.calnovo.services.model.request.HandlerInputDto
+import com.calnovo.services.model.request.MergeUserRequestDto
+import com.calnovo.services.model.request.NotificationPreferencesDto
+import com.calnovo.services.model.request.NotificationPreferencesRequestDto
+import com.calnovo.services.model.request.PreferencesDto
+import com.calnovo.services.model.request.SignInRequestDto
+import com.calnovo.services.model.request.SocialLoginDto
+import com.calnovo.services.model.response.DeviceDto
+import com.calnovo.services.model.response.RemoteUserDto
+import com.calnovo.services.model.response.UserResponseDto
+import coroutine.retryIO
+import kotlinx.coroutines.delay
+import network.RetrofitAdapter
+import network.response.unwrapOrThrow
+import app.network.api.AccountApi
+import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Named
+
+class AuthenticationServiceImpl @Inject constructor(
+    retrofitAdapter: RetrofitAdapter,
+    @Named("projectId")
+    private val projectId: Int,
+    @Named("directoryId")
+    private val directoryId: Int,
+    @Named("applicationId")
+    private val applicationId: Int
+) : AccountApi {
+
+    /**
+     * Built once from the adapter and shared by every method here.
+     */
+    private val authenticationApi: AuthenticationApi = retrofitAdapter.authenticationApi()
+
+    // Polls the sync callback up to four times, five seconds apart, until it answers 200 or 202.
+    override suspend fun getAccountStatus(syncId: String) {
+        // Returns normally whether or not a 200 or 202 ever arrives, so callers cannot tell
+        // success from giving up. The worst case is four requests and fifteen seconds of waiting.
+        repeat(4) { iteration ->
+            val response = authenticationApi.getRemoteSyncCallbackResponse(syncId)
+            if (response.code() != 200 && response.code() != 202) {
+                // No delay after the fourth attempt, because no request follows it.
+                if (iteration != 3) delay(5000)
+            } else {
+                return
+            }
+        }
+    }
+
+    override suspend fun updateProfile(accessToken: Int, syncToken: Long, preferences: String): Any {
+        val preferencesDto = PreferencesDto(preferences)
+        // Calls wrapped in retryIO may repeat, so the server call should tolerate being sent more
+        // than once; the unwrapped calls in this class run once.
+        return retryIO { authenticationApi.setUserPreferences(accessToken, syncToken, preferencesDto).unwrapOrThrow() }
+    }
+
+    override suspend fun getNotificationPreferences(userId: Long): NotificationPreferencesDto {
+        return retryIO { authenticationApi.getNotificationPreferences(projectId, userId).unwrapOrThrow() }
+    }
+
+    override suspend fun getUserByToken(projectId: Int, token: String): UserResponseDto {
+        val handlerInput = HandlerInputDto().apply {
+            key = "accessToken"
+            value = token
+        }
+
+        val socialLoginInfo = SocialLoginDto().apply {
+            // The injected projectId fills projectId, while the projectId parameter, which shadows
+            // it, becomes newsstandId; the labels are needed to reach the outer values.
+            this.projectId = this@AuthenticationServiceImpl.projectId
+            this.applicationId = this@AuthenticationServiceImpl.applicationId
+            this.newsstandId = projectId
+            this.handler = "facebook_v2.9"
+            this.handlerInput = arrayListOf(handlerInput)
+        }
+
+        return authenticationApi.socialLogin(socialLoginInfo).unwrapOrThrow()
+    }
+
+    override suspend fun getRemoteUser(projectId: Int, token: String): RemoteUserDto {
+        return authenticationApi.validateRemoteUser(projectId, token).unwrapOrThrow()
+    }
+
+    override suspend fun updateNotificationPreferences(syncToken: Long, request: NotificationPreferencesRequestDto): Any {
+        return retryIO { authenticationApi.setNotificationPreferences(projectId, syncToken, request).unwrapOrThrow() }
+    }
+
+    override suspend fun forgotPassword(email: String) {
+        authenticationApi.forgotPassword(ForgotPasswordRequestDto(projectId, directoryId, email)).unwrapOrThrow()
+    }
+
+    override suspend fun signInWithToken(accessToken: String, syncToken: String, encryptedSyncToken: String): UserResponseDto {
+        // Builds a ChangePasswordRequestDto from the injected projectId and directoryId plus the
+        // three token arguments.
+        return authenticationApi.changePassword(ChangePasswordRequestDto(projectId, directoryId, accessToken, syncToken, encryptedSyncToken)).unwrapOrThrow()
+    }
+
+    override suspend fun getZenithAccountId(fromToken: String): List<DeviceDto> {
+        return retryIO { authenticationApi.getZenithAccountId(fromToken).unwrapOrThrow() }
+    }
+
+    override suspend fun checkEntitlement(fromToken: Long, toToken: Long, type: Int) {
+        // The response is not unwrapped here, so a failed merge throws nothing and returns
+        // nothing.
+        authenticationApi.mergeUsers(MergeUserRequestDto(fromToken, toToken, type))
+    }
+
+    override suspend fun changeEmail(accessToken: String, syncToken: String, phoneToken: String, notificationKey: String): Response<Any> {
+        // The raw Response is handed back unchecked, so the caller must inspect its status itself.
+        return authenticationApi.callSyncTrigger(ExternalSyncDto(accessToken, syncToken, phoneToken, notificationKey))
+    }
+
+    override suspend fun getDevice(syncToken: String): DeviceDto {
+        val now = Calendar.getInstance().time
+        val date = formatDate(now)
+        // syncToken is passed in both the first and fourth positions.
+        val createDeviceRequestDto = CreateDeviceRequestDto(
+            syncToken,
+            date,
+            "android 1.51.4",
+            syncToken,
+            1
+        )
+        return retryIO {
+            authenticationApi.createZenithAccountId(createDeviceRequestDto).unwrapOrThrow()
+        }
+    }
+
+    override suspend fun signIn(accessToken: String, syncToken: String): UserResponseDto {
+        return authenticationApi.signIn(SignInRequestDto(projectId, accessToken, syncToken)).unwrapOrThrow()
+    }
+
+    override suspend fun userInfo(syncToken: Long): UserResponseDto {
+        return authenticationApi.userInfo(syncToken).unwrapOrThrow()
+    }
+
+    /**
+     * Pattern "yyyy-MM-dd'T'HH:mm:ssZ" gives an offset without a colon, e.g.
+     * 2020-01-02T03:04:05+0100. A new formatter is built on each call because SimpleDateFormat
+     * keeps mutable state and is not thread-safe. Locale.getDefault() means the digits follow the
+     * device locale.
+     */
+    private fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(date)
+}

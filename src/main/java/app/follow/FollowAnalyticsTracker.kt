@@ -1,0 +1,11 @@
+package app.follow
+
+import followitem.FollowItemRequest
+
+/**
+ * Records follow and unfollow actions; the unfollow item id may be null.
+ */
+interface FollowAnalyticsTracker {
+    fun trackFollowItem(resourceType: FollowItemRequest, itemId: Int)
+    fun trackUnfollowItem(resourceType: FollowItemRequest, itemId: Int?)
+}

@@ -1,0 +1,19 @@
+package app.magazine
+
+sealed class FollowItemRequest (
+    val type: Int,
+    val sourceScreen: String? = null
+) {
+    /**
+     * Always sent as type 1. screenName becomes sourceScreen.
+     */
+    class FollowItemDeleteRequest (
+        val publicationName: String? = null,
+        val categoryId: Int? = null,
+        screenName: String? = null
+    ) : FollowItemRequest(
+        type = 1,
+        sourceScreen = screenName
+    )
+
+}

@@ -1,0 +1,24 @@
+package app.navigation3
+
+import android.app.Activity
+import android.content.Intent
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import javax.inject.Inject
+
+/**
+ * Needs an Activity, not any Context, because it starts the next screen directly.
+ */
+class MagazineNavigator @Inject constructor(val context: Activity) {
+
+    /**
+     * Opens the magazine profile for the given [magazineId].
+     */
+    fun navigateToMagazineProfileOrOpenIssue(issueId: Int, magazineId: Int, articleId: Int? = null, pageNumber: Int? = null, sourceScreen: String) {
+        // Always routes through HomeActivity; articleId and pageNumber stay null unless a specific
+        // spot is wanted.
+        val magazineProfileIntent: Intent = HomeActivity.getCallingIntentMagazineProfile(context, magazineId, issueId, articleId, pageNumber, sourceScreen)
+        context.startActivity(magazineProfileIntent)
+    }
+
+
+}

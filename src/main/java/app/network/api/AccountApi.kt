@@ -1,0 +1,47 @@
+package app.network.api
+
+import com.calnovo.core.domain.exception.CalnovoException
+import com.calnovo.services.model.request.NotificationPreferencesDto
+import com.calnovo.services.model.request.NotificationPreferencesRequestDto
+import com.calnovo.services.model.response.DeviceDto
+import com.calnovo.services.model.response.RemoteUserDto
+import com.calnovo.services.model.response.UserResponseDto
+import retrofit2.Response
+
+/**
+ * Account operations; only userInfo and updateProfile declare CalnovoException, which matters to
+ * Java callers.
+ */
+interface AccountApi {
+    suspend fun getDevice(deviceId: String): DeviceDto
+    suspend fun getZenithAccountId(email: String): List<DeviceDto>
+    @Throws(CalnovoException::class)
+    suspend fun userInfo(userId: Long): UserResponseDto
+    suspend fun signIn(email: String, password: String): UserResponseDto
+    suspend fun signInWithToken(password: String, email: String, token: String): UserResponseDto
+    suspend fun getRemoteUser(userId: Int, token: String): RemoteUserDto
+    @Throws(CalnovoException::class)
+    suspend fun updateProfile(userId: Int, gigyaId: Long, gigyaToken: String): Any
+    suspend fun getUserByToken(userId: Int, token: String): UserResponseDto
+    suspend fun forgotPassword(email: String)
+    suspend fun checkEntitlement(userId: Long, issueId: Long, month: Int)
+    /**
+     * Returns the raw Retrofit Response, so callers see the status code instead of an exception
+     * for non-2xx replies.
+     */
+    suspend fun changeEmail(
+        old: String, new: String, password: String, everywhere: String
+    ): Response<Any>
+
+    /**
+     * Returns nothing, so success or failure shows only through whether the call throws.
+     */
+    suspend fun getAccountStatus(email: String)
+    suspend fun getNotificationPreferences(
+        userId: Long
+    ): NotificationPreferencesDto
+    suspend fun updateNotificationPreferences(
+        userId: Long,
+        body: NotificationPreferencesRequestDto
+    ): Any
+}

@@ -1,0 +1,16 @@
+package app.payment.braintree
+
+/**
+ * Newsstand record as received; fields match NewsstandEntry one to one.
+ */
+internal data class NewsstandView(
+    val id: Int,
+    val projectId: Int,
+    val type: Int,
+    val name: String,
+    val internalName: String,
+    val catalogId: Int,
+    val currencyCode: String,
+    val localeCode: String,
+    val languageCode: String,
+)

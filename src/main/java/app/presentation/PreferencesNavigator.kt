@@ -1,0 +1,8 @@
+package app.presentation
+
+/**
+ * Opens the preferences screen.
+ */
+interface PreferencesNavigator {
+    fun openPreferences()
+}

@@ -1,0 +1,17 @@
+package app.reflect2
+
+/**
+ * Creates an instance of the named class through its first public constructor.
+ */
+@Suppress("UNCHECKED_CAST")
+class ReflectiveInstantiator {
+
+    /**
+     * Uses whichever constructor reflection lists first, so params must match that one; a class
+     * with no public constructor throws NoSuchElementException.
+     */
+    fun < T > getClass(packageName: String, vararg params: Any): T {
+        val magazineDetailsPresenterConstructor = Class.forName(packageName).constructors
+        return magazineDetailsPresenterConstructor.first().newInstance(*params) as T
+    }
+}

@@ -1,0 +1,34 @@
+package com.calnovo.baseapplication.di;
+
+import javax.inject.Provider;
+
+import app.reflect2.ReflectiveInstantiator;
+import rf.c_2;
+
+/**
+ * Provider for ReflectiveInstantiator, taken from the module with no further dependencies.
+ */
+public final class ReflectionManagerFactory implements Provider {
+  private final ApplicationModule module;
+
+  public ReflectionManagerFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ReflectionManagerFactory create(ApplicationModule module) {
+    return new ReflectionManagerFactory(module);
+  }
+
+  /**
+   * Static form of get(); the module's result passes through c_2.d before it is returned.
+   */
+  public static ReflectiveInstantiator providesReflectionManager$app_release(
+      ApplicationModule instance) {
+    return c_2.d(instance.providesReflectionManager$app_release());
+  }
+
+  @Override
+  public ReflectiveInstantiator get() {
+    return providesReflectionManager$app_release(module);
+  }
+}

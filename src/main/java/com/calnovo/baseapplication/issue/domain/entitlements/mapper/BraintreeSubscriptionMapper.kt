@@ -1,0 +1,64 @@
+package com.calnovo.baseapplication.issue.domain.entitlements.mapper
+
+import activityutils.formatPrice
+import app.issue.PriceDdo
+import app.issue.SubscriptionDdo
+import com.calnovo.core.domain.exception.CalnovoErrorType.InternalError
+import com.calnovo.payments.domain.mapper.PriceMapper
+import com.calnovo.payments.domain.mapper.SubscriptionMapperImpl
+import com.calnovo.services.model.response.SubscriptionDto
+
+class BraintreeSubscriptionMapper(priceMapper: PriceMapper) : SubscriptionMapperImpl(priceMapper) {
+
+  /**
+   * Discounts are applied to each mapped item in list order; an InternalError from one item stops
+   * the whole list.
+   */
+  override suspend fun mapToSubscriptionDdos(source: List<SubscriptionDto>) =
+      source.map { dto ->
+        mapToSubscriptionDdo(dto).let { ddo ->
+          applySubscriptionDiscounts(ddo)
+        }
+      }
+
+  private fun applySubscriptionDiscounts(ddo: SubscriptionDdo): SubscriptionDdo {
+    ddo.apply {
+      // A tax-inclusive price of 0.0 falls back to the display price; the after-coupon value below
+      // falls back the other way round.
+      val priceValue = if (price.taxInclusiveDisplayPrice == .0) {
+        price.displayPrice
+      } else {
+        price.taxInclusiveDisplayPrice
+      }
+      val priceValueAfterDiscount = if (price.taxInclusiveDisplayPriceAfterCoupon != .0) {
+        price.taxInclusiveDisplayPriceAfterCoupon
+      } else {
+        price.displayPriceAfterCoupon
+      }
+      // The stored value is the discounted one, while formattedPrice shows the undiscounted
+      // priceValue.
+      this.priceValue = priceValueAfterDiscount
+      // A missing display currency throws InternalError rather than leaving the price unformatted.
+      formattedPrice = price.displayCurrency?.let { formatPrice(it, priceValue) }
+          ?: throw InternalError("Display currency for subscription $id is null")
+      hasVat = hasVat(price)
+      // Only the after-coupon currency is checked here, yet formatting uses displayCurrency.
+      if (price.displayCurrencyAfterCoupon != null) {
+        formattedPriceAfterCoupon = price.displayCurrency?.let {
+          formatPrice(it, priceValueAfterDiscount)
+        }
+      }
+    }
+
+    return ddo
+  }
+
+  private fun hasVat(view: PriceDdo?): Boolean {
+    return view?.run {
+      (taxInclusiveDisplayPrice != .0 && displayPrice != .0 && taxInclusiveDisplayPrice != displayPrice) ||
+          (taxInclusiveDisplayPriceAfterCoupon != .0 &&
+              displayPriceAfterCoupon != .0 &&
+              taxInclusiveDisplayPriceAfterCoupon != displayPriceAfterCoupon)
+    } ?: false
+  }
+}

@@ -1,0 +1,12 @@
+package com.calnovo.baseapplication.issue.presentation.presenter
+
+internal class BillingErrorResponseReference(private val receiver: MagazineProfilePresenter) :
+    (Int) -> Unit {
+
+    /**
+     * The Int is passed through unchanged as the billing response code.
+     */
+    override fun invoke(p1: Int) {
+        receiver.processBillingErrorResponse(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package com.calnovo.baseapplication.issue.presentation.presenter
+
+import com.calnovo.services.model.request.GooglePurchase
+import java.util.Date
+
+/**
+ * Wraps the presenter callback as a function value so it can be passed where a (GooglePurchase,
+ * Date) listener is expected.
+ */
+internal class GooglePurchaseUpdateReference(private val receiver: MagazineProfilePresenter) :
+    (GooglePurchase, Date) -> Unit {
+
+    override fun invoke(p1: GooglePurchase, p2: Date) {
+        receiver.onGooglePurchaseUpdated(p1, p2)
+    }
+}

@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.issue.presentation.presenter
+
+internal object PurchaseConfirmationLog {
+    /**
+     * Tag taken from the presenter's simple class name.
+     */
+    val TAG: String = PurchaseConfirmationPresenter::class.java.simpleName
+}

@@ -1,0 +1,51 @@
+package com.calnovo.baseapplication.issue.presentation.presenter
+
+import android.app.Application
+import app.navigation2.HomeNavigator
+import app.navigation4.Navigator
+import app.presentation.IssueListView
+import com.calnovo.baseapplication.home.domain.service.HomeServiceConnection
+import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
+import coroutine.CalnovoCoroutineDispatchers
+import javax.inject.Inject
+
+class RecommendationsIssueListPresenter @Inject constructor(
+    private val recommendationsInteractor: RecommendationsInteractor,
+    view: IssueListView,
+    navigator: Navigator,
+    application: Application,
+    homeNavigator: HomeNavigator,
+    private val coroutineDispatchers: CalnovoCoroutineDispatchers,
+    connectivityServiceConnection: HomeServiceConnection
+) : BaseIssueListPresenter(
+    view,
+    recommendationsInteractor,
+    navigator,
+    homeNavigator,
+    application,
+    connectivityServiceConnection,
+    coroutineDispatchers
+) {
+
+    /**
+     * Pages are requested 25 at a time, and the list stops at 100 issues, so at most four pages
+     * are loaded.
+     */
+    init {
+        setPageLimit(25)
+        setMaxIssuesCount(100)
+    }
+
+    /**
+     * Click tracking runs as a background task with no success or error handling, so a failed
+     * track is not shown to the user.
+     */
+    fun recClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) {
+        runTask(
+            {
+                recommendationsInteractor.trackRecClickEvent(scenarioId, publicationId, recommendationId)
+            },
+            dispatchers = coroutineDispatchers
+        )
+    }
+}

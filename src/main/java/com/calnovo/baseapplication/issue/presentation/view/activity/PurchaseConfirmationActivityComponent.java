@@ -1,0 +1,9 @@
+package com.calnovo.baseapplication.issue.presentation.view.activity;
+
+/**
+ * Injection entry point that the activity's component must implement.
+ */
+public interface PurchaseConfirmationActivityComponent {
+  void injectPurchaseConfirmationActivity(
+      PurchaseConfirmationActivity purchaseConfirmationActivity);
+}

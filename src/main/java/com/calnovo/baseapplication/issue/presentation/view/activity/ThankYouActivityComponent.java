@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.issue.presentation.view.activity;
+
+/**
+ * Injection entry point that the activity's component must implement.
+ */
+public interface ThankYouActivityComponent {
+  void injectThankYouActivity(ThankYouActivity thankYouActivity);
+}

@@ -1,0 +1,37 @@
+package com.calnovo.baseapplication.library.di;
+
+import android.app.Service;
+
+import com.calnovo.baseapplication.library.presentation.view.LibraryServiceView;
+
+import javax.inject.Provider;
+
+import checks.NullChecks;
+
+/**
+ * Provides the LibraryServiceView built by LibraryServiceModule from the current service; each
+ * get() call reads serviceProvider again.
+ */
+public final class LibraryServiceViewFactory implements Provider {
+
+  private final javax.inject.Provider<Service> serviceProvider;
+
+  public LibraryServiceViewFactory(javax.inject.Provider<Service> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static LibraryServiceViewFactory create(
+      javax.inject.Provider<Service> serviceProvider) {
+    return new LibraryServiceViewFactory(serviceProvider);
+  }
+
+  public static LibraryServiceView provideView(Service service) {
+    // Rejects a null view from the module method so it never reaches the consumer.
+    return NullChecks.requireNonNull(LibraryServiceModule.Companion.provideView(service));
+  }
+
+  @Override
+  public LibraryServiceView get() {
+    return provideView(serviceProvider.get());
+  }
+}

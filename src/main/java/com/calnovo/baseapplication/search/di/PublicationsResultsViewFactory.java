@@ -1,0 +1,40 @@
+package com.calnovo.baseapplication.search.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.subscription.IssueItem;
+
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView;
+
+import javax.inject.Provider;
+
+import checks.NullChecks;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PublicationsResultsViewFactory implements Provider<SearchResultsView<IssueItem>> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public PublicationsResultsViewFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public SearchResultsView<IssueItem> get() {
+    return provideView(fragmentProvider.get());
+  }
+
+  public static PublicationsResultsViewFactory create(Provider<Fragment> fragmentProvider) {
+    return new PublicationsResultsViewFactory(fragmentProvider);
+  }
+
+  public static SearchResultsView<IssueItem> provideView(Fragment fragment) {
+    // A null return from the module is turned into an immediate failure here rather than passed on
+    // to the view code.
+    return NullChecks.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideView(fragment));
+  }
+}

@@ -1,0 +1,13 @@
+package com.calnovo.baseapplication.search.domain
+
+import com.calnovo.baseapplication.config.ConfigurationRepository
+import javax.inject.Inject
+
+class CategoriesVisibilityInteractor @Inject constructor(
+    private val configurationRepository: ConfigurationRepository
+) {
+    /**
+     * Delegates entirely to configuration; no caching happens here.
+     */
+    fun shouldShowCategories() = configurationRepository.isCategoriesVisible()
+}

@@ -1,0 +1,9 @@
+package com.calnovo.baseapplication.search.presentation.view.fragment
+
+/**
+ * Receives whether the categories section should currently be shown.
+ */
+interface CategoriesVisibility {
+
+    fun shouldShowCategories(show: Boolean)
+}

@@ -1,0 +1,22 @@
+package com.calnovo.baseapplication.search.presentation.view.fragment.results
+
+import com.calnovo.core.presentation.presenter.Presenter
+import coroutine.CancellableTask
+
+/**
+ * Presenter for the screen that hosts both the publications and stories result tabs.
+ */
+interface SearchResultsPresenter2 : Presenter {
+  fun getMinimumSearchLength(): Int
+
+  fun onResultsShown()
+
+  fun cancelTask(task: CancellableTask)
+
+  /**
+   * The view passes its tab setup as an action, and the presenter decides when it runs.
+   */
+  fun configureScreen(action: () -> Unit)
+
+  override fun onDestroy()
+}

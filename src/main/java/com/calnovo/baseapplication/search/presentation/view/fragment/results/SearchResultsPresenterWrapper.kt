@@ -1,0 +1,36 @@
+package com.calnovo.baseapplication.search.presentation.view.fragment.results
+
+import android.view.View
+import app.subscription.IssueItem
+import content.feed.StoryView
+import tasks.CancellableTask
+
+/**
+ * Restates every SearchResultsPresenter method without adding any new one.
+ */
+interface SearchResultsPresenterWrapper : SearchResultsPresenter {
+    override fun search(query: String)
+
+    override fun publicationClicked(
+        view: View,
+        issue: IssueItem,
+        sourceMode: String,
+        itemPosition: Int,
+        EVENT_SOURCE_TYPE_FOR_ANALYTICS: String
+    )
+
+    override fun articleClicked(
+        story: StoryView,
+        sourceMode: String,
+        itemPosition: Int,
+        EVENT_SOURCE_TYPE_FOR_ANALYTICS: String
+    )
+
+    override fun getResultsCount(): Int
+
+    override fun setResultsCount(count: Int)
+
+    override fun cancelTask(task: CancellableTask?)
+
+    override fun onDestroy()
+}

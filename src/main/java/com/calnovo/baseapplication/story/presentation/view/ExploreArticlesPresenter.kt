@@ -1,0 +1,24 @@
+package com.calnovo.baseapplication.story.presentation.view
+
+import com.calnovo.core.presentation.presenter.Presenter
+import coroutine.CancellableTask
+import content.feed.StoryView
+import content.feed.Tab
+
+/**
+ * Drives one explore tab's story list, including paging and click tracking.
+ */
+interface ExploreArticlesPresenter : Presenter {
+
+    var articlesTab: Tab?
+    var nextPageNum: Int
+    val exploreDefaultTab: Tab
+    fun cancelTask(task: CancellableTask)
+    fun getExploreContent()
+    override fun onDestroy()
+    fun onLoadingCancelled()
+    fun trackActionOpenExploreArticle(story: StoryView?)
+    fun trackScreen()
+    fun clickOnStoryItem(story: StoryView)
+    val meteredPaywallSourceScreen: String?
+}

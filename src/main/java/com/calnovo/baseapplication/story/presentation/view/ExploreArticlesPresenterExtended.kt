@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.story.presentation.view
+
+/**
+ * Extension point with no members of its own; implementations may add behaviour.
+ */
+interface ExploreArticlesPresenterExtended : ExploreArticlesPresenter

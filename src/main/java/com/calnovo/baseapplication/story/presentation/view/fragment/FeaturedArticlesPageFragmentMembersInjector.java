@@ -1,0 +1,39 @@
+package com.calnovo.baseapplication.story.presentation.view.fragment;
+
+import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesPresenter;
+
+import hf.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the ExploreArticlesPresenter field on a FeaturedArticlesFragment2; that field must stay
+ * visible to this package.
+ */
+public final class FeaturedArticlesPageFragmentMembersInjector
+    implements b_2<FeaturedArticlesFragment2> {
+  private final Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider;
+
+  public FeaturedArticlesPageFragmentMembersInjector(
+      Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider) {
+    this.featuredArticlesPagePresenterProvider = featuredArticlesPagePresenterProvider;
+  }
+
+  public static b_2<FeaturedArticlesFragment2> create(
+      Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider) {
+    return new FeaturedArticlesPageFragmentMembersInjector(
+        featuredArticlesPagePresenterProvider);
+  }
+
+  public static void injectFeaturedArticlesPagePresenter(
+      final FeaturedArticlesFragment2 instance,
+      ExploreArticlesPresenter featuredArticlesPagePresenter) {
+    // Direct assignment with no check; whatever the caller passes, including null, is stored.
+    instance.featuredArticlesPagePresenter = featuredArticlesPagePresenter;
+  }
+
+  public void injectMembers(final FeaturedArticlesFragment2 instance) {
+    // A presenter is fetched from the provider on every injection rather than cached here.
+    injectFeaturedArticlesPagePresenter(instance, featuredArticlesPagePresenterProvider.get());
+  }
+}

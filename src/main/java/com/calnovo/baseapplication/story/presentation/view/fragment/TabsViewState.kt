@@ -1,0 +1,11 @@
+package com.calnovo.baseapplication.story.presentation.view.fragment
+
+import content.feed.Tab
+
+sealed class TabsViewState {
+    object Idle : TabsViewState()
+    /**
+     * Carries the full tab list; Idle means no tabs yet.
+     */
+    data class Loaded(val tabs: List<Tab>) : TabsViewState()
+}

@@ -1,0 +1,38 @@
+package com.calnovo.baseapplication.user.domain.signin
+
+import analytics.AnalyticsRepository
+import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
+import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
+import com.calnovo.baseapplication.domain.mapper.convertUserResponseDto
+import com.calnovo.services.model.response.UserResponseDto
+import data.AuthenticationDatabaseRepository
+import data.NewsstandsDatabaseRepository
+import javax.inject.Inject
+import user.AccessLevel
+import user.UserManagerRepository
+
+open class CommonSignInInteractor @Inject constructor(
+    protected var authenticationDatabaseRepository: AuthenticationDatabaseRepository,
+    protected var userManagerRepository: UserManagerRepository,
+    protected var newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
+    private val calnovoSdkInteractor: CalnovoSdkInteractor,
+    private val calnovoAnalyticsRepository: AnalyticsRepository,
+    private val analyticsTrackerManager: AnalyticsTrackerManager
+) {
+
+    /**
+     * If a step throws, the later ones are skipped, leaving the user manager and analytics with
+     * their earlier values.
+     */
+    suspend fun decorateSignIn(userDto: UserResponseDto, tracker: String) {
+        val user = userDto.convertUserResponseDto()
+        authenticationDatabaseRepository.saveUser(user)
+        calnovoSdkInteractor.signIn(userDto.id)
+        userManagerRepository.setUserId(userDto.id)
+        userManagerRepository.setAccessLevel(AccessLevel.USER)
+        // Whatever is passed as tracker is stored as the user email.
+        userManagerRepository.setUserEmail(tracker)
+        calnovoAnalyticsRepository.setUserId(userDto.id)
+        analyticsTrackerManager.login(userDto.id)
+    }
+}

@@ -1,0 +1,88 @@
+package com.calnovo.baseapplication.user.presentation.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.calnovo.baseapplication.user.presentation.profile.view.fragment.Hilt_ProfileFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import qf.d_2;
+import qf.e_2;
+
+/**
+ * Base for the profile fragment that wraps its context in a Hilt component context and injects
+ * once on attach.
+ */
+public abstract class InjectableProfileFragment extends Hilt_ProfileFragment {
+
+    /**
+     * Built lazily on first attach or getContext call and kept afterwards.
+     */
+    private ContextWrapper componentContext;
+    /**
+     * Read from the first context seen when the wrapper is built; later calls do not refresh it.
+     */
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Runs its body only once; a second attach to another activity keeps the first wrapper.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attachment there is no context to wrap, unless the fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        // Reached only with a base context, or with the fix disabled, where a null base context is
+        // wrapped as is.
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    protected void inject() {
+        // Flag makes injection happen at most once even though both onAttach overloads call it.
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) ((qf.c_2) e_2.a(this)).generatedComponent();
+            injector.injectProfileFragment((AccountFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Wraps the inflater context too, so views inflated here can find the fragment component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Fails when a retained fragment is reattached to a different activity, since the wrapper
+        // still points at the old one.
+        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

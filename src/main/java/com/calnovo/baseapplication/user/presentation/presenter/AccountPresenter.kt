@@ -1,0 +1,111 @@
+package com.calnovo.baseapplication.user.presentation.presenter
+
+import analytics4.AnalyticsTracker
+import app.navigation4.Navigator
+import app.navigation5.ClickableNavigationItem
+import app.navigation5.NavigationIcon
+import app.navigation5.NavigationItem
+import app.navigation5.ProfileView
+import app.navigation5.SignOutView
+import app.resources2.ResourceProvider
+import com.audiencemedia.app2445.R
+import com.gigya.android.sdk.Gigya
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
+import com.calnovo.baseapplication.user.domain.UserProfileInteractor
+import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
+import com.calnovo.core.presentation.navigation.DialogHelper
+import config.ConfigurationRepository
+import coroutine.CalnovoCoroutineDispatchers
+import javax.inject.Inject
+
+class AccountPresenter @Inject constructor(view: ProfileView,
+                                           configurationRepository: ConfigurationRepository,
+                                           private val resourcesRepository: ResourceProvider,
+                                           settingsInteractor: SettingsInteractor2,
+                                           private val userProfileInteractor: UserProfileInteractor,
+                                           calnovoAnalyticsRepository: AnalyticsTracker,
+                                           private val appNavigator: Navigator,
+                                           private val coroutineDispatchers: CalnovoCoroutineDispatchers,
+                                           private val dialogNavigator: DialogHelper) :
+        NavigationListPresenter(view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers),
+        SignOutView {
+
+    private val screenId = R.string.an_screen_account
+
+    /**
+     * Built lazily so resource lookups happen on first use of the item list, not at construction.
+     */
+    private val userIdItem: NavigationItem by lazy {
+        ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_userid), clickAction = {
+            trackClick(R.string.an_click_user_id)
+            navigateToScreen(resourcesRepository.getString(R.string.profile_account_userid), PreferencesScreen.USER_ID)
+        })
+    }
+
+    /**
+     * Resolved once on first access, so a change to the allow_change_password flag after that
+     * point has no effect on this presenter.
+     */
+    private val changePasswordItem: NavigationItem? by lazy {
+        if (resourcesRepository.getBoolean(R.bool.allow_change_password)) {
+            ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_changepassword), clickAction = {
+                trackClick(R.string.an_click_change_password_user_profile)
+                appNavigator.navigateToChangePassword()
+            })
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Sign-out is never run directly from the click; it waits for the user to confirm the dialog.
+     */
+    private val signOutItem: NavigationItem by lazy {
+        ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_signout), clickAction = {
+            trackClick(R.string.an_click_sign_out_user_profile)
+            dialogNavigator.showDialog(
+                R.string.confirm_logout,
+                positiveAction = { _, _ -> signOut() })
+        })
+    }
+
+    private suspend fun getEmailItem(): NavigationItem? {
+        // Accounts with a social login show no email row.
+        if (hasSocialAccount()) return null
+        val email = getEmail()
+        val icon = NavigationIcon.SecondaryIcon(R.drawable.ic_account_circle_black_24_px)
+        return ClickableNavigationItem(email, secondaryIcon = icon)
+    }
+
+    /**
+     * Order here is the on-screen order; null entries come from social accounts (no email) and
+     * from configurations that disallow password changes.
+     */
+    override suspend fun getItems() = listOf(
+            getEmailItem(),
+            userIdItem,
+            changePasswordItem,
+            signOutItem)
+
+    override fun getScreenId(): Int? = screenId
+
+    /**
+     * Loading stays visible until either callback runs; both success and error hide it before
+     * doing anything else.
+     */
+    override fun signOut() {
+        view.showLoading()
+        runTask({
+            userProfileInteractor.logoutUser()
+            view.stopLibrarySync()
+        }, success = {
+            if (userProfileInteractor.hasGigya()) Gigya.getInstance().logout()
+            view.hideLoading()
+            // -1 is Activity.RESULT_OK
+            appNavigator.finishWithResult(-1)
+        }, error = {
+            view.hideLoading()
+            view.onUnexpectedError()
+        }, coroutineDispatchers = coroutineDispatchers)
+    }
+}

@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.user.presentation.view.activity;
+
+/**
+ * Component view that injects AuthenticationActivity.
+ */
+public interface AuthenticationActivityComponent {
+  void injectAuthenticationActivity(AuthenticationActivity activity);
+}

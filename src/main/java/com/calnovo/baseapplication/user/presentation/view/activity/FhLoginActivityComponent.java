@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.user.presentation.view.activity;
+
+/**
+ * Component view that injects FhLoginActivity.
+ */
+public interface FhLoginActivityComponent {
+  void injectFhLoginActivity(FhLoginActivity activity);
+}

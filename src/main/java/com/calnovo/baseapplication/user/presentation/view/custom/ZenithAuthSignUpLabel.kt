@@ -1,0 +1,41 @@
+package com.calnovo.baseapplication.user.presentation.view.custom
+
+import android.content.Context
+import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationView
+import com.calnovo.sdk.R
+import javax.inject.Inject
+import utils.findActivity
+
+/**
+ * Component responsible for Zenith authentication action.
+ * @param context A [Context] value with the context
+ * @param paramSourceScreen A [String] value with the source screen that calls [ZenithSignUpLabelView]
+ */
+class ZenithAuthSignUpLabel(context: Context, paramSourceScreen: String) :
+        ZenithSignUpLabelView(context, paramSourceScreen), AuthLabelAction {
+
+    @Inject
+    lateinit var presenter: ZenithAuthPresenter
+
+    init {
+        // Title string comes from the sdk R, the action string from the app R.
+        setLabelTitleResId(R.string.calnovo_have_account)
+        setLabelActionResId(com.audiencemedia.app2445.R.string.sign_up_button)
+        customize(context, this)
+    }
+
+    /**
+     * Distinct view type number for this label; 9 here.
+     */
+    override fun getViewType() = 9
+
+    override fun onAuthActionLabelClicked() {
+        (context.findActivity() as? AuthenticationView)?.apply {
+            goToSignUpFormFragment()
+        } ?: presenter.signUpZenith(paramSourceScreen)
+    }
+
+    override fun trackEvent(paramSourceScreen: String) {
+        presenter.trackEvent(com.audiencemedia.app2445.R.string.an_click_sign_up, paramSourceScreen)
+    }
+}

@@ -1,0 +1,16 @@
+package com.calnovo.baseapplication.user.presentation.view.fragment
+
+import coroutine.CancellableTask
+import com.calnovo.core.presentation.presenter.Presenter
+
+/**
+ * Presenter for the auth step; the partial validators take raw input that may still be incomplete.
+ */
+interface AuthPresenter: Presenter {
+    fun validatePartialEmail(email: String)
+    fun validatePartialAccountId(accountId: String)
+    override fun onDestroy()
+    fun cancelTask(task: CancellableTask)
+    fun getAuthExtraOptions()
+    fun trackScreen()
+}

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.domain.model
+
+/**
+ * Wraps a single PasswordData under the pdfPassword field.
+ */
+data class PdfPassword(
+    val pdfPassword: PasswordData
+)

@@ -1,0 +1,12 @@
+package coroutine
+
+import kotlinx.coroutines.Job
+
+/**
+ * A null job makes cancel do nothing.
+ */
+data class CalnovoTask(private val job: Job? = null) {
+    fun cancel() {
+        job?.cancel()
+    }
+}

@@ -1,0 +1,9 @@
+package errors.ui
+
+/**
+ * Supplies the contents shown when a list has nothing to display.
+ */
+interface EmptyViewProvider {
+
+    fun getEmptyViewContents(): ErrorViewContents
+}

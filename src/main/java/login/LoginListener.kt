@@ -1,0 +1,8 @@
+package login
+
+/**
+ * Callback for when login has completed.
+ */
+interface LoginListener {
+    fun onLoginDone()
+}

@@ -1,0 +1,25 @@
+package navigation2
+
+import android.app.Activity
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesActivity
+import javax.inject.Inject
+
+class ArticleNavigator @Inject constructor(val context: Activity) {
+
+    /**
+     * Starts from the injected Activity, so no new-task flag is needed.
+     */
+    fun navigateToFeaturedArticlesList(exploreTab: String) {
+        val intent = FeaturedArticlesActivity.getCallingIntent(context, exploreTab)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Opens the article through HomeActivity instead of starting the article screen directly.
+     */
+    fun navigateToHomeAndOpenFeaturedArticle(publicationId: Int, issueId: Int) {
+        val intent = HomeActivity.getCallingIntentFeaturedArticle(context, publicationId, issueId)
+        context.startActivity(intent)
+    }
+}

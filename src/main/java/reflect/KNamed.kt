@@ -1,0 +1,11 @@
+package reflect
+
+/**
+ * Represents a declaration that has a name.
+ */
+interface KNamed<out T> : KClassifier, Annotated {
+    /**
+     * Returns the name of this declaration.
+     */
+     val name: String?
+}

@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * Represents a type.
+ */
+public interface KType : Annotated

@@ -1,0 +1,6 @@
+package region
+
+/**
+ * Equality covers both name and code.
+ */
+data class Region(val name: String, val code: String)

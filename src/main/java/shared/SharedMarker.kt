@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Marker type with no members of its own.
+ */
+interface SharedMarker : LibraryModule

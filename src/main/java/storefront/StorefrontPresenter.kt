@@ -1,0 +1,79 @@
+package storefront
+
+import app.banner.ArticleEntity
+import app.banner.BannerEntity
+import app.subscription.IssueItem
+import category.CategoryEntity
+import com.calnovo.baseapplication.base.presentation.view.RetryRefreshListener
+import com.calnovo.core.presentation.presenter.Presenter
+import coroutine.CancellableTask
+
+/**
+ * Handles user actions from view
+ */
+interface StorefrontPresenter : Presenter, RetryRefreshListener {
+    fun loadStorefront()
+
+    override fun onSwipedToRefresh()
+
+    /**
+     * True when the storefront holds at least one category.
+     */
+    val hasCategories: Boolean
+
+    /**
+     * View is typed Any so callers can pass whatever the click came from, together with the issue
+     * and origin screen.
+     */
+    fun onClickIssueItem(
+        view: Any,
+        issue: IssueItem,
+        sourceScreen: String,
+    )
+
+    /**
+     * Position is the index of the clicked category in its list.
+     */
+    fun onClickCategory(
+        category: CategoryEntity,
+        position: Int,
+    )
+
+    fun onClickRecommendationItem(
+        view: Any,
+        issue: IssueItem,
+        sourceScreen: String,
+    )
+
+    fun onClickBannerItem(banner: BannerEntity)
+
+    override fun onClickRetryButton()
+
+     /**
+      * Title, type and id may all be null; position is the list's place on the storefront.
+      */
+     fun onViewAllClicked(
+        listTitle: String?,
+        listType: String?,
+        listId: String?,
+        listPosition: Int,
+    )
+
+    fun onClickStoryItem(article: ArticleEntity)
+
+    /**
+     * Cancels the given task, for work that must stop when the user leaves.
+     */
+    fun cancelTask(task: CancellableTask)
+
+    fun checkIfIsNotActiveSubscription()
+
+    fun trackActionOpenExploreArticle(article: ArticleEntity)
+
+    /**
+     * Called when the user cancels a running load.
+     */
+    fun onLoadingCancelled()
+
+    override fun onDestroy()
+}

@@ -1,0 +1,15 @@
+package timeutil
+
+object DurationConverter {
+    @JvmStatic
+    fun convert2(
+        duration: Long,
+        sourceUnit: DurationUnit,
+        targetUnit: DurationUnit
+    ): Long {
+        // TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE or Long.MAX_VALUE
+        // on overflow.
+        val converted = targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
+        return converted
+    }
+}
