@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class GiapManager @Inject constructor(
     private val activity: Activity,
-    private val googleIapRepository: hf.a_2<GiapRepository>
+    private val googleIapRepository: dagger.Lazy<GiapRepository>
 ) : PaymentsManager {
 
     private lateinit var purchaseBillingClient: BillingClient

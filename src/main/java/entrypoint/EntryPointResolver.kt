@@ -7,6 +7,6 @@ object EntryPointResolver {
     @JvmStatic
     fun <T> get(context: Context, entryPoint: Class<T>): T {
         // Always resolves against the application context, never the passed context.
-        return if_.a_2.a(mf.a_2.a(context.applicationContext), entryPoint)
+        return dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext), entryPoint)
     }
 }

@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
 /**
  * Holds the single button of R.layout.view_auth_button under a LinearLayout root.
  */
-public final class AuthButtonBinding implements j1.a_2 {
+public final class AuthButtonBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final CalnovoConversionButton viewAuthButtonB;
@@ -46,7 +46,7 @@ public final class AuthButtonBinding implements j1.a_2 {
         int id;
         missingId: {
             id = R.AppViewIds.view_auth_button_b;
-            CalnovoConversionButton viewAuthButtonB = (CalnovoConversionButton) j1.b_2.a(rootView, id);
+            CalnovoConversionButton viewAuthButtonB = (CalnovoConversionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewAuthButtonB == null) {
                 break missingId;
             }

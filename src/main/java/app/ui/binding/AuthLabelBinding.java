@@ -10,7 +10,7 @@ import com.audiencemedia.app2445.R;
 /**
  * The layout's root is the TextView itself, so there are no children to look up.
  */
-public final class AuthLabelBinding implements j1.a_2 {
+public final class AuthLabelBinding implements androidx.viewbinding.ViewBinding {
     private final TextView rootView;
 
     public final TextView authLabelTitle;

@@ -15,7 +15,7 @@ import com.calnovo.baseapplication.home.presentation.view.activity.HomeViewPager
 /**
  * Holds the views of R.layout.activity_home under a CoordinatorLayout root.
  */
-public final class HomeActivityBinding implements j1.a_2 {
+public final class HomeActivityBinding implements androidx.viewbinding.ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final CalnovoBottomNavigationView bottomBar;
@@ -65,7 +65,7 @@ public final class HomeActivityBinding implements j1.a_2 {
         int id;
         missingId: {
             id = R.AppViewIds.bottom_bar;
-            CalnovoBottomNavigationView bottomBar = (CalnovoBottomNavigationView) j1.b_2.a(rootView, id);
+            CalnovoBottomNavigationView bottomBar = (CalnovoBottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class HomeActivityBinding implements j1.a_2 {
             // This id comes from the com.facebook R class rather than the app's own ids. The
             // layout must use that same id, or the lookup returns null and bind throws.
             id = com.facebook.R.id.content;
-            RelativeLayout content = (RelativeLayout) j1.b_2.a(rootView, id);
+            RelativeLayout content = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -81,19 +81,19 @@ public final class HomeActivityBinding implements j1.a_2 {
             // This is a child lookup by id, distinct from the root, even though it is also a
             // CoordinatorLayout.
             id = R.AppViewIds.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) j1.b_2.a(rootView, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) j1.b_2.a(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.viewpager;
-            HomeViewPager viewpager = (HomeViewPager) j1.b_2.a(rootView, id);
+            HomeViewPager viewpager = (HomeViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.audiencemedia.app2445.R;
  * Holds the views of R.layout.activity_international_store, with nested bindings for the app bar
  * and the error view.
  */
-public final class InternationalStoreBinding implements j1.a_2 {
+public final class InternationalStoreBinding implements androidx.viewbinding.ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final CoordinatorLayout coordinatorLayout;
@@ -70,19 +70,19 @@ public final class InternationalStoreBinding implements j1.a_2 {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.AppViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) j1.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) j1.b_2.a(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.toolbar_layout;
-            View toolbarLayout = j1.b_2.a(rootView, id);
+            View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class InternationalStoreBinding implements j1.a_2 {
             AppBarBinding binding_toolbarLayout = AppBarBinding.bind(toolbarLayout);
 
             id = R.AppViewIds.viewstub_error_view;
-            View viewstubErrorView = j1.b_2.a(rootView, id);
+            View viewstubErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewstubErrorView == null) {
                 break missingId;
             }

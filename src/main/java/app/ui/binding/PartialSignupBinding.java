@@ -17,7 +17,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
  * Holds the views of R.layout.fragment_partial_signup, looked up once in bind so callers need no
  * further lookups.
  */
-public final class PartialSignupBinding implements j1.a_2 {
+public final class PartialSignupBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CalnovoConversionButton btnPartialNext;
@@ -110,67 +110,67 @@ public final class PartialSignupBinding implements j1.a_2 {
         // the return.
         missingId: {
             id = R.AppViewIds.btn_partial_next;
-            CalnovoConversionButton btnPartialNext = (CalnovoConversionButton) j1.b_2.a(rootView, id);
+            CalnovoConversionButton btnPartialNext = (CalnovoConversionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPartialNext == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.et_partial_account_id;
-            EditText etPartialAccountId = (EditText) j1.b_2.a(rootView, id);
+            EditText etPartialAccountId = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etPartialAccountId == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.et_partial_email;
-            EditText etPartialEmail = (EditText) j1.b_2.a(rootView, id);
+            EditText etPartialEmail = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etPartialEmail == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_accountid_option_indicator;
-            ImageView fragmentPartialSignupAccountidOptionIndicator = (ImageView) j1.b_2.a(rootView, id);
+            ImageView fragmentPartialSignupAccountidOptionIndicator = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupAccountidOptionIndicator == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_accountid_option_subtitle;
-            TextView fragmentPartialSignupAccountidOptionSubtitle = (TextView) j1.b_2.a(rootView, id);
+            TextView fragmentPartialSignupAccountidOptionSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupAccountidOptionSubtitle == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_email_option_indicator;
-            ImageView fragmentPartialSignupEmailOptionIndicator = (ImageView) j1.b_2.a(rootView, id);
+            ImageView fragmentPartialSignupEmailOptionIndicator = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupEmailOptionIndicator == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_email_option_subtitle;
-            TextView fragmentPartialSignupEmailOptionSubtitle = (TextView) j1.b_2.a(rootView, id);
+            TextView fragmentPartialSignupEmailOptionSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupEmailOptionSubtitle == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_email_option_title;
-            TextView fragmentPartialSignupEmailOptionTitle = (TextView) j1.b_2.a(rootView, id);
+            TextView fragmentPartialSignupEmailOptionTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupEmailOptionTitle == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_extra_options;
-            RecyclerView fragmentPartialSignupExtraOptions = (RecyclerView) j1.b_2.a(rootView, id);
+            RecyclerView fragmentPartialSignupExtraOptions = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupExtraOptions == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_option_accounid_title;
-            TextView fragmentPartialSignupOptionAccounidTitle = (TextView) j1.b_2.a(rootView, id);
+            TextView fragmentPartialSignupOptionAccounidTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupOptionAccounidTitle == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.fragment_partial_signup_subtitle;
-            TextView fragmentPartialSignupSubtitle = (TextView) j1.b_2.a(rootView, id);
+            TextView fragmentPartialSignupSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentPartialSignupSubtitle == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class PartialSignupBinding implements j1.a_2 {
             ConstraintLayout fragmentPartialSignupTitle = (ConstraintLayout) rootView;
 
             id = R.AppViewIds.textView2;
-            TextView textView2 = (TextView) j1.b_2.a(rootView, id);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

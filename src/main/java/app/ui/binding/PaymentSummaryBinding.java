@@ -12,7 +12,7 @@ import com.audiencemedia.app2445.R;
 /**
  * Holds the two buttons of R.layout.payment_summary_view and a nested PaymentInformationBinding.
  */
-public final class PaymentSummaryBinding implements j1.a_2 {
+public final class PaymentSummaryBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatButton btnDelete;
@@ -58,13 +58,13 @@ public final class PaymentSummaryBinding implements j1.a_2 {
         int id;
         missingId: {
             id = R.AppViewIds.btn_delete;
-            AppCompatButton btnDelete = (AppCompatButton) j1.b_2.a(rootView, id);
+            AppCompatButton btnDelete = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.btn_update;
-            AppCompatButton btnUpdate = (AppCompatButton) j1.b_2.a(rootView, id);
+            AppCompatButton btnUpdate = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnUpdate == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class PaymentSummaryBinding implements j1.a_2 {
             id = R.AppViewIds.payment_information_view_id;
             // Looked up as a plain View, because it is bound as a nested layout rather than cast
             // to a widget type.
-            View paymentInformationViewId = j1.b_2.a(rootView, id);
+            View paymentInformationViewId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (paymentInformationViewId == null) {
                 break missingId;
             }

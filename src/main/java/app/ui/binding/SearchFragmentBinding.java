@@ -12,7 +12,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.LockableView
 /**
  * Holds the views of R.layout.fragment_search, including a nested binding for the error view.
  */
-public final class SearchFragmentBinding implements j1.a_2 {
+public final class SearchFragmentBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout searchContainer;
@@ -62,7 +62,7 @@ public final class SearchFragmentBinding implements j1.a_2 {
         int id;
         missingId: {
             id = R.AppViewIds.search_container;
-            RelativeLayout searchContainer = (RelativeLayout) j1.b_2.a(rootView, id);
+            RelativeLayout searchContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
@@ -71,13 +71,13 @@ public final class SearchFragmentBinding implements j1.a_2 {
             RelativeLayout searchRoot = (RelativeLayout) rootView;
 
             id = R.AppViewIds.tab_layout;
-            TabLayout tabLayout = (TabLayout) j1.b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.view_pager;
-            LockableViewPager viewPager = (LockableViewPager) j1.b_2.a(rootView, id);
+            LockableViewPager viewPager = (LockableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class SearchFragmentBinding implements j1.a_2 {
             id = R.AppViewIds.viewstub_error_view;
             // The error view must already be present under this id. If it has not been inflated in
             // place yet, the lookup returns null and bind throws.
-            View viewstubErrorView = j1.b_2.a(rootView, id);
+            View viewstubErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewstubErrorView == null) {
                 break missingId;
             }

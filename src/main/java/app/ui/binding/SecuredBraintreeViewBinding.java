@@ -13,7 +13,7 @@ import com.audiencemedia.app2445.R;
  * Holds the views of R.layout.payment_secured_braintree_view, whose root LinearLayout is also
  * exposed as secureWithBtLl.
  */
-public final class SecuredBraintreeViewBinding implements j1.a_2 {
+public final class SecuredBraintreeViewBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imageView2;
@@ -56,7 +56,7 @@ public final class SecuredBraintreeViewBinding implements j1.a_2 {
         int id;
         missingId: {
             id = R.AppViewIds.imageView2;
-            ImageView imageView2 = (ImageView) j1.b_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class SecuredBraintreeViewBinding implements j1.a_2 {
             LinearLayout secureWithBtLl = (LinearLayout) rootView;
 
             id = R.AppViewIds.textView;
-            TextView textView = (TextView) j1.b_2.a(rootView, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.audiencemedia.app2445.R;
 /**
  * Holds one row of R.layout.custom_sort_dialog_row: a radio button, a title and a guideline.
  */
-public final class SortDialogRowBinding implements j1.a_2 {
+public final class SortDialogRowBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RadioButton sortRadiobutton;
@@ -56,13 +56,13 @@ public final class SortDialogRowBinding implements j1.a_2 {
         int id;
         missingId: {
             id = R.AppViewIds.sort_radiobutton;
-            RadioButton sortRadiobutton = (RadioButton) j1.b_2.a(rootView, id);
+            RadioButton sortRadiobutton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sortRadiobutton == null) {
                 break missingId;
             }
 
             id = R.AppViewIds.sort_title;
-            TextView sortTitle = (TextView) j1.b_2.a(rootView, id);
+            TextView sortTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sortTitle == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class SortDialogRowBinding implements j1.a_2 {
             // The guideline draws nothing but is still required. Removing it from the layout makes
             // bind throw.
             id = R.AppViewIds.vertical_guideline;
-            Guideline verticalGuideline = (Guideline) j1.b_2.a(rootView, id);
+            Guideline verticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuideline == null) {
                 break missingId;
             }

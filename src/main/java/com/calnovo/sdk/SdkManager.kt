@@ -9,8 +9,7 @@ import com.calnovo.sdk.domain.repository.UserRepository
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
 import ih.c_2
-import entrypoint.b_2
-
+import entrypoint.EntryPointResolver
 /**
  * Builds the SDK facade; each public property forwards to a component fetched from the injector in
  * init.
@@ -96,8 +95,8 @@ internal class SdkManager(
     private fun initializeInjector(application: Application) {
         // Components come from the entry point in a fixed order; a new lateinit field needs both
         // an accessor on the entry point and an assignment here.
-        val entryPoint = b_2
-                .a(application, SdkManagerEntryPoint::class.java)
+        val entryPoint = EntryPointResolver
+                .get(application, SdkManagerEntryPoint::class.java)
         readerManager = entryPoint.calnovoProReader()
         contentManager = entryPoint.contentManager()
         preferencesManager = entryPoint.preferencesManager()

@@ -3,8 +3,7 @@ package com.calnovo.baseapplication.di;
 import javax.inject.Provider;
 
 import reader.DownloadService;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for DownloadService; it needs no dependencies beyond the module itself.
  */
@@ -23,7 +22,7 @@ public final class CalnovoSdkRepositoryFactory implements Provider {
    * Static form of get(); the module's result passes through c_2.d before it is returned.
    */
   public static DownloadService provideCalnovoSdkRepository$app_release(ApplicationModule instance) {
-    return c_2.d(instance.provideCalnovoSdkRepository$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoSdkRepository$app_release());
   }
 
   @Override

@@ -4,8 +4,7 @@ import android.app.Application;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +33,7 @@ public final class NotificationManagerCompatFactory implements Provider {
    */
   public static NotificationManagerCompat provideNotificationManagerCompat$app_release(
       ApplicationModule instance, Application application) {
-    return c_2.d(instance.provideNotificationManagerCompat$app_release(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManagerCompat$app_release(application));
   }
 
   @Override

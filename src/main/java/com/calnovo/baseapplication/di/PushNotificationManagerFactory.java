@@ -6,8 +6,7 @@ import android.content.res.Resources;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.notifications.LibraryNotifier;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,7 +44,7 @@ public final class PushNotificationManagerFactory implements Provider {
   public static LibraryNotifier providePushNotificationManager$app_release(
       ApplicationModule instance, Application application, Resources resources,
       NotificationManagerCompat notificationManagerCompat) {
-    return c_2.d(instance.providePushNotificationManager$app_release(application, resources, notificationManagerCompat));
+    return Preconditions.checkNotNullFromProvides(instance.providePushNotificationManager$app_release(application, resources, notificationManagerCompat));
   }
 
   @Override

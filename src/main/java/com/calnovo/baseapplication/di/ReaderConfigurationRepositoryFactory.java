@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import config.ConfigurationRepository;
 import reader.DownloadService;
 import reader.ReaderSettings;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -57,7 +56,7 @@ public final class ReaderConfigurationRepositoryFactory implements Provider {
       ApplicationModule instance, ConfigurationRepository configurationRepository,
       ContentResolver contentResolver, SharedPreferences preferences,
       DownloadService calnovoSdkRepository) {
-    return c_2.d(instance.provideReaderConfigurationRepository$app_release(configurationRepository, contentResolver, preferences, calnovoSdkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideReaderConfigurationRepository$app_release(configurationRepository, contentResolver, preferences, calnovoSdkRepository));
   }
 
   @Override

@@ -3,8 +3,7 @@ package com.calnovo.baseapplication.di;
 import javax.inject.Provider;
 
 import app.reflect2.ReflectiveInstantiator;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ReflectiveInstantiator, taken from the module with no further dependencies.
  */
@@ -24,7 +23,7 @@ public final class ReflectionManagerFactory implements Provider {
    */
   public static ReflectiveInstantiator providesReflectionManager$app_release(
       ApplicationModule instance) {
-    return c_2.d(instance.providesReflectionManager$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.providesReflectionManager$app_release());
   }
 
   @Override

@@ -4,8 +4,7 @@ import android.app.Application;
 
 import app.logging2.TogglableLogger;
 import network.RetrofitAdapter2;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +37,7 @@ public final class RetrofitAdapterFactory implements Provider {
    */
   public static RetrofitAdapter2 provideRetrofitAdapter$app_release(ApplicationModule instance,
       Application application, TogglableLogger logger) {
-    return c_2.d(instance.provideRetrofitAdapter$app_release(application, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter$app_release(application, logger));
   }
 
   @Override

@@ -3,8 +3,7 @@ package com.calnovo.baseapplication.di;
 import android.content.SharedPreferences;
 
 import app.flow.FlowStateStore;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +30,7 @@ public final class SharingConfigurationRepositoryFactory implements Provider {
    */
   public static FlowStateStore provideSharingConfigurationRepository$app_release(
       ApplicationModule instance, SharedPreferences preferences) {
-    return c_2.d(instance.provideSharingConfigurationRepository$app_release(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharingConfigurationRepository$app_release(preferences));
   }
 
   @Override

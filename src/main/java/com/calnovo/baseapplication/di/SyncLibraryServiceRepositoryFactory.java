@@ -4,8 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.calnovo.baseapplication.library.domain.LibrarySyncManager;
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +38,7 @@ public final class SyncLibraryServiceRepositoryFactory implements Provider {
    */
   public static LibrarySyncManager provideSyncLibraryServiceRepository$app_release(
       ApplicationModule instance, Application application, SharedPreferences sharedPreferences) {
-    return c_2.d(instance.provideSyncLibraryServiceRepository$app_release(application, sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSyncLibraryServiceRepository$app_release(application, sharedPreferences));
   }
 
   @Override

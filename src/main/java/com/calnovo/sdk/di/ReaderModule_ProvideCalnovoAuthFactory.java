@@ -13,8 +13,7 @@ import coroutine.CalnovoCoroutineDispatchers;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds CalnovoProAuth from seven dependencies: token manager, OAuth API, user
  * repository, download service, analytics tracker, bookmark interactor and coroutine dispatchers.
@@ -87,6 +86,6 @@ public final class ReaderModule_ProvideCalnovoAuthFactory implements Provider<Ca
       DownloadServiceInteractor downloadServiceInteractor, AnalyticsTracker analyticsTracker,
       BookmarkInteractor bookmarkInteractor, CalnovoCoroutineDispatchers coroutineDispatchers) {
     // The module's CalnovoProAuth passes through c_2.d before it is returned to the caller.
-    return c_2.d(instance.provideCalnovoAuth(tokenManager, oauthApi, userRepository, downloadServiceInteractor, analyticsTracker, bookmarkInteractor, coroutineDispatchers));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoAuth(tokenManager, oauthApi, userRepository, downloadServiceInteractor, analyticsTracker, bookmarkInteractor, coroutineDispatchers));
   }
 }

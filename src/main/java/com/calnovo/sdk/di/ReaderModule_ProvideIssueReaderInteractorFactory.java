@@ -9,8 +9,7 @@ import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds an IssueDownloaderInteractor by handing five resolved dependencies to
  * ReaderModule.provideIssueReaderInteractor.
@@ -74,6 +73,6 @@ public final class ReaderModule_ProvideIssueReaderInteractorFactory implements P
       PdfPasswordRepository pdfPasswordRepository) {
     // The module's result passes through c_2.d before it is returned; callers receive that value,
     // not the raw module result.
-    return c_2.d(instance.provideIssueReaderInteractor(issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueReaderInteractor(issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
   }
 }

@@ -7,8 +7,7 @@ import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a LanguageIdentifierManager from the Application and a
  * FirebaseNaturalLanguage instance.
@@ -46,6 +45,6 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
    */
   public static LanguageIdentifierManager provideLanguageIdentifierManager(ReaderModule instance,
       Application app, FirebaseNaturalLanguage firebaseNaturalLanguage) {
-    return c_2.d(instance.provideLanguageIdentifierManager(app, firebaseNaturalLanguage));
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageIdentifierManager(app, firebaseNaturalLanguage));
   }
 }

@@ -6,8 +6,7 @@ import com.calnovo.sdk.domain.repository.NotificationRepository;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a NotificationRepository from the Application.
  */
@@ -38,6 +37,6 @@ public final class ReaderModule_ProvideNotificationRepositoryFactory implements 
    */
   public static NotificationRepository provideNotificationRepository(ReaderModule instance,
       Application application) {
-    return c_2.d(instance.provideNotificationRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationRepository(application));
   }
 }

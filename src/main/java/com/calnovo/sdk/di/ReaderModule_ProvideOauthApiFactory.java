@@ -5,8 +5,7 @@ import com.calnovo.sdk.data.webservice.api.OauthApi;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds an OauthApi from a RetrofitAdapter.
  */
@@ -37,6 +36,6 @@ public final class ReaderModule_ProvideOauthApiFactory implements Provider<Oauth
    * Static form for a caller that already holds an adapter; the result goes through c_2.d.
    */
   public static OauthApi provideOauthApi(ReaderModule instance, RetrofitAdapter retrofitAdapter) {
-    return c_2.d(instance.provideOauthApi(retrofitAdapter));
+    return Preconditions.checkNotNullFromProvides(instance.provideOauthApi(retrofitAdapter));
   }
 }

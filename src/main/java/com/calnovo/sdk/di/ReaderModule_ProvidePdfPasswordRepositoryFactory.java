@@ -7,8 +7,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a PdfPasswordRepository from a RetrofitAdapter, the UserRepository and
  * EncryptedPreferences.
@@ -57,6 +56,6 @@ public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements P
   public static PdfPasswordRepository providePdfPasswordRepository(ReaderModule instance,
       RetrofitAdapter retrofitAdapter, UserRepository userRepository,
       EncryptedPreferences encryptedPreferences) {
-    return c_2.d(instance.providePdfPasswordRepository(retrofitAdapter, userRepository, encryptedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providePdfPasswordRepository(retrofitAdapter, userRepository, encryptedPreferences));
   }
 }

@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds the SharedPreferences instance from the Application.
  */
@@ -36,6 +35,6 @@ public final class ReaderModule_ProvidePreferencesFactory implements Provider<Sh
    * Static form for a resolved Application; the module's result passes through c_2.d.
    */
   public static SharedPreferences providePreferences(ReaderModule instance, Application application) {
-    return c_2.d(instance.providePreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(application));
   }
 }

@@ -8,8 +8,7 @@ import javax.inject.Provider;
 
 import app.logging2.TogglableLogger;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a RetrofitAdapter from the TokenManager, a TogglableLogger and the
  * CalnovoApiConfiguration.
@@ -57,6 +56,6 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements Provide
    */
   public static RetrofitAdapter provideRetrofitAdapter(ReaderModule instance,
       TokenManager tokenManager, TogglableLogger logger, CalnovoApiConfiguration apiConfiguration) {
-    return c_2.d(instance.provideRetrofitAdapter(tokenManager, logger, apiConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter(tokenManager, logger, apiConfiguration));
   }
 }

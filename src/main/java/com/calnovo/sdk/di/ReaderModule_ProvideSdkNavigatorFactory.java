@@ -6,8 +6,7 @@ import com.calnovo.sdk.presentation.common.SdkNavigator;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds an SdkNavigator from the Application.
  */
@@ -39,6 +38,6 @@ public final class ReaderModule_ProvideSdkNavigatorFactory implements Provider<S
    */
   public static SdkNavigator provideSdkNavigator(ReaderModule instance,
       Application applicationContext) {
-    return c_2.d(instance.provideSdkNavigator(applicationContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideSdkNavigator(applicationContext));
   }
 }

@@ -7,8 +7,7 @@ import com.calnovo.sdk.domain.repository.ReaderSearchRepository;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a ReaderSearchRepository from an HTML cleaner, the database repository and
  * the file system repository.
@@ -57,6 +56,6 @@ public final class ReaderModule_ProvideSearchRepositoryFactory implements Provid
   public static ReaderSearchRepository provideSearchRepository(ReaderModule instance,
       HtmlCleanerInteractor htmlCleaner, DatabaseRepository databaseRepository,
       FileSystemRepository fileSystemRepository) {
-    return c_2.d(instance.provideSearchRepository(htmlCleaner, databaseRepository, fileSystemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchRepository(htmlCleaner, databaseRepository, fileSystemRepository));
   }
 }

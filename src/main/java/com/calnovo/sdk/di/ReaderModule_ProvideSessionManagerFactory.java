@@ -6,8 +6,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider whose module method is named provideSessionManager but whose declared result is a
  * TokenRepository; it is bound by type, not by name.
@@ -44,6 +43,6 @@ public final class ReaderModule_ProvideSessionManagerFactory implements Provider
    */
   public static TokenRepository provideSessionManager(ReaderModule instance,
       UserRepository userRepository, CalnovoApiConfiguration apiConfiguration) {
-    return c_2.d(instance.provideSessionManager(userRepository, apiConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionManager(userRepository, apiConfiguration));
   }
 }

@@ -5,8 +5,7 @@ import com.calnovo.sdk.domain.repository.TokenRepository;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a TokenManager from a TokenRepository, through a module method named
  * provideTokenUpdater.
@@ -38,6 +37,6 @@ public final class ReaderModule_ProvideTokenUpdaterFactory implements Provider<T
    */
   public static TokenManager provideTokenUpdater(ReaderModule instance,
       TokenRepository tokenRepository) {
-    return c_2.d(instance.provideTokenUpdater(tokenRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenUpdater(tokenRepository));
   }
 }

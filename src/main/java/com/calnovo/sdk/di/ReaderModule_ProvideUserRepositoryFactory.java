@@ -6,8 +6,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds the UserRepository from SharedPreferences.
  */
@@ -39,6 +38,6 @@ public final class ReaderModule_ProvideUserRepositoryFactory implements Provider
    */
   public static UserRepository provideUserRepository(ReaderModule instance,
       SharedPreferences sharedPreferences) {
-    return c_2.d(instance.provideUserRepository(sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(sharedPreferences));
   }
 }

@@ -6,8 +6,7 @@ import com.calnovo.baseapplication.home.presentation.view.activity.HomeView;
 
 import javax.inject.Provider;
 
-import rf.c_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HomeView; it uses the companion of HomeActivityModule, so no module instance is
  * needed.
@@ -27,7 +26,7 @@ public final class ActivityViewFactory implements Provider {
    * Static form of get(); the companion's result passes through c_2.d before it is returned.
    */
   public static HomeView provideView(Activity activity) {
-    return c_2.d(HomeActivityModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(HomeActivityModule.Companion.provideView(activity));
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
 
-import rf.c_2;
+import dagger.internal.Preconditions;
 import storefront.StorefrontView;
 
 /**
@@ -26,7 +26,7 @@ public final class FragmentViewFactory implements Provider {
    * Static form of get(); the companion's result passes through c_2.d before it is returned.
    */
   public static StorefrontView provideView(Fragment fragment) {
-    return c_2.d(HomeFragmentModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(HomeFragmentModule.Companion.provideView(fragment));
   }
 
   @Override

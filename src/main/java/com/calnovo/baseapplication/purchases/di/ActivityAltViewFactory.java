@@ -31,6 +31,6 @@ public final class ActivityAltViewFactory implements Provider<DeletePaymentMetho
 
   // The module's result is null-checked before it is handed out.
   public static DeletePaymentMethodView provideView(Activity activity) {
-    return rf.c_2.d(SecondaryPresenterModule.Companion.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SecondaryPresenterModule.Companion.provideView(activity));
   }
 }

@@ -31,6 +31,6 @@ public final class ActivityTertiaryViewFactory implements Provider<RestorePurcha
 
   // The module's result is null-checked before it is handed out.
   public static RestorePurchasesView provideView(Activity activity) {
-    return rf.c_2.d(UserPresenterModule.Companion.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UserPresenterModule.Companion.provideView(activity));
   }
 }

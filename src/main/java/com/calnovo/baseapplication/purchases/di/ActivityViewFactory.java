@@ -31,6 +31,6 @@ public final class ActivityViewFactory implements Provider<PaymentMethodFormView
 
   // The module's result is null-checked before it is handed out.
   public static PaymentMethodFormView provideView(Activity activity) {
-    return rf.c_2.d(PurchasesPresenterModule.Companion.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PurchasesPresenterModule.Companion.provideView(activity));
   }
 }

@@ -22,10 +22,10 @@ public final class FeaturedArticlesFragmentViewFactory implements Provider<Featu
   }
 
   /**
-   * Delegates to ArticlesFragmentModule; the result passes through rf.c_2.d before being returned.
+   * Delegates to ArticlesFragmentModule; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
    */
   public static FeaturedArticlesView provideView(Fragment fragment) {
-    return rf.c_2.d(ArticlesFragmentModule.Companion.provideView(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ArticlesFragmentModule.Companion.provideView(fragment));
   }
 
   @Override

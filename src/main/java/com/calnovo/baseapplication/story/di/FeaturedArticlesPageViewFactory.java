@@ -23,10 +23,10 @@ public final class FeaturedArticlesPageViewFactory
 
   /**
    * Delegates to NewsFragmentModule, even though the class name says featured articles; the result
-   * passes through rf.c_2.d.
+   * passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static ExploreArticlesView provideView(Fragment fragment) {
-    return rf.c_2.d(NewsFragmentModule.Companion.provideView(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewsFragmentModule.Companion.provideView(fragment));
   }
 
   @Override

@@ -23,8 +23,8 @@ public final class ActivityCustomViewFactory implements Provider<NewsstandsView>
     }
 
     public static NewsstandsView provideView(Activity activity) {
-        // The module result is passed through rf.c_2.d before it is returned.
-        return rf.c_2.d(PresenterViewModule.Companion.provideView(activity));
+        // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterViewModule.Companion.provideView(activity));
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ActivityViewFactory implements Provider<FhLoginView> {
     }
 
     public static FhLoginView provideView(Activity activity) {
-        // The module result is passed through rf.c_2.d before it is returned.
-        return rf.c_2.d(FhLoginModule.Companion.provideView(activity));
+        // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FhLoginModule.Companion.provideView(activity));
     }
 
     @Override

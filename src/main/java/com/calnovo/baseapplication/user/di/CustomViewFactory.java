@@ -23,8 +23,8 @@ public final class CustomViewFactory implements Provider<SocialLoginView> {
     }
 
     public static SocialLoginView provideView(View view) {
-        // The module result is passed through rf.c_2.d before it is returned.
-        return rf.c_2.d(CustomViewModule.Companion.provideView(view));
+        // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CustomViewModule.Companion.provideView(view));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ForgotPasswordContractFactory implements Provider<LoginView> 
   }
 
   public static LoginView provideForgotPasswordContract(Fragment fragment) {
-    return rf.c_2.d(SignInFormsModule.Companion.provideForgotPasswordContract(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignInFormsModule.Companion.provideForgotPasswordContract(fragment));
   }
 
   @Override

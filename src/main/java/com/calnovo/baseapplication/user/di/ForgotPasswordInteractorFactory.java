@@ -44,7 +44,7 @@ public final class ForgotPasswordInteractorFactory
       ConfigurationRepository configuration,
       Provider<ZenithForgotPasswordInteractor> zenithForgotPasswordInteractor,
       Provider<GigyaForgotPasswordInteractor> gigyaForgotPasswordInteractor) {
-    return rf.c_2.d(SignInFormsModule.Companion.provideForgotPasswordInteractor(configuration, zenithForgotPasswordInteractor, gigyaForgotPasswordInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignInFormsModule.Companion.provideForgotPasswordInteractor(configuration, zenithForgotPasswordInteractor, gigyaForgotPasswordInteractor));
   }
 
   @Override

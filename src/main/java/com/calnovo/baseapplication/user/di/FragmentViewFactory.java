@@ -23,8 +23,8 @@ public final class FragmentViewFactory implements Provider<ProfileView> {
     }
 
     public static ProfileView provideView(Fragment fragment) {
-        // The module result is passed through rf.c_2.d before it is returned.
-        return rf.c_2.d(ProfileNavigationModule.Companion.provideView(fragment));
+        // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileNavigationModule.Companion.provideView(fragment));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class GigyaInstanceFactory implements Provider<Gigya<GigyaAccountDt
 
     public static Gigya<GigyaAccountDto> provideGigyaInstance() {
         // Each call asks the module afresh, so sharing one instance rests with the module.
-        return rf.c_2.d(GigyaModule.Companion.provideGigyaInstance());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GigyaModule.Companion.provideGigyaInstance());
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class NavigationListPresenterFactory implements Provider<ScreenPres
      * same order.
      */
     public static ScreenPresenter providesNavigationListPresenter(PreferencesScreen preferencesScreen, ScreenPresenter screenPresenter, ScreenPresenter screenPresenter2, ScreenPresenter screenPresenter3, ScreenPresenter screenPresenter4, ScreenPresenter screenPresenter5, ScreenPresenter screenPresenter6, ScreenPresenter screenPresenter7, ScreenPresenter screenPresenter8, ScreenPresenter screenPresenter9, ScreenPresenter screenPresenter10, ScreenPresenter screenPresenter11) {
-        return rf.c_2.d(ProfileNavigationModule.Companion.providesNavigationListPresenter(preferencesScreen, screenPresenter, screenPresenter2, screenPresenter3, screenPresenter4, screenPresenter5, screenPresenter6, screenPresenter7, screenPresenter8, screenPresenter9, screenPresenter10, screenPresenter11));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileNavigationModule.Companion.providesNavigationListPresenter(preferencesScreen, screenPresenter, screenPresenter2, screenPresenter3, screenPresenter4, screenPresenter5, screenPresenter6, screenPresenter7, screenPresenter8, screenPresenter9, screenPresenter10, screenPresenter11));
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class NavigationScreenTypesFactory implements Provider<PreferencesS
     }
 
     public static PreferencesScreen provideNavigationScreenTypes(Fragment fragment) {
-        // The module result is passed through rf.c_2.d before it is returned.
-        return rf.c_2.d(ProfileNavigationModule.Companion.provideNavigationScreenTypes(fragment));
+        // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileNavigationModule.Companion.provideNavigationScreenTypes(fragment));
     }
 
     @Override

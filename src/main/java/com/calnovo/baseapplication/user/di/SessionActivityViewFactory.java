@@ -21,7 +21,7 @@ public final class SessionActivityViewFactory implements Provider<ChangePassword
   }
 
   public static ChangePasswordView provideView(Activity activity) {
-    return rf.c_2.d(ActivityViewModule.Companion.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ActivityViewModule.Companion.provideView(activity));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class SignInFormContractFactory implements Provider<ZenithLoginView
   }
 
   public static ZenithLoginView provideSignInFormContract(Fragment fragment) {
-    return rf.c_2.d(SignInFormsModule.Companion.provideSignInFormContract(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignInFormsModule.Companion.provideSignInFormContract(fragment));
   }
 
   @Override

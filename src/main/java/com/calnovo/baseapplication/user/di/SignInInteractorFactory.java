@@ -42,7 +42,7 @@ public final class SignInInteractorFactory implements Provider<SignInInteractor>
   public static SignInInteractor provideSignInInteractor(ConfigurationRepository configuration,
       Provider<ZenithSignInInteractor> zenithSignInInteractor,
       Provider<GigyaSignInInteractor> gigyaSignInInteractor) {
-    return rf.c_2.d(SignInFormsModule.Companion.provideSignInInteractor(configuration, zenithSignInInteractor, gigyaSignInInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignInFormsModule.Companion.provideSignInInteractor(configuration, zenithSignInInteractor, gigyaSignInInteractor));
   }
 
   @Override

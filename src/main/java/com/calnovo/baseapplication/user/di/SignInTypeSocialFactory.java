@@ -20,7 +20,7 @@ public final class SignInTypeSocialFactory implements Provider<String> {
   }
 
   public static String provideSignInTypeSocial(Application app) {
-    return rf.c_2.d(UserRepositoryModule.Companion.provideSignInTypeSocial(app));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UserRepositoryModule.Companion.provideSignInTypeSocial(app));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class SignUpContractFactory implements Provider<SignInView> {
   }
 
   public static SignInView provideSignUpContract(Fragment fragment) {
-    return rf.c_2.d(SignInFormsModule.Companion.provideSignUpContract(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignInFormsModule.Companion.provideSignUpContract(fragment));
   }
 
   @Override

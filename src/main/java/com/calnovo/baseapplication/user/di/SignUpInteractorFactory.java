@@ -41,7 +41,7 @@ public final class SignUpInteractorFactory implements Provider<SignUpInteractor>
   public static SignUpInteractor provideSignUpInteractor(ConfigurationRepository configuration,
       Provider<ZenithSignUpInteractor> zenithSignUpInteractor,
       Provider<GigyaSignUpInteractor> gigyaSignUpInteractor) {
-    return rf.c_2.d(SignInFormsModule.Companion.provideSignUpInteractor(configuration, zenithSignUpInteractor, gigyaSignUpInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignInFormsModule.Companion.provideSignUpInteractor(configuration, zenithSignUpInteractor, gigyaSignUpInteractor));
   }
 
   @Override

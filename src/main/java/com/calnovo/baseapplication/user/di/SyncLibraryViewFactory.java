@@ -21,7 +21,7 @@ public final class SyncLibraryViewFactory implements Provider<ProgressButtonView
   }
 
   public static ProgressButtonView provideView(View view) {
-    return rf.c_2.d(SyncLibraryViewModule.Companion.provideView(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncLibraryViewModule.Companion.provideView(view));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class UserActivityContractFactory implements Provider<SyncView> {
   }
 
   public static SyncView provideView(Activity activity) {
-    return rf.c_2.d(ActivityContractModule.Companion.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ActivityContractModule.Companion.provideView(activity));
   }
 
   @Override

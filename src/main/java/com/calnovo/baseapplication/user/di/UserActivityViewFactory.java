@@ -21,7 +21,7 @@ public final class UserActivityViewFactory implements Provider<AuthenticationRes
   }
 
   public static AuthenticationResultView provideView(Activity activity) {
-    return rf.c_2.d(AuthModule.Companion.provideView(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AuthModule.Companion.provideView(activity));
   }
 
   @Override

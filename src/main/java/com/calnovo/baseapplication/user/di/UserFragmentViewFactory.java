@@ -22,7 +22,7 @@ public final class UserFragmentViewFactory implements Provider<AuthView> {
   }
 
   public static AuthView provideView(Fragment fragment) {
-    return rf.c_2.d(SignUpModule.Companion.provideView(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignUpModule.Companion.provideView(fragment));
   }
 
   @Override

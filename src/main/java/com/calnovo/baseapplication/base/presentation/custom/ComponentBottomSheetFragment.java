@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base bottom sheet that attaches to the Hilt fragment component and injects
  * IssueOptionsBottomSheet fields on attach.
  */
-public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragment implements qf.c_2 {
+public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -26,7 +26,7 @@ public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragme
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragme
   /**
    * Returns the component manager of this fragment.
    */
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -69,7 +69,7 @@ public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragme
     if (!injected) {
       injected = true;
       ((IssueOptionsBottomSheetComponent) generatedComponent()).injectIssueOptionsBottomSheet(
-          ((IssueOptionsBottomSheet) qf.e_2.a(this)));
+          ((IssueOptionsBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragme
     // Reads the field before initializeComponentContext, so a first attach (null) passes the
     // check.
     ContextWrapper componentContext = this.componentContext;
-    qf.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
           componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be "
               + "retained.");

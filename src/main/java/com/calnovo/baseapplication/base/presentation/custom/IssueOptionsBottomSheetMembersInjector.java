@@ -1,20 +1,19 @@
 package com.calnovo.baseapplication.base.presentation.custom;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field of IssueOptionsBottomSheet from a provider.
  */
-public final class IssueOptionsBottomSheetMembersInjector implements b_2<IssueOptionsBottomSheet> {
+public final class IssueOptionsBottomSheetMembersInjector implements MembersInjector<IssueOptionsBottomSheet> {
   private final Provider<IssueOptionsPresenter> presenterProvider;
 
   public IssueOptionsBottomSheetMembersInjector(Provider<IssueOptionsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<IssueOptionsBottomSheet> create(
+  public static MembersInjector<IssueOptionsBottomSheet> create(
       Provider<IssueOptionsPresenter> presenterProvider) {
     return new IssueOptionsBottomSheetMembersInjector(presenterProvider);
   }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base dialog fragment that attaches to the Hilt fragment component and injects
  * ReadLatestIssueDialogFragment fields on attach.
  */
-public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 implements qf.c_2 {
+public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -25,7 +25,7 @@ public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +51,7 @@ public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 
   /**
    * Returns the component manager of this fragment.
    */
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -78,7 +78,7 @@ public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 
     if (!injected) {
       injected = true;
       ((ReadLatestIssueDialogComponent) generatedComponent()).injectReadLatestIssueDialogFragment(
-          ((ReadLatestIssueDialogFragment) qf.e_2.a(this)));
+          ((ReadLatestIssueDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -133,7 +133,7 @@ public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 
     // Reads the field before initializeComponentContext, so a first attach (null) passes the
     // check.
     ContextWrapper componentContext = this.componentContext;
-    qf.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
           componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be "
               + "retained.");

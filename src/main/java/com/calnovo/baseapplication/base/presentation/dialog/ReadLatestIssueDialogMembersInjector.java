@@ -1,13 +1,12 @@
 package com.calnovo.baseapplication.base.presentation.dialog;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field of ReadLatestIssueDialogFragment, typed as HomeView, from a provider.
  */
-public final class ReadLatestIssueDialogMembersInjector implements b_2<ReadLatestIssueDialogFragment> {
+public final class ReadLatestIssueDialogMembersInjector implements MembersInjector<ReadLatestIssueDialogFragment> {
   private final Provider<com.calnovo.baseapplication.base.presentation.view.HomeView> presenterProvider;
 
   public ReadLatestIssueDialogMembersInjector(
@@ -15,7 +14,7 @@ public final class ReadLatestIssueDialogMembersInjector implements b_2<ReadLates
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ReadLatestIssueDialogFragment> create(
+  public static MembersInjector<ReadLatestIssueDialogFragment> create(
       Provider<com.calnovo.baseapplication.base.presentation.view.HomeView> presenterProvider) {
     return new ReadLatestIssueDialogMembersInjector(presenterProvider);
   }

@@ -4,13 +4,12 @@ import javax.inject.Provider;
 
 import com.calnovo.baseapplication.library.domain.ArchiveInteractor;
 import app.network.ConnectivityReceiver;
-import hf.b_2;
-
+import dagger.MembersInjector;
 /**
  * Sets the two fields of HomeRefreshService from providers; the fields must stay non-private so
  * this injector can write them.
  */
-public final class HomeRefreshServiceMembersInjector implements b_2<HomeRefreshService> {
+public final class HomeRefreshServiceMembersInjector implements MembersInjector<HomeRefreshService> {
   private final Provider<ConnectivityReceiver> networkChangeReceiverProvider;
 
   private final Provider<ArchiveInteractor> archiveInteractorProvider;
@@ -22,7 +21,7 @@ public final class HomeRefreshServiceMembersInjector implements b_2<HomeRefreshS
     this.archiveInteractorProvider = archiveInteractorProvider;
   }
 
-  public static b_2<HomeRefreshService> create(
+  public static MembersInjector<HomeRefreshService> create(
       Provider<ConnectivityReceiver> networkChangeReceiverProvider,
       Provider<ArchiveInteractor> archiveInteractorProvider) {
     return new HomeRefreshServiceMembersInjector(networkChangeReceiverProvider, archiveInteractorProvider);

@@ -3,14 +3,13 @@ package com.calnovo.baseapplication.home.domain.service;
 import com.calnovo.sdk.presentation.common.view.BaseService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import qf.b_2;
-import qf.c_2;
-import qf.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for HomeRefreshService that injects its members in onCreate before the superclass runs.
  */
-public abstract class InjectableHomeRefreshService extends BaseService implements c_2 {
+public abstract class InjectableHomeRefreshService extends BaseService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -20,7 +19,7 @@ public abstract class InjectableHomeRefreshService extends BaseService implement
 
   InjectableHomeRefreshService() {}
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -37,7 +36,7 @@ public abstract class InjectableHomeRefreshService extends BaseService implement
     // Guards against a second injection if inject() is called again, for example from a subclass.
     if (!injected) {
       injected = true;
-      ((HomeRefreshServiceComponent) generatedComponent()).injectHomeRefreshService((HomeRefreshService) e_2.a(this));
+      ((HomeRefreshServiceComponent) generatedComponent()).injectHomeRefreshService((HomeRefreshService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,7 +9,7 @@ import com.calnovo.sdk.CalnovoPro
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
 import app.reader.ReaderController
-import hf.a_2
+import dagger.Lazy
 import user.UserSession
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +22,7 @@ import javax.inject.Singleton
 class CalnovoApplicationInteractor @Inject constructor(
     private val calnovoReaderInitializationRepository: ReaderController,
     private val userManagerRepository: UserSession,
-    private val archiveInteractor: a_2<ArchiveInteractor>,
+    private val archiveInteractor: Lazy<ArchiveInteractor>,
     private val syncLibraryServiceRepository: LibrarySyncManager,
     private val analyticsTrackerManager: AnalyticsTracker,
     private val branchIoRepository: SharingRepositoryProvider,

@@ -226,7 +226,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       // The casts narrow what each singleton provider returns to the parameter type. A provider
       // bound to a different type fails here with ClassCastException at creation time.
       return new PublicationIssueListPresenter(provideIssueListContractProvider.get(),
-          publicationIssueListInteractor(), pf.b_2.a(singletonC.applicationContextModule),
+          publicationIssueListInteractor(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
           provideNavigatorProvider.get(), homeNavigator(),
           (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(),
           (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
@@ -268,7 +268,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     private RecommendationsIssueListPresenter recommendationsIssueListPresenter() {
       return new RecommendationsIssueListPresenter(recommendationsInteractor(),
           provideIssueListContractProvider.get(), provideNavigatorProvider.get(),
-          pf.b_2.a(singletonC.applicationContextModule), homeNavigator(),
+          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), homeNavigator(),
           (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(),
           (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get());
     }
@@ -364,7 +364,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private TTSInteractorResourceManager tTSInteractorResourceManager() {
-      return new TTSInteractorResourceManager(pf.b_2.a(singletonC.applicationContextModule));
+      return new TTSInteractorResourceManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
     private ThankYouInteractor thankYouInteractor() {
@@ -442,7 +442,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       // The view-model key set passed here is empty, matching getViewModelKeys(). A fresh
       // ViewModelComponentBuilderImpl is handed over on each call, so no SavedStateHandle carries
       // over from one view model to the next.
-      return of.b_2.a(pf.b_2.a(singletonC.applicationContextModule), ImmutableSet.of(),
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), ImmutableSet.of(),
           new ViewModelComponentBuilderImpl(singletonC, activityRetainedCImpl));
     }
 

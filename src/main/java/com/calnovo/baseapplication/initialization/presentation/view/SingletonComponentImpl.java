@@ -204,7 +204,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   private Provider<Resources> provideResourcesProvider;
 
   private void initialize(final AndroidResourcesModule androidResourcesModuleParam,
-      final pf.a_2 applicationContextModuleParam,
+      final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       final ApplicationModule applicationModuleParam,
       final ConfigurationModule configurationModuleParam,
       final GuestUserMigrationModule guestUserMigrationModuleParam,
@@ -213,123 +213,123 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     // sequential here because a provider must be assigned before any later binding that reads it.
     // Dependencies come first, so configuration (id 0) is assigned after resources (1) and remote
     // config (2).
-    this.provideResourcesProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 1));
-    this.provideFirebaseRemoteConfig$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 2));
-    this.provideConfigurationRepository$configuration_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 0));
-    this.provideUserPreferencesProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 7));
-    this.provideContentResolverProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 8));
-    this.provideUserManager$configuration_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 6));
-    this.provideCalnovoSdkRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 10));
-    this.provideReaderConfigurationRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 9));
-    this.provideResourcesRepository$configuration_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 11));
-    this.providesReflectionManager$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 12));
-    this.provideSharingConfigurationRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 13));
+    this.provideResourcesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 1));
+    this.provideFirebaseRemoteConfig$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 2));
+    this.provideConfigurationRepository$configuration_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 0));
+    this.provideUserPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 7));
+    this.provideContentResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 8));
+    this.provideUserManager$configuration_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 6));
+    this.provideCalnovoSdkRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 10));
+    this.provideReaderConfigurationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 9));
+    this.provideResourcesRepository$configuration_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 11));
+    this.providesReflectionManager$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 12));
+    this.provideSharingConfigurationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 13));
     // Implementation and interface bindings share one SwitchingProvider2 instance. The impl field
-    // stays unwrapped and only the bind* field is passed through rf.b_2.b, so callers of the
+    // stays unwrapped and only the bind* field is passed through dagger.internal.DoubleCheck.provider, so callers of the
     // interface all see the single wrapped provider.
     this.calnovoAnalyticsRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 14);
-    this.bindCalnovoAnalyticsRepositoryProvider = rf.b_2.b(calnovoAnalyticsRepositoryImplProvider);
+    this.bindCalnovoAnalyticsRepositoryProvider = dagger.internal.DoubleCheck.provider(calnovoAnalyticsRepositoryImplProvider);
     this.calnovoReaderInitializationRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 5);
-    this.bindCalnovoReaderInitializationRepositoryProvider = rf.b_2.b(calnovoReaderInitializationRepositoryImplProvider);
-    this.provideCalnovoLoggerProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 19));
-    this.provideRetrofitAdapter$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 18));
-    this.provideProjectId$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 20));
-    this.provideApplicationId$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 21));
-    this.provideDirectoryId$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 22));
+    this.bindCalnovoReaderInitializationRepositoryProvider = dagger.internal.DoubleCheck.provider(calnovoReaderInitializationRepositoryImplProvider);
+    this.provideCalnovoLoggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 19));
+    this.provideRetrofitAdapter$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 18));
+    this.provideProjectId$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 20));
+    this.provideApplicationId$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 21));
+    this.provideDirectoryId$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 22));
     this.newsstandsServiceImplProvider = new SwitchingProvider2<>(singletonC, 17);
-    this.bindNewsstandsRepositoryProvider = rf.b_2.b(newsstandsServiceImplProvider);
-    this.provideArchiveNetworkRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 16));
-    this.getDatabaseHelper$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 24));
-    this.newsstandDatabaseConverterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 25));
-    this.newsstandsDatabaseRepositoryImplProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 23));
+    this.bindNewsstandsRepositoryProvider = dagger.internal.DoubleCheck.provider(newsstandsServiceImplProvider);
+    this.provideArchiveNetworkRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 16));
+    this.getDatabaseHelper$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 24));
+    this.newsstandDatabaseConverterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 25));
+    this.newsstandsDatabaseRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 23));
     // archiveInteractorProvider is left unwrapped, unlike its neighbours, so each get() goes
-    // straight to the switching provider without any caching that rf.b_2.b adds to the others.
+    // straight to the switching provider without any caching that dagger.internal.DoubleCheck.provider adds to the others.
     this.archiveInteractorProvider = new SwitchingProvider2<>(singletonC, 15);
-    this.provideSyncLibraryServiceRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 26));
-    this.analyticsTrackerManagerProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 27));
-    this.provideCoroutineDispatchersProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 28));
+    this.provideSyncLibraryServiceRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 26));
+    this.analyticsTrackerManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 27));
+    this.provideCoroutineDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 28));
     // The interactor (id 4) is assigned before the presenter (id 3) and the presenter binding is
     // built last in this group. This order matters because the presenter's provider field must
     // exist before provideApplicationPresenterProvider is created, and injectCalnovoApplication2
     // reads it.
-    this.calnovoApplicationInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 4));
+    this.calnovoApplicationInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 4));
     this.calnovoApplicationPresenterImplProvider = new SwitchingProvider2<>(singletonC, 3);
-    this.provideApplicationPresenterProvider = rf.b_2.b(calnovoApplicationPresenterImplProvider);
+    this.provideApplicationPresenterProvider = dagger.internal.DoubleCheck.provider(calnovoApplicationPresenterImplProvider);
     // The preferences, user repository, session manager, token updater and Retrofit adapter are
     // assigned in that order (ids 36 down to 32), ahead of issueRepositoryProvider (31). Each is
     // placed before the binding that follows it.
-    this.providePreferencesProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 36));
-    this.provideUserRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 35));
-    this.provideSessionManagerProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 34));
-    this.provideTokenUpdaterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 33));
-    this.provideRetrofitAdapterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 32));
-    this.issueRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 31));
-    this.providerConfigurationRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 38));
-    this.provideDownloadIssueRequestFactoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 37));
-    this.provideConnectivityRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 40));
-    this.provideDownloaderLauncherProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 41));
-    this.provideDownloadServiceInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 39));
-    this.provideEncryptedPreferences$reader_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 43));
-    this.providePdfPasswordRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 42));
+    this.providePreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 36));
+    this.provideUserRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 35));
+    this.provideSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 34));
+    this.provideTokenUpdaterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 33));
+    this.provideRetrofitAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 32));
+    this.issueRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 31));
+    this.providerConfigurationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 38));
+    this.provideDownloadIssueRequestFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 37));
+    this.provideConnectivityRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 40));
+    this.provideDownloaderLauncherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 41));
+    this.provideDownloadServiceInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 39));
+    this.provideEncryptedPreferences$reader_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 43));
+    this.providePdfPasswordRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 42));
     // provideIssueReaderInteractorProvider (id 30) comes after the download and PDF password
     // providers (37 to 43). Reordering these assignments could leave a field still null when a
     // later line reads it.
-    this.provideIssueReaderInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 30));
-    this.articleRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 45));
-    this.provideFileSystemRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 46));
-    this.provideArticleInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 44));
-    this.getDatabaseHelperProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 49));
+    this.provideIssueReaderInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 30));
+    this.articleRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 45));
+    this.provideFileSystemRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 46));
+    this.provideArticleInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 44));
+    this.getDatabaseHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 49));
     this.databaseRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 48);
-    this.bindDatabaseRepositoryProvider = rf.b_2.b(databaseRepositoryImplProvider);
-    this.provideHtmlRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 52));
-    this.provideHtmlCleanerInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 51));
-    this.provideSearchRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 50));
-    this.getSdkContentProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 47));
-    this.provideCalnovoEngineProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 55));
-    this.provideCalnovoPreferencesProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 54));
-    this.bookmarkRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 57));
-    this.provideBookmarkInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 56));
-    this.provideCalnovoContentProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 53));
-    this.provideSdkNavigatorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 58));
+    this.bindDatabaseRepositoryProvider = dagger.internal.DoubleCheck.provider(databaseRepositoryImplProvider);
+    this.provideHtmlRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 52));
+    this.provideHtmlCleanerInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 51));
+    this.provideSearchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 50));
+    this.getSdkContentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 47));
+    this.provideCalnovoEngineProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 55));
+    this.provideCalnovoPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 54));
+    this.bookmarkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 57));
+    this.provideBookmarkInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 56));
+    this.provideCalnovoContentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 53));
+    this.provideSdkNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 58));
     // The reader (id 29) is assigned only after everything from ids 30 to 58 that precedes it. It
     // is the value calnovoProReader() returns.
-    this.provideCalnovoReaderProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 29));
-    this.provideOauthApiProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 60));
-    this.provideCalnovoAuthProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 59));
-    this.projectConfigurationDatabaseRepositoryImplProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 61));
+    this.provideCalnovoReaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 29));
+    this.provideOauthApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 60));
+    this.provideCalnovoAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 59));
+    this.projectConfigurationDatabaseRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 61));
     this.commerceServiceImplProvider = new SwitchingProvider2<>(singletonC, 62);
-    this.bindCommerceRepositoryProvider = rf.b_2.b(commerceServiceImplProvider);
-    this.authenticationDatabaseRepositoryImplProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 63));
+    this.bindCommerceRepositoryProvider = dagger.internal.DoubleCheck.provider(commerceServiceImplProvider);
+    this.authenticationDatabaseRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 63));
     this.regionsRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 64);
-    this.bindCountriesRepositoryProvider = rf.b_2.b(regionsRepositoryImplProvider);
+    this.bindCountriesRepositoryProvider = dagger.internal.DoubleCheck.provider(regionsRepositoryImplProvider);
     this.entitlementServiceImplProvider = new SwitchingProvider2<>(singletonC, 65);
-    this.bindEntitlementRepositoryProvider = rf.b_2.b(entitlementServiceImplProvider);
+    this.bindEntitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(entitlementServiceImplProvider);
     this.fulfillmentServiceImplProvider = new SwitchingProvider2<>(singletonC, 66);
-    this.bindFulfillmentRepositoryProvider = rf.b_2.b(fulfillmentServiceImplProvider);
+    this.bindFulfillmentRepositoryProvider = dagger.internal.DoubleCheck.provider(fulfillmentServiceImplProvider);
     this.yuspRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 67);
-    this.bindYuspRepositoryProvider = rf.b_2.b(yuspRepositoryImplProvider);
-    this.connectivityServiceConnectionProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 68));
-    this.provideErrorLogRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 69));
-    this.provideLauncherShortcutsRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 70));
-    this.provideContextProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 71));
-    this.newsstandsConverterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 72));
-    this.provideAppInformationRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 73));
+    this.bindYuspRepositoryProvider = dagger.internal.DoubleCheck.provider(yuspRepositoryImplProvider);
+    this.connectivityServiceConnectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 68));
+    this.provideErrorLogRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 69));
+    this.provideLauncherShortcutsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 70));
+    this.provideContextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 71));
+    this.newsstandsConverterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 72));
+    this.provideAppInformationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 73));
     this.timeRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 74);
-    this.bindTimesRepositoryProvider = rf.b_2.b(timeRepositoryImplProvider);
+    this.bindTimesRepositoryProvider = dagger.internal.DoubleCheck.provider(timeRepositoryImplProvider);
     this.authenticationServiceImplProvider = new SwitchingProvider2<>(singletonC, 75);
-    this.bindAuthenticationRepositoryProvider = rf.b_2.b(authenticationServiceImplProvider);
-    this.providesOwnerMigrationRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 76));
+    this.bindAuthenticationRepositoryProvider = dagger.internal.DoubleCheck.provider(authenticationServiceImplProvider);
+    this.providesOwnerMigrationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 76));
     this.thirdPartyLicenseRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 77);
-    this.bindThirdPartyLicenseRepositoryProvider = rf.b_2.b(thirdPartyLicenseRepositoryImplProvider);
+    this.bindThirdPartyLicenseRepositoryProvider = dagger.internal.DoubleCheck.provider(thirdPartyLicenseRepositoryImplProvider);
     // The version API (79) is assigned before the version service impl (78) and its bind* wrapper.
-    this.provideVersionAPIProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 79));
+    this.provideVersionAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 79));
     this.versionServiceImplProvider = new SwitchingProvider2<>(singletonC, 78);
-    this.bindVersionServiceProvider = rf.b_2.b(versionServiceImplProvider);
-    this.auth0RemoteIdFormatterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 80));
-    this.fhRemoteIdFormatterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 81));
-    this.gigyaRemoteIdFormatterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 82));
-    this.unknownRemoteIdFormatterProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 83));
-    this.provideEnvironmentRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 84));
+    this.bindVersionServiceProvider = dagger.internal.DoubleCheck.provider(versionServiceImplProvider);
+    this.auth0RemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 80));
+    this.fhRemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 81));
+    this.gigyaRemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 82));
+    this.unknownRemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 83));
+    this.provideEnvironmentRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 84));
     // The Auth0 impl provider is created here, but its wrapped binding is completed in
     // initialize2. The split relies on initialize running first.
     this.auth0AuthenticationServiceImplProvider = new SwitchingProvider2<>(singletonC, 85);
@@ -341,30 +341,30 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * parameters are accepted but never read in the shown body.
    */
   private void initialize2(final AndroidResourcesModule androidResourcesModuleParam,
-      final pf.a_2 applicationContextModuleParam,
+      final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       final ApplicationModule applicationModuleParam,
       final ConfigurationModule configurationModuleParam,
       final GuestUserMigrationModule guestUserMigrationModuleParam,
       final ReaderModule readerModuleParam, final VersionApiModule versionAPIModuleParam) {
-    this.bindAuth0AuthenticationApiRepositoryProvider = rf.b_2.b(auth0AuthenticationServiceImplProvider);
-    this.provideFeaturedArticleInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 86));
-    this.provideLanguageIdentifierManagerProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 87));
-    this.provideLibraryConfigurationRepository$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 88));
+    this.bindAuth0AuthenticationApiRepositoryProvider = dagger.internal.DoubleCheck.provider(auth0AuthenticationServiceImplProvider);
+    this.provideFeaturedArticleInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 86));
+    this.provideLanguageIdentifierManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 87));
+    this.provideLibraryConfigurationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 88));
     // The notification manager compat (90) must be assigned before the push notification manager
     // (89), which comes next.
-    this.provideNotificationManagerCompat$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 90));
-    this.providePushNotificationManager$app_releaseProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 89));
+    this.provideNotificationManagerCompat$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 90));
+    this.providePushNotificationManager$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 89));
     this.socialFacebookRepositoryImplProvider = new SwitchingProvider2<>(singletonC, 91);
-    this.bindRepositoryProvider = rf.b_2.b(socialFacebookRepositoryImplProvider);
+    this.bindRepositoryProvider = dagger.internal.DoubleCheck.provider(socialFacebookRepositoryImplProvider);
     this.featuredArticlesServiceImplProvider = new SwitchingProvider2<>(singletonC, 92);
-    this.provideArticlesRepositoryProvider = rf.b_2.b(featuredArticlesServiceImplProvider);
+    this.provideArticlesRepositoryProvider = dagger.internal.DoubleCheck.provider(featuredArticlesServiceImplProvider);
     this.gigyaZenithAuthenticationServiceImplProvider = new SwitchingProvider2<>(singletonC, 93);
-    this.bindGigyaZenithAuthenticationApiRepositoryProvider = rf.b_2.b(gigyaZenithAuthenticationServiceImplProvider);
+    this.bindGigyaZenithAuthenticationApiRepositoryProvider = dagger.internal.DoubleCheck.provider(gigyaZenithAuthenticationServiceImplProvider);
     // The downloader engine (95) is assigned before the downloader interactor (94).
-    this.provideDownloaderEngineProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 95));
-    this.provideDownloaderInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 94));
-    this.provideDownloaderListenerInteractorProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 96));
-    this.provideNotificationRepositoryProvider = rf.b_2.b(new SwitchingProvider2<>(singletonC, 97));
+    this.provideDownloaderEngineProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 95));
+    this.provideDownloaderInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 94));
+    this.provideDownloaderListenerInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 96));
+    this.provideNotificationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2<>(singletonC, 97));
   }
 
   /**
@@ -446,7 +446,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * component's singleton providers.
    */
   @Override
-  public nf.d_2 serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(singletonC);
   }
 
@@ -455,7 +455,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * caches the builder.
    */
   @Override
-  public nf.b_2 retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilderImpl(singletonC);
   }
 
@@ -464,7 +464,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * provider field.
    */
   private String namedString() {
-    return SignInTypeSocialFactory.provideSignInTypeSocial(pf.b_2.a(applicationContextModule));
+    return SignInTypeSocialFactory.provideSignInTypeSocial(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -472,7 +472,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * the current providers and the context module in the order the constructor takes them.
    */
   private SharingRepositoryProvider sharingRepositoryInteractor() {
-    return new SharingRepositoryProvider(providesReflectionManager$app_releaseProvider.get(), provideConfigurationRepository$configuration_releaseProvider.get(), provideSharingConfigurationRepository$app_releaseProvider.get(), bindCalnovoAnalyticsRepositoryProvider.get(), pf.b_2.a(applicationContextModule));
+    return new SharingRepositoryProvider(providesReflectionManager$app_releaseProvider.get(), provideConfigurationRepository$configuration_releaseProvider.get(), provideSharingConfigurationRepository$app_releaseProvider.get(), bindCalnovoAnalyticsRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -481,7 +481,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * initialize sets.
    */
   private SingletonComponentImpl(AndroidResourcesModule androidResourcesModuleParam,
-      pf.a_2 applicationContextModuleParam,
+      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       ApplicationModule applicationModuleParam, ConfigurationModule configurationModuleParam,
       GuestUserMigrationModule guestUserMigrationModuleParam, ReaderModule readerModuleParam,
       VersionApiModule versionAPIModuleParam) {

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.purchases.presentation.activity;
 
 import com.calnovo.core.presentation.navigation.DialogHelper;
-import hf.b_2;
+import dagger.MembersInjector;
 import app.payment.PaymentMethodPresenter;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets AddPaymentMethodActivity's presenter and dialogNavigator. Both fields must be reachable
  * from this package.
  */
-public final class AddPaymentMethodActivity_MembersInjector implements b_2<AddPaymentMethodActivity> {
+public final class AddPaymentMethodActivity_MembersInjector implements MembersInjector<AddPaymentMethodActivity> {
   private final Provider<PaymentMethodPresenter> presenterProvider;
 
   private final Provider<DialogHelper> dialogNavigatorProvider;
@@ -22,7 +22,7 @@ public final class AddPaymentMethodActivity_MembersInjector implements b_2<AddPa
     this.dialogNavigatorProvider = dialogNavigatorProvider;
   }
 
-  public static b_2<AddPaymentMethodActivity> create(
+  public static MembersInjector<AddPaymentMethodActivity> create(
       Provider<PaymentMethodPresenter> presenterProvider,
       Provider<DialogHelper> dialogNavigatorProvider) {
     return new AddPaymentMethodActivity_MembersInjector(presenterProvider, dialogNavigatorProvider);

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.purchases.presentation.activity;
 
-import hf.b_2;
+import dagger.MembersInjector;
 import app.navigation5.NewsstandsPresenter;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills InternationalStoresActivity's single presenter field with a NewsstandsPresenter.
  */
-public final class InternationalStoresActivity_MembersInjector implements b_2<InternationalStoresActivity> {
+public final class InternationalStoresActivity_MembersInjector implements MembersInjector<InternationalStoresActivity> {
   private final Provider<NewsstandsPresenter> presenterProvider;
 
   public InternationalStoresActivity_MembersInjector(
@@ -16,7 +16,7 @@ public final class InternationalStoresActivity_MembersInjector implements b_2<In
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<InternationalStoresActivity> create(
+  public static MembersInjector<InternationalStoresActivity> create(
       Provider<NewsstandsPresenter> presenterProvider) {
     return new InternationalStoresActivity_MembersInjector(presenterProvider);
   }

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.purchases.presentation.activity;
 
 import com.calnovo.core.presentation.navigation.DialogHelper;
-import hf.b_2;
+import dagger.MembersInjector;
 import app.payment.ManagePaymentMethodPresenter;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets PaymentSummaryActivity's presenter and dialogNavigator. Both fields must be reachable from
  * this package.
  */
-public final class PaymentSummaryActivity_MembersInjector implements b_2<PaymentSummaryActivity> {
+public final class PaymentSummaryActivity_MembersInjector implements MembersInjector<PaymentSummaryActivity> {
   private final Provider<ManagePaymentMethodPresenter> presenterProvider;
 
   private final Provider<DialogHelper> dialogNavigatorProvider;
@@ -22,7 +22,7 @@ public final class PaymentSummaryActivity_MembersInjector implements b_2<Payment
     this.dialogNavigatorProvider = dialogNavigatorProvider;
   }
 
-  public static b_2<PaymentSummaryActivity> create(
+  public static MembersInjector<PaymentSummaryActivity> create(
       Provider<ManagePaymentMethodPresenter> presenterProvider,
       Provider<DialogHelper> dialogNavigatorProvider) {
     return new PaymentSummaryActivity_MembersInjector(presenterProvider, dialogNavigatorProvider);

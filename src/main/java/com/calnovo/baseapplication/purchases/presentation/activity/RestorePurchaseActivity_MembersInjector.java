@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.purchases.presentation.activity;
 
-import hf.b_2;
+import dagger.MembersInjector;
 import app.payment.RestorePurchasesPresenter;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills RestorePurchaseActivity's single presenter field.
  */
-public final class RestorePurchaseActivity_MembersInjector implements b_2<RestorePurchaseActivity> {
+public final class RestorePurchaseActivity_MembersInjector implements MembersInjector<RestorePurchaseActivity> {
   private final Provider<RestorePurchasesPresenter> presenterProvider;
 
   public RestorePurchaseActivity_MembersInjector(
@@ -16,7 +16,7 @@ public final class RestorePurchaseActivity_MembersInjector implements b_2<Restor
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<RestorePurchaseActivity> create(
+  public static MembersInjector<RestorePurchaseActivity> create(
       Provider<RestorePurchasesPresenter> presenterProvider) {
     return new RestorePurchaseActivity_MembersInjector(presenterProvider);
   }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for RestorePurchaseActivity, built on ErrorViewActivity. It injects once, when the
  * context first becomes available.
  */
-public abstract class RestorePurchaseHiltActivity extends ErrorViewActivity implements qf.c_2 {
+public abstract class RestorePurchaseHiltActivity extends ErrorViewActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class RestorePurchaseHiltActivity extends ErrorViewActivity impl
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,7 +37,7 @@ public abstract class RestorePurchaseHiltActivity extends ErrorViewActivity impl
   }
 
   @Override
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -59,7 +59,7 @@ public abstract class RestorePurchaseHiltActivity extends ErrorViewActivity impl
    */
   @Override()
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Members are injected only once, when the context becomes available.
@@ -67,7 +67,7 @@ public abstract class RestorePurchaseHiltActivity extends ErrorViewActivity impl
     // Set before injecting, so a repeated or re-entrant callback does nothing.
     if (!injected) {
       injected = true;
-      ((RestorePurchaseComponent) generatedComponent()).injectRestorePurchaseActivity(qf.e_2.<RestorePurchaseActivity>a(this));
+      ((RestorePurchaseComponent) generatedComponent()).injectRestorePurchaseActivity(dagger.hilt.internal.UnsafeCasts.<RestorePurchaseActivity>unsafeCast(this));
     }
   }
 

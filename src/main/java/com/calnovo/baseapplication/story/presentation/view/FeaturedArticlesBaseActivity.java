@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * context is available.
  */
 public abstract class FeaturedArticlesBaseActivity extends AppCompatActivity
-    implements qf.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -32,7 +32,7 @@ public abstract class FeaturedArticlesBaseActivity extends AppCompatActivity
 
   private void _initHiltInternal() {
     // Injection waits for the context because the component cannot be built without one.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,7 +40,7 @@ public abstract class FeaturedArticlesBaseActivity extends AppCompatActivity
     });
   }
 
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -57,14 +57,14 @@ public abstract class FeaturedArticlesBaseActivity extends AppCompatActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive their dependencies through the
     // component.
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag makes repeated context callbacks harmless; only the first one injects.
     if (!injected) {
       injected = true;
-      ((FeaturedArticlesComponent) generatedComponent()).injectFeaturedArticlesActivity((FeaturedArticlesActivity) qf.e_2.a(this));
+      ((FeaturedArticlesComponent) generatedComponent()).injectFeaturedArticlesActivity((FeaturedArticlesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

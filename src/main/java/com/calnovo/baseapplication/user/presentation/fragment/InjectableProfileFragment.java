@@ -10,9 +10,8 @@ import com.calnovo.baseapplication.user.presentation.profile.view.fragment.Hilt_
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the profile fragment that wraps its context in a Hilt component context and injects
  * once on attach.
@@ -35,7 +34,7 @@ public abstract class InjectableProfileFragment extends Hilt_ProfileFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = lf.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,8 +55,8 @@ public abstract class InjectableProfileFragment extends Hilt_ProfileFragment {
         // Flag makes injection happen at most once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((qf.c_2) e_2.a(this)).generatedComponent();
-            injector.injectProfileFragment((AccountFragment) e_2.a(this));
+            FragmentInjector injector = (FragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectProfileFragment((AccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +79,7 @@ public abstract class InjectableProfileFragment extends Hilt_ProfileFragment {
         ContextWrapper componentContext = this.componentContext;
         // Fails when a retained fragment is reattached to a different activity, since the wrapper
         // still points at the old one.
-        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * A generic Hilt base for LibraryFragment that keeps the binding type T of BindingFragment; it
  * supplies a component-wrapped context and injects fields on attach.
  */
-public abstract class LibraryHiltFragment<T extends j1.a_2> extends
+public abstract class LibraryHiltFragment<T extends androidx.viewbinding.ViewBinding> extends
     com.calnovo.baseapplication.base.presentation.fragment.BindingFragment<T> implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
 

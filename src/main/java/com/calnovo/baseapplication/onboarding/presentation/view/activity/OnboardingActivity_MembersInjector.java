@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.onboarding.presentation.view.activity;
 
-import hf.b_2;
+import dagger.MembersInjector;
 import mapping.ItemViewMapper;
 import app.navigation2.HomeNavigator;
 import app.onboarding2.OnboardingInteractor;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills OnboardingActivity's mapper, interactor and homeNavigator fields, which must stay
  * non-private for the direct assignments here.
  */
-public final class OnboardingActivity_MembersInjector implements b_2<OnboardingActivity> {
+public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
   private final Provider<ItemViewMapper> mapperProvider;
 
   private final Provider<OnboardingInteractor> interactorProvider;
@@ -26,7 +26,7 @@ public final class OnboardingActivity_MembersInjector implements b_2<OnboardingA
     this.homeNavigatorProvider = homeNavigatorProvider;
   }
 
-  public static b_2<OnboardingActivity> create(Provider<ItemViewMapper> mapperProvider,
+  public static MembersInjector<OnboardingActivity> create(Provider<ItemViewMapper> mapperProvider,
       Provider<OnboardingInteractor> interactorProvider,
       Provider<HomeNavigator> homeNavigatorProvider) {
     return new OnboardingActivity_MembersInjector(mapperProvider, interactorProvider, homeNavigatorProvider);

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base that wires this activity into its Hilt component. The subclass supplies the fields that the
  * component fills in.
  */
-public abstract class OnboardingHiltActivity extends BaseActivity2 implements qf.c_2 {
+public abstract class OnboardingHiltActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity2 implements qf
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,7 +37,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity2 implements qf
   }
 
   @Override
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -60,7 +60,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity2 implements qf
    */
   @Override()
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Members are injected only once, when the context becomes available.
@@ -69,7 +69,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity2 implements qf
     // a re-entrant call cannot inject twice.
     if (!injected) {
       injected = true;
-      ((OnboardingActivityComponent) generatedComponent()).injectOnboardingActivity(qf.e_2.<OnboardingActivity>a(this));
+      ((OnboardingActivityComponent) generatedComponent()).injectOnboardingActivity(dagger.hilt.internal.UnsafeCasts.<OnboardingActivity>unsafeCast(this));
     }
   }
 

@@ -2,8 +2,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment;
 
 import com.calnovo.baseapplication.search.presentation.presenter.SearchPresenter;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 @SuppressWarnings({
@@ -12,14 +11,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SearchFragmentMembersInjector implements b_2<SearchFragment> {
+public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
   private final Provider<SearchPresenter> injectedPresenterProvider;
 
   public SearchFragmentMembersInjector(Provider<SearchPresenter> injectedPresenterProvider) {
     this.injectedPresenterProvider = injectedPresenterProvider;
   }
 
-  public static b_2<SearchFragment> create(
+  public static MembersInjector<SearchFragment> create(
       Provider<SearchPresenter> injectedPresenterProvider) {
     return new SearchFragmentMembersInjector(injectedPresenterProvider);
   }

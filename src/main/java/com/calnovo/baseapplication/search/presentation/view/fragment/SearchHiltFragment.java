@@ -16,17 +16,16 @@ import flags.ContextFixes;
 
 import viewmodels.ViewModelFactoryDecorator;
 
-import qf.ComponentManager;
-import qf.ComponentStateChecks;
-import qf.GeneratedComponentHolder;
-import qf.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base fragment that supplies a Hilt component context and injects the search fragment once it is
  * attached.
  */
-abstract public class SearchHiltFragment<T extends j1.a_2> extends BindingFragment<T> implements
-        GeneratedComponentHolder {
+abstract public class SearchHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements
+        GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
@@ -47,7 +46,7 @@ abstract public class SearchHiltFragment<T extends j1.a_2> extends BindingFragme
     /**
      * Returns the component manager.
      */
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -86,7 +85,7 @@ abstract public class SearchHiltFragment<T extends j1.a_2> extends BindingFragme
         if (!injected) {
             injected = true;
             ((SearchFragmentInjector) generatedComponent()).injectSearchFragment(
-                    (SearchFragment) e_2.a(this));
+                    (SearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +109,7 @@ abstract public class SearchHiltFragment<T extends j1.a_2> extends BindingFragme
         super.onAttach(activity);
         // A second attach must come from the same activity; reattaching to a different one fails
         // the check.
-        ComponentStateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

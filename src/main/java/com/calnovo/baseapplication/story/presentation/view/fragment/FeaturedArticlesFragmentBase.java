@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that wraps its context for Hilt, injects once on attach, and builds its component
  * lazily.
  */
-public abstract class FeaturedArticlesFragmentBase<T extends j1.a_2> extends BindingFragment<T>
-    implements qf.c_2 {
+public abstract class FeaturedArticlesFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -33,11 +33,11 @@ public abstract class FeaturedArticlesFragmentBase<T extends j1.a_2> extends Bin
     // Runs only once; afterwards the wrapper and the flag keep the values from the first attach.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -64,14 +64,14 @@ public abstract class FeaturedArticlesFragmentBase<T extends j1.a_2> extends Bin
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes view model creation through the component so injected view models resolve.
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads can fire for one attach; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((FeaturedArticlesFragmentComponent) generatedComponent()).injectFeaturedArticlesFragment((FeaturedArticlesFragment) qf.e_2.a(this));
+      ((FeaturedArticlesFragmentComponent) generatedComponent()).injectFeaturedArticlesFragment((FeaturedArticlesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class FeaturedArticlesFragmentBase<T extends j1.a_2> extends Bin
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity, because the wrapper and
     // component are bound to the first one.
-    qf.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -2,15 +2,14 @@ package com.calnovo.baseapplication.story.presentation.view.fragment;
 
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPresenter;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a FeaturedArticlesFragment; the field must stay non-private for the
  * direct assignment to compile.
  */
-public final class FeaturedArticlesFragmentMembersInjector implements b_2<FeaturedArticlesFragment> {
+public final class FeaturedArticlesFragmentMembersInjector implements MembersInjector<FeaturedArticlesFragment> {
 
     private final Provider<FeaturedArticlesPresenter> featuredArticlesPresenterProvider;
 
@@ -20,7 +19,7 @@ public final class FeaturedArticlesFragmentMembersInjector implements b_2<Featur
         this.featuredArticlesPresenterProvider = featuredArticlesPresenterProvider;
     }
 
-    public static b_2<FeaturedArticlesFragment> create(
+    public static MembersInjector<FeaturedArticlesFragment> create(
             Provider<FeaturedArticlesPresenter> featuredArticlesPresenterProvider) {
         return new FeaturedArticlesFragmentMembersInjector(featuredArticlesPresenterProvider);
     }

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same lifecycle handling as FeaturedArticlesFragmentBase, but it injects through
  * FeaturedArticlesPageFragmentComponent into a FeaturedArticlesFragment2.
  */
-public abstract class FeaturedArticlesPageFragmentBase<T extends j1.a_2>
-    extends BindingFragment<T> implements qf.c_2 {
+public abstract class FeaturedArticlesPageFragmentBase<T extends androidx.viewbinding.ViewBinding>
+    extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -33,11 +33,11 @@ public abstract class FeaturedArticlesPageFragmentBase<T extends j1.a_2>
     // Done only on the first call; later attaches reuse the wrapper and the stored flag.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -63,14 +63,14 @@ public abstract class FeaturedArticlesPageFragmentBase<T extends j1.a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Keeps injection to one run even though both onAttach variants may call it.
     if (!injected) {
       injected = true;
-      ((FeaturedArticlesPageFragmentComponent) generatedComponent()).injectFeaturedArticlesPageFragment((FeaturedArticlesFragment2) qf.e_2.a(this));
+      ((FeaturedArticlesPageFragmentComponent) generatedComponent()).injectFeaturedArticlesPageFragment((FeaturedArticlesFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class FeaturedArticlesPageFragmentBase<T extends j1.a_2>
     super.onAttach(activity);
     // A second attach with another activity is rejected, since the component stays tied to the
     // first.
-    qf.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

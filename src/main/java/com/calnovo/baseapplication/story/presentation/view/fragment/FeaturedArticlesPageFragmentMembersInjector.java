@@ -2,8 +2,7 @@ package com.calnovo.baseapplication.story.presentation.view.fragment;
 
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesPresenter;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -11,7 +10,7 @@ import javax.inject.Provider;
  * visible to this package.
  */
 public final class FeaturedArticlesPageFragmentMembersInjector
-    implements b_2<FeaturedArticlesFragment2> {
+    implements MembersInjector<FeaturedArticlesFragment2> {
   private final Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider;
 
   public FeaturedArticlesPageFragmentMembersInjector(
@@ -19,7 +18,7 @@ public final class FeaturedArticlesPageFragmentMembersInjector
     this.featuredArticlesPagePresenterProvider = featuredArticlesPagePresenterProvider;
   }
 
-  public static b_2<FeaturedArticlesFragment2> create(
+  public static MembersInjector<FeaturedArticlesFragment2> create(
       Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider) {
     return new FeaturedArticlesPageFragmentMembersInjector(
         featuredArticlesPagePresenterProvider);

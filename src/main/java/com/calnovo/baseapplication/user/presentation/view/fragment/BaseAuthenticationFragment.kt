@@ -9,13 +9,12 @@ import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationView
 
-import j1.a_2
-
+import androidx.viewbinding.ViewBinding
 /**
  * Base for authentication fragments that need their host activity as an AuthenticationView while
  * attached.
  */
-abstract class BaseAuthenticationFragment<T : a_2> : BindingFragment<T>() {
+abstract class BaseAuthenticationFragment<T : ViewBinding> : BindingFragment<T>() {
 
     protected var onAuthenticationFragmentInteraction: AuthenticationView? = null
 

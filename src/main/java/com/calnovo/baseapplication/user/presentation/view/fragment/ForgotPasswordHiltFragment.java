@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base class that injects the dependencies of {@link ForgotPasswordFragment} when it is attached.
  */
-public abstract class ForgotPasswordHiltFragment<T extends j1.a_2> extends BaseAuthenticationFragment<T> implements qf.c_2 {
+public abstract class ForgotPasswordHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseAuthenticationFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Guards only the lazy creation of componentManager, not the other fields.
      */
@@ -46,7 +45,7 @@ public abstract class ForgotPasswordHiltFragment<T extends j1.a_2> extends BaseA
         return componentContext;
     }
 
-    public qf.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -80,7 +79,7 @@ public abstract class ForgotPasswordHiltFragment<T extends j1.a_2> extends BaseA
             componentContext = FragmentComponentManager.b(super.getContext(), this);
             // Read from the same base context as the wrapper, so the null check in getContext
             // follows that first context.
-            disableGetContextFix = lf.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class ForgotPasswordHiltFragment<T extends j1.a_2> extends BaseA
         ContextWrapper wrappedActivity = componentContext;
         // A second attach must come from the same activity the wrapper was built on; a different
         // one fails this check.
-        d_2.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -106,7 +105,7 @@ public abstract class ForgotPasswordHiltFragment<T extends j1.a_2> extends BaseA
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -114,7 +113,7 @@ public abstract class ForgotPasswordHiltFragment<T extends j1.a_2> extends BaseA
         // instance.
         if (!injected) {
             injected = true;
-            ((ForgotPasswordFragmentComponent)generatedComponent()).injectForgotPasswordFragment(e_2.a(this));
+            ((ForgotPasswordFragmentComponent)generatedComponent()).injectForgotPasswordFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment;
 
-import hf.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

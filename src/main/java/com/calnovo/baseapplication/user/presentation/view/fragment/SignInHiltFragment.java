@@ -12,13 +12,12 @@ import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base class that injects the dependencies of {@link SignInFragment} when it is attached.
  */
-public abstract class SignInHiltFragment<T extends j1.a_2> extends BindingFragment<T> implements qf.c_2 {
+public abstract class SignInHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Guards only the lazy creation of componentManager, not the other fields.
      */
@@ -48,7 +47,7 @@ public abstract class SignInHiltFragment<T extends j1.a_2> extends BindingFragme
         return componentContext;
     }
 
-    public qf.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -82,7 +81,7 @@ public abstract class SignInHiltFragment<T extends j1.a_2> extends BindingFragme
             componentContext = FragmentComponentManager.b(super.getContext(), this);
             // Read from the same base context as the wrapper, so the null check in getContext
             // follows that first context.
-            disableGetContextFix = lf.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +91,7 @@ public abstract class SignInHiltFragment<T extends j1.a_2> extends BindingFragme
         ContextWrapper wrappedActivity = componentContext;
         // A second attach must come from the same activity the wrapper was built on; a different
         // one fails this check.
-        d_2.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -108,7 +107,7 @@ public abstract class SignInHiltFragment<T extends j1.a_2> extends BindingFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -116,7 +115,7 @@ public abstract class SignInHiltFragment<T extends j1.a_2> extends BindingFragme
         // instance.
         if (!injected) {
             injected = true;
-            ((SignInFragmentComponent)generatedComponent()).injectSignInFragment(e_2.a(this));
+            ((SignInFragmentComponent)generatedComponent()).injectSignInFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

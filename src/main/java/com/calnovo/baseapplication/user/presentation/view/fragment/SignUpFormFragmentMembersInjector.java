@@ -2,8 +2,7 @@ package com.calnovo.baseapplication.user.presentation.view.fragment;
 
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpPresenter;
 
-import hf.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

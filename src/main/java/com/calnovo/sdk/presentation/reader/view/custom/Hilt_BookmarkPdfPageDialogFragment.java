@@ -10,18 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.a_2;
-
-import qf.b_2;
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for the bookmark dialog: it lazily builds the fragment component and injects fields
  * exactly once when the fragment attaches.
  */
-public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialogFragment implements c_2 {
+public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -34,7 +32,7 @@ public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialog
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models can be supplied by Hilt.
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initializeComponentContext() {
@@ -42,7 +40,7 @@ public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialog
             // Created only once, so later getContext calls return the same wrapper and the check
             // in onAttach(Activity) can compare activities.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +59,7 @@ public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialog
         return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -77,7 +75,7 @@ public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialog
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BookmarkPdfPageDialogFragment_GeneratedInjector) generatedComponent()).injectBookmarkPdfPageDialogFragment((BookmarkPdfPageDialogFragment) e_2.a(this));
+            ((BookmarkPdfPageDialogFragment_GeneratedInjector) generatedComponent()).injectBookmarkPdfPageDialogFragment((BookmarkPdfPageDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +115,7 @@ public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialog
         // A component context created earlier must belong to this same activity.
         ContextWrapper componentContext = this.componentContext;
         // Fails if an earlier attach made the component context for a different activity.
-        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

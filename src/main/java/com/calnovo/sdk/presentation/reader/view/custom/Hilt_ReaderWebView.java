@@ -7,15 +7,14 @@ import android.webkit.WebView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import qf.b_2;
-import qf.c_2;
-import qf.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for the reader web view; every constructor injects right after super, so fields are
  * set before the subclass constructor body runs.
  */
-public abstract class Hilt_ReaderWebView extends WebView implements c_2 {
+public abstract class Hilt_ReaderWebView extends WebView implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -53,7 +52,7 @@ public abstract class Hilt_ReaderWebView extends WebView implements c_2 {
         return new ViewComponentManager(this, false);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -69,7 +68,7 @@ public abstract class Hilt_ReaderWebView extends WebView implements c_2 {
         if (!injected) {
             injected = true;
 
-            ((ReaderWebView_GeneratedInjector) generatedComponent()).injectReaderWebView((ReaderWebView) e_2.a(this));
+            ((ReaderWebView_GeneratedInjector) generatedComponent()).injectReaderWebView((ReaderWebView) UnsafeCasts.unsafeCast(this));
         }
     }
 

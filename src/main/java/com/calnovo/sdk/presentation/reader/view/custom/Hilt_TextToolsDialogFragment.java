@@ -10,18 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.a_2;
-
-import qf.b_2;
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for the text tools dialog; it builds the component lazily and injects once when the
  * fragment attaches.
  */
-public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragment implements c_2 {
+public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -34,7 +32,7 @@ public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models can be supplied by Hilt.
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initializeComponentContext() {
@@ -42,7 +40,7 @@ public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragme
             // Built once; the stored wrapper is what getContext returns and what
             // onAttach(Activity) checks.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +59,7 @@ public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragme
         return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -76,7 +74,7 @@ public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TextToolsDialogFragment_GeneratedInjector) generatedComponent()).injectTextToolsDialogFragment((TextToolsDialogFragment) e_2.a(this));
+            ((TextToolsDialogFragment_GeneratedInjector) generatedComponent()).injectTextToolsDialogFragment((TextToolsDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +113,7 @@ public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragme
         // A component context created earlier must belong to this same activity.
         ContextWrapper componentContext = this.componentContext;
         // Rejects reattaching to a different activity once a component context exists.
-        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

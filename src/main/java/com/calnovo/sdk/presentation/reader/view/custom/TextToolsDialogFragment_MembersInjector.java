@@ -2,22 +2,21 @@ package com.calnovo.sdk.presentation.reader.view.custom;
 
 import com.calnovo.sdk.presentation.reader.view.TextToolsContract;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a TextToolsDialogFragment. The field is typed as
  * TextToolsContract.ViewActions.
  */
-public final class TextToolsDialogFragment_MembersInjector implements b_2<TextToolsDialogFragment> {
+public final class TextToolsDialogFragment_MembersInjector implements MembersInjector<TextToolsDialogFragment> {
   private final Provider<TextToolsContract.ViewActions> presenterProvider;
 
   public TextToolsDialogFragment_MembersInjector(Provider<TextToolsContract.ViewActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<TextToolsDialogFragment> create(
+  public static MembersInjector<TextToolsDialogFragment> create(
       Provider<TextToolsContract.ViewActions> presenterProvider) {
     return new TextToolsDialogFragment_MembersInjector(presenterProvider);
   }

@@ -2,14 +2,13 @@ package com.calnovo.sdk.presentation.reader.view.fragment;
 
 import com.calnovo.sdk.presentation.reader.view.CoverImageContract;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a CoverImageFragment from the provider.
  */
-public final class CoverImageFragment_MembersInjector implements b_2<CoverImageFragment> {
+public final class CoverImageFragment_MembersInjector implements MembersInjector<CoverImageFragment> {
   private final Provider<CoverImageContract.ViewActions> presenterProvider;
 
   public CoverImageFragment_MembersInjector(
@@ -17,7 +16,7 @@ public final class CoverImageFragment_MembersInjector implements b_2<CoverImageF
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<CoverImageFragment> create(
+  public static MembersInjector<CoverImageFragment> create(
       Provider<CoverImageContract.ViewActions> presenterProvider) {
     return new CoverImageFragment_MembersInjector(presenterProvider);
   }

@@ -11,18 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.a_2;
-
-import qf.b_2;
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for CoverImageFragment that injects members on attach and wraps its context and inflater
  * with the fragment component.
  */
-public abstract class Hilt_CoverImageFragment extends Fragment implements c_2 {
+public abstract class Hilt_CoverImageFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,7 +45,7 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements c_2 {
     ContextWrapper wrapper = componentContext;
     // A retained fragment reattached to another activity would keep a wrapper over the old one, so
     // this check fails instead.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Context must be set up before injection, because the component depends on the fragment being
@@ -66,7 +64,7 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements c_2 {
     // The wrapper is built once, on first attach, and kept for later attaches.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +87,7 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -119,13 +117,13 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements c_2 {
     if (!injected) {
       // Set before the call, so a reentrant inject() during injection does nothing.
       injected = true;
-      ((CoverImageFragment_GeneratedInjector) generatedComponent()).injectCoverImageFragment(e_2.<CoverImageFragment>a(this));
+      ((CoverImageFragment_GeneratedInjector) generatedComponent()).injectCoverImageFragment(UnsafeCasts.<CoverImageFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built through the component.
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

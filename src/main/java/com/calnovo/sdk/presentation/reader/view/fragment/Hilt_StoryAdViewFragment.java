@@ -11,18 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.a_2;
-
-import qf.b_2;
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for StoryAdViewFragment that injects members on attach and wraps its context and inflater
  * with the fragment component.
  */
-public abstract class Hilt_StoryAdViewFragment extends Fragment implements c_2 {
+public abstract class Hilt_StoryAdViewFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,7 +45,7 @@ public abstract class Hilt_StoryAdViewFragment extends Fragment implements c_2 {
     ContextWrapper wrapper = componentContext;
     // Fails when a retained fragment is reattached to a different activity, since the cached
     // wrapper still points to the old one.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Context setup comes first; injection needs the fragment attached.
@@ -65,7 +63,7 @@ public abstract class Hilt_StoryAdViewFragment extends Fragment implements c_2 {
     // Only the first attach builds the wrapper and reads the flag; later attaches reuse both.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +85,7 @@ public abstract class Hilt_StoryAdViewFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -117,13 +115,13 @@ public abstract class Hilt_StoryAdViewFragment extends Fragment implements c_2 {
     if (!injected) {
       // Flag set first so injection happens once per instance even on repeated attach.
       injected = true;
-      ((StoryAdViewFragment_GeneratedInjector) generatedComponent()).injectStoryAdViewFragment(e_2.<StoryAdViewFragment>a(this));
+      ((StoryAdViewFragment_GeneratedInjector) generatedComponent()).injectStoryAdViewFragment(UnsafeCasts.<StoryAdViewFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default view model factory is wrapped so view models come from the component.
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

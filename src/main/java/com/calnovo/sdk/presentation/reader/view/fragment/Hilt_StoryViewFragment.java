@@ -11,18 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.a_2;
-
-import qf.b_2;
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for StoryViewFragment that injects members on attach and wraps its context and inflater
  * with the fragment component.
  */
-public abstract class Hilt_StoryViewFragment extends Fragment implements c_2 {
+public abstract class Hilt_StoryViewFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,7 +45,7 @@ public abstract class Hilt_StoryViewFragment extends Fragment implements c_2 {
     ContextWrapper wrapper = componentContext;
     // Rejects reattaching to a different activity, which would leave the cached wrapper bound to
     // the old one.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Injection follows context setup because the component needs the attached fragment.
@@ -65,7 +63,7 @@ public abstract class Hilt_StoryViewFragment extends Fragment implements c_2 {
     // Built once on first attach; later attaches keep the same wrapper and flag.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +86,7 @@ public abstract class Hilt_StoryViewFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -117,13 +115,13 @@ public abstract class Hilt_StoryViewFragment extends Fragment implements c_2 {
     if (!injected) {
       // Set before injecting so repeated or reentrant calls do nothing.
       injected = true;
-      ((StoryViewFragment_GeneratedInjector) generatedComponent()).injectStoryViewFragment(e_2.<StoryViewFragment>a(this));
+      ((StoryViewFragment_GeneratedInjector) generatedComponent()).injectStoryViewFragment(UnsafeCasts.<StoryViewFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are built through the component.
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

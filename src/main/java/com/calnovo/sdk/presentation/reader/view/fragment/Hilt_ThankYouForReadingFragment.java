@@ -11,18 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lf.a_2;
-
-import qf.b_2;
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for ThankYouForReadingFragment that injects members on attach and wraps its context and
  * inflater with the fragment component.
  */
-public abstract class Hilt_ThankYouForReadingFragment extends Fragment implements c_2 {
+public abstract class Hilt_ThankYouForReadingFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,7 +45,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     ContextWrapper wrapper = componentContext;
     // A retained fragment attached to a new activity fails here, since the cached wrapper still
     // refers to the first one.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Context setup precedes injection, which needs the fragment attached.
@@ -65,7 +63,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     // First attach creates the wrapper and reads the flag; both are reused on every later attach.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +86,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -118,13 +116,13 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     if (!injected) {
       // Flag set before the call so injection runs once even if attach repeats.
       injected = true;
-      ((ThankYouForReadingFragment_GeneratedInjector) generatedComponent()).injectThankYouForReadingFragment(e_2.<ThankYouForReadingFragment>a(this));
+      ((ThankYouForReadingFragment_GeneratedInjector) generatedComponent()).injectThankYouForReadingFragment(UnsafeCasts.<ThankYouForReadingFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so view models are resolved through the component.
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,14 +2,13 @@ package com.calnovo.sdk.presentation.reader.view.fragment;
 
 import com.calnovo.sdk.presentation.reader.view.StoryAdViewContract;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a StoryAdViewFragment from the provider.
  */
-public final class StoryAdViewFragment_MembersInjector implements b_2<StoryAdViewFragment> {
+public final class StoryAdViewFragment_MembersInjector implements MembersInjector<StoryAdViewFragment> {
   private final Provider<StoryAdViewContract.ViewActions> presenterProvider;
 
   public StoryAdViewFragment_MembersInjector(
@@ -17,7 +16,7 @@ public final class StoryAdViewFragment_MembersInjector implements b_2<StoryAdVie
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<StoryAdViewFragment> create(
+  public static MembersInjector<StoryAdViewFragment> create(
       Provider<StoryAdViewContract.ViewActions> presenterProvider) {
     return new StoryAdViewFragment_MembersInjector(presenterProvider);
   }

@@ -2,22 +2,21 @@ package com.calnovo.sdk.presentation.reader.view.fragment;
 
 import com.calnovo.sdk.presentation.reader.StoryViewPresenter;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter on a StoryViewFragment; typed to the concrete presenter class, not a
  * contract.
  */
-public final class StoryViewFragment_MembersInjector implements b_2<StoryViewFragment> {
+public final class StoryViewFragment_MembersInjector implements MembersInjector<StoryViewFragment> {
   private final Provider<StoryViewPresenter> presenterProvider;
 
   public StoryViewFragment_MembersInjector(Provider<StoryViewPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<StoryViewFragment> create(
+  public static MembersInjector<StoryViewFragment> create(
       Provider<StoryViewPresenter> presenterProvider) {
     return new StoryViewFragment_MembersInjector(presenterProvider);
   }

@@ -2,14 +2,13 @@ package com.calnovo.sdk.presentation.reader.view.fragment;
 
 import com.calnovo.sdk.presentation.reader.view.ThankYouForReadingContract;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a ThankYouForReadingFragment from the provider.
  */
-public final class ThankYouForReadingFragment_MembersInjector implements b_2<ThankYouForReadingFragment> {
+public final class ThankYouForReadingFragment_MembersInjector implements MembersInjector<ThankYouForReadingFragment> {
   private final Provider<ThankYouForReadingContract.ViewActions> presenterProvider;
 
   public ThankYouForReadingFragment_MembersInjector(
@@ -17,7 +16,7 @@ public final class ThankYouForReadingFragment_MembersInjector implements b_2<Tha
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ThankYouForReadingFragment> create(
+  public static MembersInjector<ThankYouForReadingFragment> create(
       Provider<ThankYouForReadingContract.ViewActions> presenterProvider) {
     return new ThankYouForReadingFragment_MembersInjector(presenterProvider);
   }

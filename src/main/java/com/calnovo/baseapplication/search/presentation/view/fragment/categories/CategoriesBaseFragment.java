@@ -12,15 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment;
 
-import qf.c_2;
-import qf.d_2;
-import qf.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Builds the fragment's Hilt component lazily, wraps the host context so getContext() and
  * inflation go through it, and injects only on the first attach.
  */
-public abstract class CategoriesBaseFragment<T extends j1.a_2> extends BindingFragment<T> implements c_2 {
+public abstract class CategoriesBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -56,14 +55,14 @@ public abstract class CategoriesBaseFragment<T extends j1.a_2> extends BindingFr
   }
 
   @Override
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +80,7 @@ public abstract class CategoriesBaseFragment<T extends j1.a_2> extends BindingFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +89,7 @@ public abstract class CategoriesBaseFragment<T extends j1.a_2> extends BindingFr
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach or when reattaching to the same activity. A retained
     // fragment moving to another activity would keep a wrapper tied to the old one.
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -115,7 +114,7 @@ public abstract class CategoriesBaseFragment<T extends j1.a_2> extends BindingFr
     if (!injected) {
       // Set before injecting, so a failure part way is not retried on a later attach.
       injected = true;
-      ((CategoriesFragmentComponent) generatedComponent()).injectCategoriesFragment((CategoriesFragment) e_2.a(this));
+      ((CategoriesFragmentComponent) generatedComponent()).injectCategoriesFragment((CategoriesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

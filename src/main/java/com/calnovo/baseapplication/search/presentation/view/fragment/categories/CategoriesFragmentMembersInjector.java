@@ -8,14 +8,14 @@ import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPrese
  * Fills CategoriesFragment.injectedPresenter. Each injectMembers call takes one presenter from the
  * provider, so the provider's scope decides whether fragments share it.
  */
-public final class CategoriesFragmentMembersInjector implements hf.b_2<CategoriesFragment> {
+public final class CategoriesFragmentMembersInjector implements dagger.MembersInjector<CategoriesFragment> {
   private final Provider<CategoriesPresenter> injectedPresenterProvider;
 
   public CategoriesFragmentMembersInjector(Provider<CategoriesPresenter> injectedPresenterProvider) {
     this.injectedPresenterProvider = injectedPresenterProvider;
   }
 
-  public static hf.b_2<CategoriesFragment> create(
+  public static dagger.MembersInjector<CategoriesFragment> create(
       Provider<CategoriesPresenter> injectedPresenterProvider) {
     return new CategoriesFragmentMembersInjector(injectedPresenterProvider);
   }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Writes SearchResultsFragment.presenter. SearchStoriesPresenterMembersInjector calls it so the
  * superclass field is filled by the same code.
  */
-public final class GenericPresenterMembersInjector<T> implements hf.b_2<SearchResultsFragment<T>> {
+public final class GenericPresenterMembersInjector<T> implements dagger.MembersInjector<SearchResultsFragment<T>> {
   private final Provider<SearchResultsPresenter> presenterProvider;
 
   public GenericPresenterMembersInjector(Provider<SearchResultsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <T> hf.b_2<SearchResultsFragment<T>> create(
+  public static <T> dagger.MembersInjector<SearchResultsFragment<T>> create(
       Provider<SearchResultsPresenter> presenterProvider) {
     return new GenericPresenterMembersInjector<T>(presenterProvider);
   }

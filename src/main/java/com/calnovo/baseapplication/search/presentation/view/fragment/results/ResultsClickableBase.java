@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same lazy component, context wrapping and once-only injection as the other bases, but injecting
  * SearchPublicationsFragment through SearchPublicationsFragmentComponent.
  */
-public abstract class ResultsClickableBase<T> extends SearchResultsFragment<T> implements qf.c_2 {
+public abstract class ResultsClickableBase<T> extends SearchResultsFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -50,14 +50,14 @@ public abstract class ResultsClickableBase<T> extends SearchResultsFragment<T> i
   }
 
   @Override
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class ResultsClickableBase<T> extends SearchResultsFragment<T> i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class ResultsClickableBase<T> extends SearchResultsFragment<T> i
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // True only when no wrapper exists yet or the existing one belongs to this same activity.
-    qf.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -106,7 +106,7 @@ public abstract class ResultsClickableBase<T> extends SearchResultsFragment<T> i
     // reattaches. The flag is set first, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((SearchPublicationsFragmentComponent) generatedComponent()).injectSearchPublicationsFragment((SearchPublicationsFragment) qf.e_2.a(this));
+      ((SearchPublicationsFragmentComponent) generatedComponent()).injectSearchPublicationsFragment((SearchPublicationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

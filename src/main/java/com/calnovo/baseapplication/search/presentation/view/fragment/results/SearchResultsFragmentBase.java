@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment;
  * Lazily creates the component and injects SearchResultsFragment2 through
  * SearchResultsFragmentComponent on the first attach only.
  */
-public abstract class SearchResultsFragmentBase<T extends j1.a_2> extends BindingFragment<T> implements qf.c_2 {
+public abstract class SearchResultsFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -52,14 +52,14 @@ public abstract class SearchResultsFragmentBase<T extends j1.a_2> extends Bindin
   }
 
   @Override
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class SearchResultsFragmentBase<T extends j1.a_2> extends Bindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class SearchResultsFragmentBase<T extends j1.a_2> extends Bindin
     ContextWrapper wrappedContext = componentContext;
     // Passes only on the first attach or a reattach to the same activity. Moving to a different
     // activity would leave a wrapper bound to the old one.
-    qf.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -107,7 +107,7 @@ public abstract class SearchResultsFragmentBase<T extends j1.a_2> extends Bindin
     // call, so a failing injection is not repeated.
     if (!injected) {
       injected = true;
-      ((SearchResultsFragmentComponent) generatedComponent()).injectSearchResultsFragment((SearchResultsFragment2) qf.e_2.a(this));
+      ((SearchResultsFragmentComponent) generatedComponent()).injectSearchResultsFragment((SearchResultsFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Sets SearchResultsFragment2.presenter from a SearchResultsPresenter2 provider, taking one
  * instance per injectMembers call.
  */
-public final class SearchResultsPresenterMembersInjector implements hf.b_2<SearchResultsFragment2> {
+public final class SearchResultsPresenterMembersInjector implements dagger.MembersInjector<SearchResultsFragment2> {
   private final Provider<SearchResultsPresenter2> presenterProvider;
 
   public SearchResultsPresenterMembersInjector(
@@ -14,7 +14,7 @@ public final class SearchResultsPresenterMembersInjector implements hf.b_2<Searc
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<SearchResultsFragment2> create(
+  public static dagger.MembersInjector<SearchResultsFragment2> create(
       Provider<SearchResultsPresenter2> presenterProvider) {
     return new SearchResultsPresenterMembersInjector(presenterProvider);
   }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Lazily creates the component and injects SearchStoriesFragment through
  * SearchStoriesFragmentComponent on the first attach only.
  */
-public abstract class SearchStoriesFragmentBase<T> extends SearchResultsFragment<T> implements qf.c_2 {
+public abstract class SearchStoriesFragmentBase<T> extends SearchResultsFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -50,14 +50,14 @@ public abstract class SearchStoriesFragmentBase<T> extends SearchResultsFragment
   }
 
   @Override
-  public qf.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lf.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class SearchStoriesFragmentBase<T> extends SearchResultsFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class SearchStoriesFragmentBase<T> extends SearchResultsFragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Holds when no wrapper exists or the wrapper's activity is the one attaching now.
-    qf.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -106,7 +106,7 @@ public abstract class SearchStoriesFragmentBase<T> extends SearchResultsFragment
     // failure is not retried.
     if (!injected) {
       injected = true;
-      ((SearchStoriesFragmentComponent) generatedComponent()).injectSearchStoriesFragment((SearchStoriesFragment) qf.e_2.a(this));
+      ((SearchStoriesFragmentComponent) generatedComponent()).injectSearchStoriesFragment((SearchStoriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

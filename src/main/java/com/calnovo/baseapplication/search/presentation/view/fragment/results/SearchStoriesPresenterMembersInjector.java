@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Takes two providers: one fills the inherited SearchResultsFragment.presenter, the other
  * SearchStoriesFragment.presenter. Each get() may return a different instance.
  */
-public final class SearchStoriesPresenterMembersInjector implements hf.b_2<SearchStoriesFragment> {
+public final class SearchStoriesPresenterMembersInjector implements dagger.MembersInjector<SearchStoriesFragment> {
   private final Provider<SearchResultsPresenter> presenterProvider;
 
   private final Provider<SearchResultsPresenter> presenterProvider2;
@@ -17,7 +17,7 @@ public final class SearchStoriesPresenterMembersInjector implements hf.b_2<Searc
     this.presenterProvider2 = presenterProvider2;
   }
 
-  public static hf.b_2<SearchStoriesFragment> create(
+  public static dagger.MembersInjector<SearchStoriesFragment> create(
       Provider<SearchResultsPresenter> presenterProvider,
       Provider<SearchResultsPresenter> presenterProvider2) {
     return new SearchStoriesPresenterMembersInjector(presenterProvider, presenterProvider2);

@@ -7,15 +7,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import qf.b_2;
-import qf.c_2;
-import qf.e_2;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for TocLayout that injects its members from the view's component as soon as the view is
  * built, in every constructor.
  */
-public abstract class Hilt_TocLayout extends DrawerLayout implements c_2 {
+public abstract class Hilt_TocLayout extends DrawerLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -38,7 +37,7 @@ public abstract class Hilt_TocLayout extends DrawerLayout implements c_2 {
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -57,7 +56,7 @@ public abstract class Hilt_TocLayout extends DrawerLayout implements c_2 {
     // The flag keeps injection to once per instance even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((TocLayout_GeneratedInjector) generatedComponent()).injectTocLayout(e_2.<TocLayout>a(this));
+      ((TocLayout_GeneratedInjector) generatedComponent()).injectTocLayout(UnsafeCasts.<TocLayout>unsafeCast(this));
     }
   }
 

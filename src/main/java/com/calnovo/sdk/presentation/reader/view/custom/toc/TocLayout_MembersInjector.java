@@ -2,21 +2,20 @@ package com.calnovo.sdk.presentation.reader.view.custom.toc;
 
 import com.calnovo.sdk.presentation.reader.view.TocContract;
 
-import hf.b_2;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a TocLayout from the provider.
  */
-public final class TocLayout_MembersInjector implements b_2<TocLayout> {
+public final class TocLayout_MembersInjector implements MembersInjector<TocLayout> {
   private final Provider<TocContract.ViewActions> presenterProvider;
 
   public TocLayout_MembersInjector(Provider<TocContract.ViewActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<TocLayout> create(
+  public static MembersInjector<TocLayout> create(
       Provider<TocContract.ViewActions> presenterProvider) {
     return new TocLayout_MembersInjector(presenterProvider);
   }

@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import qf.c_2;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for ProgressButton that takes its dependencies from the view component during construction.
  */
-public abstract class InjectableProgressButton extends FrameLayout implements c_2 {
+public abstract class InjectableProgressButton extends FrameLayout implements GeneratedComponentManagerHolder {
 
     /**
      * Keeps injection to one run, even if a subclass calls inject again.
@@ -54,7 +53,7 @@ public abstract class InjectableProgressButton extends FrameLayout implements c_
         return viewComponentManager().generatedComponent();
     }
 
-    public qf.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return viewComponentManager();
     }
 
@@ -80,7 +79,7 @@ public abstract class InjectableProgressButton extends FrameLayout implements c_
         if (!injected) {
             injected = true;
             ProgressButtonInjector injector = (ProgressButtonInjector) generatedComponent();
-            injector.injectProgressButton((ProgressButton) qf.e_2.a(this));
+            injector.injectProgressButton((ProgressButton) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

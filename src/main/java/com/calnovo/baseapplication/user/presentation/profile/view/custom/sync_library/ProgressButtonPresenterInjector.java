@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Member injector that sets only the presenter field of a ProgressButton.
  */
-public final class ProgressButtonPresenterInjector implements hf.b_2<ProgressButton> {
+public final class ProgressButtonPresenterInjector implements dagger.MembersInjector<ProgressButton> {
 
     private final Provider<ProgressButtonPresenter> presenterProvider;
 
@@ -13,7 +13,7 @@ public final class ProgressButtonPresenterInjector implements hf.b_2<ProgressBut
         presenterProvider = provider;
     }
 
-    public static hf.b_2<ProgressButton> create(Provider<ProgressButtonPresenter> provider) {
+    public static dagger.MembersInjector<ProgressButton> create(Provider<ProgressButtonPresenter> provider) {
         return new ProgressButtonPresenterInjector(provider);
     }
 
