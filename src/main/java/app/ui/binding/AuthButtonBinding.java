@@ -45,7 +45,7 @@ public final class AuthButtonBinding implements j1.a_2 {
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.view_auth_button_b;
+            id = R.id.view_auth_button_b;
             CalnovoConversionButton viewAuthButtonB = (CalnovoConversionButton) j1.b_2.a(rootView, id);
             if (viewAuthButtonB == null) {
                 break missingId;

@@ -64,7 +64,7 @@ public final class HomeActivityBinding implements j1.a_2 {
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.bottom_bar;
+            id = R.id.bottom_bar;
             CalnovoBottomNavigationView bottomBar = (CalnovoBottomNavigationView) j1.b_2.a(rootView, id);
             if (bottomBar == null) {
                 break missingId;
@@ -80,19 +80,19 @@ public final class HomeActivityBinding implements j1.a_2 {
 
             // This is a child lookup by id, distinct from the root, even though it is also a
             // CoordinatorLayout.
-            id = R.AppViewIds.coordinator_layout;
+            id = R.id.coordinator_layout;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) j1.b_2.a(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_container;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = (FrameLayout) j1.b_2.a(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.viewpager;
+            id = R.id.viewpager;
             HomeViewPager viewpager = (HomeViewPager) j1.b_2.a(rootView, id);
             if (viewpager == null) {
                 break missingId;

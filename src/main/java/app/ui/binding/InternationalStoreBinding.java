@@ -69,19 +69,19 @@ public final class InternationalStoreBinding implements j1.a_2 {
             // ClassCastException before any missing-view check.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-            id = R.AppViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) j1.b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) j1.b_2.a(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.toolbar_layout;
+            id = R.id.toolbar_layout;
             View toolbarLayout = j1.b_2.a(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class InternationalStoreBinding implements j1.a_2 {
             // by AppBarBinding, not here.
             AppBarBinding binding_toolbarLayout = AppBarBinding.bind(toolbarLayout);
 
-            id = R.AppViewIds.viewstub_error_view;
+            id = R.id.viewstub_error_view;
             View viewstubErrorView = j1.b_2.a(rootView, id);
             if (viewstubErrorView == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class NavigationItemBinding implements ViewBinding {
     // Leaves the block if the view is not found and reports its ID.
     int id;
     missingId: {
-      id = R.AppViewIds.layoutText;
+      id = R.id.layoutText;
       // Looked up as a plain View because it is the root of an included layout; the nested binding
       // checks its children.
       View layoutText = ViewBindings.findChildViewById(rootView, id);

@@ -83,31 +83,31 @@ public final class OnboardingBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first missing view, so only one missing ID
     // is reported even if several are absent.
     missingId: {
-      id = R.AppViewIds.btn_start;
+      id = R.id.btn_start;
       Button btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.fl_msg_container;
+      id = R.id.fl_msg_container;
       FrameLayout flMsgContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMsgContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.rl_dots;
+      id = R.id.rl_dots;
       RelativeLayout rlDots = ViewBindings.findChildViewById(rootView, id);
       if (rlDots == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.tabDots;
+      id = R.id.tabDots;
       TabLayout tabDots = ViewBindings.findChildViewById(rootView, id);
       if (tabDots == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

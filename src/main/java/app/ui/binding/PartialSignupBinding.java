@@ -109,67 +109,67 @@ public final class PartialSignupBinding implements j1.a_2 {
         // Falling out of this block means a lookup returned null. Only a full set of views reaches
         // the return.
         missingId: {
-            id = R.AppViewIds.btn_partial_next;
+            id = R.id.btn_partial_next;
             CalnovoConversionButton btnPartialNext = (CalnovoConversionButton) j1.b_2.a(rootView, id);
             if (btnPartialNext == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.et_partial_account_id;
+            id = R.id.et_partial_account_id;
             EditText etPartialAccountId = (EditText) j1.b_2.a(rootView, id);
             if (etPartialAccountId == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.et_partial_email;
+            id = R.id.et_partial_email;
             EditText etPartialEmail = (EditText) j1.b_2.a(rootView, id);
             if (etPartialEmail == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_accountid_option_indicator;
+            id = R.id.fragment_partial_signup_accountid_option_indicator;
             ImageView fragmentPartialSignupAccountidOptionIndicator = (ImageView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupAccountidOptionIndicator == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_accountid_option_subtitle;
+            id = R.id.fragment_partial_signup_accountid_option_subtitle;
             TextView fragmentPartialSignupAccountidOptionSubtitle = (TextView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupAccountidOptionSubtitle == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_email_option_indicator;
+            id = R.id.fragment_partial_signup_email_option_indicator;
             ImageView fragmentPartialSignupEmailOptionIndicator = (ImageView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupEmailOptionIndicator == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_email_option_subtitle;
+            id = R.id.fragment_partial_signup_email_option_subtitle;
             TextView fragmentPartialSignupEmailOptionSubtitle = (TextView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupEmailOptionSubtitle == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_email_option_title;
+            id = R.id.fragment_partial_signup_email_option_title;
             TextView fragmentPartialSignupEmailOptionTitle = (TextView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupEmailOptionTitle == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_extra_options;
+            id = R.id.fragment_partial_signup_extra_options;
             RecyclerView fragmentPartialSignupExtraOptions = (RecyclerView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupExtraOptions == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_option_accounid_title;
+            id = R.id.fragment_partial_signup_option_accounid_title;
             TextView fragmentPartialSignupOptionAccounidTitle = (TextView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupOptionAccounidTitle == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_partial_signup_subtitle;
+            id = R.id.fragment_partial_signup_subtitle;
             TextView fragmentPartialSignupSubtitle = (TextView) j1.b_2.a(rootView, id);
             if (fragmentPartialSignupSubtitle == null) {
                 break missingId;
@@ -179,7 +179,7 @@ public final class PartialSignupBinding implements j1.a_2 {
             // missing.
             ConstraintLayout fragmentPartialSignupTitle = (ConstraintLayout) rootView;
 
-            id = R.AppViewIds.textView2;
+            id = R.id.textView2;
             TextView textView2 = (TextView) j1.b_2.a(rootView, id);
             if (textView2 == null) {
                 break missingId;

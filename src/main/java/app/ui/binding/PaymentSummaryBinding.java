@@ -57,19 +57,19 @@ public final class PaymentSummaryBinding implements j1.a_2 {
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.btn_delete;
+            id = R.id.btn_delete;
             AppCompatButton btnDelete = (AppCompatButton) j1.b_2.a(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.btn_update;
+            id = R.id.btn_update;
             AppCompatButton btnUpdate = (AppCompatButton) j1.b_2.a(rootView, id);
             if (btnUpdate == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.payment_information_view_id;
+            id = R.id.payment_information_view_id;
             // Looked up as a plain View, because it is bound as a nested layout rather than cast
             // to a widget type.
             View paymentInformationViewId = j1.b_2.a(rootView, id);

@@ -76,13 +76,13 @@ public final class PaymentSummaryBinding2 implements ViewBinding {
     // Leaves the block at the first view that is not found and reports its ID.
     int id;
     missingId: {
-      id = R.AppViewIds.edit_payment_info;
+      id = R.id.edit_payment_info;
       ImageView editPaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (editPaymentInfo == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.payment_info_view;
+      id = R.id.payment_info_view;
       // Looked up as a plain View because it is the root of an included layout, which its own
       // binding then checks.
       View paymentInfoView = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class PaymentSummaryBinding2 implements ViewBinding {
       // throws ClassCastException here.
       ConstraintLayout paymentSummaryRoot = (ConstraintLayout) rootView;
 
-      id = R.AppViewIds.payment_title;
+      id = R.id.payment_title;
       TextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;

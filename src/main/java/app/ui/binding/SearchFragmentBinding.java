@@ -61,7 +61,7 @@ public final class SearchFragmentBinding implements j1.a_2 {
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.search_container;
+            id = R.id.search_container;
             RelativeLayout searchContainer = (RelativeLayout) j1.b_2.a(rootView, id);
             if (searchContainer == null) {
                 break missingId;
@@ -70,19 +70,19 @@ public final class SearchFragmentBinding implements j1.a_2 {
             // searchRoot is the root itself, so it needs no lookup and is never reported missing.
             RelativeLayout searchRoot = (RelativeLayout) rootView;
 
-            id = R.AppViewIds.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) j1.b_2.a(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.view_pager;
+            id = R.id.view_pager;
             LockableViewPager viewPager = (LockableViewPager) j1.b_2.a(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.viewstub_error_view;
+            id = R.id.viewstub_error_view;
             // The error view must already be present under this id. If it has not been inflated in
             // place yet, the lookup returns null and bind throws.
             View viewstubErrorView = j1.b_2.a(rootView, id);

@@ -55,7 +55,7 @@ public final class SecuredBraintreeViewBinding implements j1.a_2 {
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = (ImageView) j1.b_2.a(rootView, id);
             if (imageView2 == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class SecuredBraintreeViewBinding implements j1.a_2 {
             // missing.
             LinearLayout secureWithBtLl = (LinearLayout) rootView;
 
-            id = R.AppViewIds.textView;
+            id = R.id.textView;
             TextView textView = (TextView) j1.b_2.a(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -181,7 +181,7 @@ public final class SignupFormBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so after a break id names exactly the
     // first missing view and the error message can report it.
     missingId: {
-      id = R.AppViewIds.accountId_field;
+      id = R.id.accountId_field;
       // findChildViewById searches the children of rootView; the root itself is not matched here,
       // which is why signupScroll is taken from the cast below instead of a lookup.
       TextInputEditText accountIdField = ViewBindings.findChildViewById(rootView, id);
@@ -189,115 +189,115 @@ public final class SignupFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppViewIds.accountId_tip;
+      id = R.id.accountId_tip;
       NNTextInputLayout accountIdTip = ViewBindings.findChildViewById(rootView, id);
       if (accountIdTip == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.checkbox_container;
+      id = R.id.checkbox_container;
       RelativeLayout checkboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkboxContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.checkbox_description;
+      id = R.id.checkbox_description;
       TextView checkboxDescription = ViewBindings.findChildViewById(rootView, id);
       if (checkboxDescription == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.confirm_password_field;
+      id = R.id.confirm_password_field;
       PasswordTextInputEditText confirmPasswordField = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordField == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.confirm_password_tip;
+      id = R.id.confirm_password_tip;
       NNTextInputLayout confirmPasswordTip = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTip == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.create_account_button;
+      id = R.id.create_account_button;
       CalnovoConversionButton createAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (createAccountButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.email_field;
+      id = R.id.email_field;
       TextInputEditText emailField = ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.email_tip;
+      id = R.id.email_tip;
       NNTextInputLayout emailTip = ViewBindings.findChildViewById(rootView, id);
       if (emailTip == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.firstName_field;
+      id = R.id.firstName_field;
       TextInputEditText firstNameField = ViewBindings.findChildViewById(rootView, id);
       if (firstNameField == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.firstName_tip;
+      id = R.id.firstName_tip;
       NNTextInputLayout firstNameTip = ViewBindings.findChildViewById(rootView, id);
       if (firstNameTip == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.fragment_signup_form_extra_auth_options_rv;
+      id = R.id.fragment_signup_form_extra_auth_options_rv;
       RecyclerView fragmentSignupFormExtraAuthOptionsRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSignupFormExtraAuthOptionsRv == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.lastName_field;
+      id = R.id.lastName_field;
       TextInputEditText lastNameField = ViewBindings.findChildViewById(rootView, id);
       if (lastNameField == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.lastName_tip;
+      id = R.id.lastName_tip;
       NNTextInputLayout lastNameTip = ViewBindings.findChildViewById(rootView, id);
       if (lastNameTip == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.opt_out_marketing_checkbox;
+      id = R.id.opt_out_marketing_checkbox;
       CheckBox optOutMarketingCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (optOutMarketingCheckbox == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.password_field;
+      id = R.id.password_field;
       PasswordTextInputEditText passwordField = ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.password_tip;
+      id = R.id.password_tip;
       NNTextInputLayout passwordTip = ViewBindings.findChildViewById(rootView, id);
       if (passwordTip == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.sign_up_description;
+      id = R.id.sign_up_description;
       TextView signUpDescription = ViewBindings.findChildViewById(rootView, id);
       if (signUpDescription == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.sign_up_title;
+      id = R.id.sign_up_title;
       TextView signUpTitle = ViewBindings.findChildViewById(rootView, id);
       if (signUpTitle == null) {
         break missingId;
@@ -307,19 +307,19 @@ public final class SignupFormBinding implements ViewBinding {
       // missing-view error, when given a root that is not a ScrollView.
       ScrollView signupScroll = (ScrollView) rootView;
 
-      id = R.AppViewIds.terms_of_service_button;
+      id = R.id.terms_of_service_button;
       TextView termsOfServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (termsOfServiceButton == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.title_container;
+      id = R.id.title_container;
       RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.view_container;
+      id = R.id.view_container;
       RelativeLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class SortDialogRowBinding implements j1.a_2 {
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.sort_radiobutton;
+            id = R.id.sort_radiobutton;
             RadioButton sortRadiobutton = (RadioButton) j1.b_2.a(rootView, id);
             if (sortRadiobutton == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.sort_title;
+            id = R.id.sort_title;
             TextView sortTitle = (TextView) j1.b_2.a(rootView, id);
             if (sortTitle == null) {
                 break missingId;
@@ -69,7 +69,7 @@ public final class SortDialogRowBinding implements j1.a_2 {
 
             // The guideline draws nothing but is still required. Removing it from the layout makes
             // bind throw.
-            id = R.AppViewIds.vertical_guideline;
+            id = R.id.vertical_guideline;
             Guideline verticalGuideline = (Guideline) j1.b_2.a(rootView, id);
             if (verticalGuideline == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class StorefrontBinding implements ViewBinding {
     RelativeLayout coordinatorLayout = (RelativeLayout) rootView;
     int id;
     missingId: {
-      id = R.AppViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.viewstub_error_view;
+      id = R.id.viewstub_error_view;
       // Found as a plain View and then bound; if this ID belongs to an unreplaced ViewStub,
       // ErrorViewBinding.bind sees the stub rather than the error layout.
       View viewstubErrorView = ViewBindings.findChildViewById(rootView, id);

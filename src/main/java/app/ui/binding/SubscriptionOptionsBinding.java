@@ -106,19 +106,19 @@ public final class SubscriptionOptionsBinding implements ViewBinding {
     // Every view below is required; the first one that is absent ends the block with id still set
     // to its resource.
     missingId: {
-      id = R.AppViewIds.autorenewal_disclaimer;
+      id = R.id.autorenewal_disclaimer;
       TextView autorenewalDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (autorenewalDisclaimer == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.privacy_policy_link;
+      id = R.id.privacy_policy_link;
       TextView privacyPolicyLink = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLink == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.rv_subscription_options;
+      id = R.id.rv_subscription_options;
       RecyclerView rvSubscriptionOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvSubscriptionOptions == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class SubscriptionOptionsBinding implements ViewBinding {
       // children; a root of another type throws ClassCastException.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.AppViewIds.separator_row;
+      id = R.id.separator_row;
       View separatorRow = ViewBindings.findChildViewById(rootView, id);
       if (separatorRow == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subscription_info;
+      id = R.id.subscription_info;
       TextView subscriptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionInfo == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subscription_info_2;
+      id = R.id.subscription_info_2;
       TextView subscriptionInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionInfo2 == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.subscription_title;
+      id = R.id.subscription_title;
       TextView subscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTitle == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.terms_link;
+      id = R.id.terms_link;
       TextView termsLink = ViewBindings.findChildViewById(rootView, id);
       if (termsLink == null) {
         break missingId;
       }
 
-      id = R.AppViewIds.terms_separator;
+      id = R.id.terms_separator;
       TextView termsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (termsSeparator == null) {
         break missingId;

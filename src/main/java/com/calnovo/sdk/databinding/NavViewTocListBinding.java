@@ -110,19 +110,19 @@ public final class NavViewTocListBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ResourceIds.clearTocSearch;
+      id = R.id.clearTocSearch;
       ImageView clearTocSearch = ViewBindings.findChildViewById(rootView, id);
       if (clearTocSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.magnifier;
+      id = R.id.magnifier;
       ImageView magnifier = ViewBindings.findChildViewById(rootView, id);
       if (magnifier == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nav_drawer_recycler_view;
+      id = R.id.nav_drawer_recycler_view;
       RecyclerView navDrawerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (navDrawerRecyclerView == null) {
         break missingId;
@@ -132,37 +132,37 @@ public final class NavViewTocListBinding implements ViewBinding {
       // NavigationView fails here with ClassCastException.
       NavigationView navView = (NavigationView) rootView;
 
-      id = R.ResourceIds.tocEmptySearch;
+      id = R.id.tocEmptySearch;
       TextView tocEmptySearch = ViewBindings.findChildViewById(rootView, id);
       if (tocEmptySearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tocSearchView;
+      id = R.id.tocSearchView;
       TextInputEditText tocSearchView = ViewBindings.findChildViewById(rootView, id);
       if (tocSearchView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tocSearchViewBg;
+      id = R.id.tocSearchViewBg;
       View tocSearchViewBg = ViewBindings.findChildViewById(rootView, id);
       if (tocSearchViewBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toc_title;
+      id = R.id.toc_title;
       TextView tocTitle = ViewBindings.findChildViewById(rootView, id);
       if (tocTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toc_toolbar;
+      id = R.id.toc_toolbar;
       Toolbar tocToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tocToolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tocWrapper;
+      id = R.id.tocWrapper;
       NestedScrollView tocWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tocWrapper == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class NavViewTocListItemBinding implements ViewBinding {
   public static NavViewTocListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       AppCompatImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.left_guide;
+      id = R.id.left_guide;
       Guideline leftGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftGuide == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.right_guide;
+      id = R.id.right_guide;
       Guideline rightGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pages;
+      id = R.id.tv_pages;
       TextView tvPages = ViewBindings.findChildViewById(rootView, id);
       if (tvPages == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_section;
+      id = R.id.tv_section;
       TextView tvSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

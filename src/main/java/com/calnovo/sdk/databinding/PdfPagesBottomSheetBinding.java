@@ -72,13 +72,13 @@ public final class PdfPagesBottomSheetBinding implements ViewBinding {
   public static PdfPagesBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.navigation_recycler_view;
+      id = R.id.navigation_recycler_view;
       RecyclerView navigationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (navigationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pdf_navigation_handle;
+      id = R.id.pdf_navigation_handle;
       ImageView pdfNavigationHandle = ViewBindings.findChildViewById(rootView, id);
       if (pdfNavigationHandle == null) {
         break missingId;

@@ -78,26 +78,26 @@ public final class ViewHowToNavigateItemBinding implements ViewBinding {
   public static ViewHowToNavigateItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.view_how_to_navigate_item_description_tv;
+      id = R.id.view_how_to_navigate_item_description_tv;
       TextView viewHowToNavigateItemDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (viewHowToNavigateItemDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_how_to_navigate_item_divider_iv;
+      id = R.id.view_how_to_navigate_item_divider_iv;
       // Bound as View, so no cast constrains the divider's concrete class.
       View viewHowToNavigateItemDividerIv = ViewBindings.findChildViewById(rootView, id);
       if (viewHowToNavigateItemDividerIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_how_to_navigate_item_icon_iv;
+      id = R.id.view_how_to_navigate_item_icon_iv;
       ImageView viewHowToNavigateItemIconIv = ViewBindings.findChildViewById(rootView, id);
       if (viewHowToNavigateItemIconIv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_how_to_navigate_item_title_tv;
+      id = R.id.view_how_to_navigate_item_title_tv;
       TextView viewHowToNavigateItemTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (viewHowToNavigateItemTitleTv == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ZsdkActivityExternalUrlReaderBinding implements ViewBinding {
   public static ZsdkActivityExternalUrlReaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.reader_webview;
+      id = R.id.reader_webview;
       ReaderWebView readerWebview = ViewBindings.findChildViewById(rootView, id);
       if (readerWebview == null) {
         break missingId;

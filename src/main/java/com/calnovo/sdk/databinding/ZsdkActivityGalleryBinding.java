@@ -91,13 +91,13 @@ public final class ZsdkActivityGalleryBinding implements ViewBinding {
   public static ZsdkActivityGalleryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.info_container;
+      id = R.id.info_container;
       // The generic lookup infers RelativeLayout from the variable, so a view of another class
       // under this id fails with ClassCastException rather than returning null.
       RelativeLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class ZsdkActivityGalleryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_close_button;
+      id = R.id.iv_close_button;
       ImageView ivCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ln_photo_gallery;
+      id = R.id.ln_photo_gallery;
       LinearLayout lnPhotoGallery = ViewBindings.findChildViewById(rootView, id);
       if (lnPhotoGallery == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_close_text;
+      id = R.id.tv_close_text;
       TextView tvCloseText = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_num_pages;
+      id = R.id.tv_num_pages;
       TextView tvNumPages = ViewBindings.findChildViewById(rootView, id);
       if (tvNumPages == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_pager;
+      id = R.id.view_pager;
       GalleryViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

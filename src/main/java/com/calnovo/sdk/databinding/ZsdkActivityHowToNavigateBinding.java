@@ -71,17 +71,17 @@ public final class ZsdkActivityHowToNavigateBinding implements ViewBinding {
     missingId: {
       // The container is optional and may be absent from the layout.
       LinearLayout activityHowToNavigateContainerLl = ViewBindings.findChildViewById(rootView,
-          R.ResourceIds.activity_how_to_navigate_container_ll);
+          R.id.activity_how_to_navigate_container_ll);
 
       // id is assigned only for required lookups, since the optional container never reaches the
       // error path.
-      id = R.ResourceIds.activity_how_to_navigate_items_rv;
+      id = R.id.activity_how_to_navigate_items_rv;
       RecyclerView activityHowToNavigateItemsRv = ViewBindings.findChildViewById(rootView, id);
       if (activityHowToNavigateItemsRv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
