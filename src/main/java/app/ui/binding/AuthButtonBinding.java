@@ -45,7 +45,7 @@ public final class AuthButtonBinding implements androidx.viewbinding.ViewBinding
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.view_auth_button_b;
+            id = R.id.view_auth_button_b;
             CalnovoConversionButton viewAuthButtonB = (CalnovoConversionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewAuthButtonB == null) {
                 break missingId;

@@ -64,7 +64,7 @@ public final class HomeActivityBinding implements androidx.viewbinding.ViewBindi
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.bottom_bar;
+            id = R.id.bottom_bar;
             CalnovoBottomNavigationView bottomBar = (CalnovoBottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
@@ -80,19 +80,19 @@ public final class HomeActivityBinding implements androidx.viewbinding.ViewBindi
 
             // This is a child lookup by id, distinct from the root, even though it is also a
             // CoordinatorLayout.
-            id = R.AppViewIds.coordinator_layout;
+            id = R.id.coordinator_layout;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.fragment_container;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.viewpager;
+            id = R.id.viewpager;
             HomeViewPager viewpager = (HomeViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

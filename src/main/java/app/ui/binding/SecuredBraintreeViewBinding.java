@@ -55,7 +55,7 @@ public final class SecuredBraintreeViewBinding implements androidx.viewbinding.V
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class SecuredBraintreeViewBinding implements androidx.viewbinding.V
             // missing.
             LinearLayout secureWithBtLl = (LinearLayout) rootView;
 
-            id = R.AppViewIds.textView;
+            id = R.id.textView;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

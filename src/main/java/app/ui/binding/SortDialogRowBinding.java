@@ -55,13 +55,13 @@ public final class SortDialogRowBinding implements androidx.viewbinding.ViewBind
         // A missing child view breaks out of the block with its id set.
         int id;
         missingId: {
-            id = R.AppViewIds.sort_radiobutton;
+            id = R.id.sort_radiobutton;
             RadioButton sortRadiobutton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sortRadiobutton == null) {
                 break missingId;
             }
 
-            id = R.AppViewIds.sort_title;
+            id = R.id.sort_title;
             TextView sortTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sortTitle == null) {
                 break missingId;
@@ -69,7 +69,7 @@ public final class SortDialogRowBinding implements androidx.viewbinding.ViewBind
 
             // The guideline draws nothing but is still required. Removing it from the layout makes
             // bind throw.
-            id = R.AppViewIds.vertical_guideline;
+            id = R.id.vertical_guideline;
             Guideline verticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verticalGuideline == null) {
                 break missingId;
