@@ -87,7 +87,7 @@ final class Identity {
             if (u == null) u = store.addUser(null, null, J.s(b, "first_name"), J.s(b, "last_name"), J.s(b, "uid"));
         } else {
             u = store.userByEmail(J.s(b, "email"));
-            if (u == null || !J.s(b, "password").equals(J.s(u, "password"))) {
+            if (u == null || J.s(u, "password") == null || !J.s(u, "password").equals(J.s(b, "password"))) {
                 c.fail(400, "Invalid email or password", "002.002.001");
                 return;
             }
@@ -144,7 +144,7 @@ final class Identity {
     private void changePassword(Call c) throws IOException {
         JsonObject b = c.body();
         JsonObject u = store.userByEmail(J.s(b, "current_email"));
-        if (u == null || !String.valueOf(J.s(u, "password")).equals(J.s(b, "current_password"))) {
+        if (u == null || J.s(u, "password") == null || !J.s(u, "password").equals(J.s(b, "current_password"))) {
             c.fail(400, "Invalid email or password", "002.002.001");
             return;
         }
