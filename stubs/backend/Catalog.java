@@ -133,16 +133,27 @@ final class Catalog {
         }
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement b : J.arr(list, "banners")) items.add(views.bannerEntry(b.getAsJsonObject()));
-        for (JsonElement i : J.arr(list, "issues")) items.add(views.issueEntry(store.issue(i.getAsLong()), followId(i.getAsLong())));
+        for (JsonElement i : J.arr(list, "issues")) {
+            JsonObject issue = store.issue(i.getAsLong());
+            if (sold(issue, newsstandId)) items.add(views.issueEntry(issue, followId(J.l(issue, "publication_id"))));
+        }
         for (JsonElement p : J.arr(list, "publications")) {
             JsonObject pub = store.publication(p.getAsLong());
             if (store.inNewsstand(pub, newsstandId)) items.add(views.publicationEntry(pub, followId(p.getAsLong())));
         }
-        for (JsonElement s : J.arr(list, "stories")) items.add(views.storyEntry(Store.byId(store.stories, s.getAsLong())));
+        for (JsonElement s : J.arr(list, "stories")) {
+            JsonObject story = Store.byId(store.stories, s.getAsLong());
+            if (sold(store.issue(J.l(story, "issue_id")), newsstandId)) items.add(views.storyEntry(story));
+        }
         if (sort != null && sort.contains("title")) items.sort(Comparator.comparing(i -> J.s(i, "title")));
         JsonObject meta = J.o("campaign_code", J.s(list, "campaign_code"));
         return J.o("id", J.l(list, "id"), "code", J.s(list, "code"), "title", J.s(list, "title"),
                 "type", J.s(list, "type"), "meta", meta, "items", slice(items, page, limit));
+    }
+
+    /** Whether the issue's publication is sold in the newsstand (0 = any newsstand). */
+    private boolean sold(JsonObject issue, long newsstandId) {
+        return newsstandId == 0 || store.inNewsstand(store.publication(J.l(issue, "publication_id")), newsstandId);
     }
 
     private static List<JsonObject> slice(List<JsonObject> items, int page, int limit) {
