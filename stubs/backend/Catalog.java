@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -191,7 +192,7 @@ final class Catalog {
         String sort = c.q("sort");
         if (sort != null && sort.contains("name")) {
             out.sort(Comparator.comparing(p -> J.s(p, "name")));
-            if (sort.startsWith("-")) java.util.Collections.reverse(out);
+            if (sort.startsWith("-")) Collections.reverse(out);
         }
         return out;
     }
