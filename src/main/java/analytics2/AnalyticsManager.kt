@@ -8,7 +8,7 @@ import app.analytics.EventPropertyLogger
 import app.analytics.ScreenTracker
 import app.analytics.Tracker
 import purchase.PurchaseItem
-import resources.R
+import com.audiencemedia.app2445.R
 import java.util.Date
 
 object AnalyticsManager{

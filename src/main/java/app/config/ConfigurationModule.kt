@@ -9,7 +9,7 @@ import app.session.UserSessionStore
 import app.settings.ResourceAppConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.ConfigurationRepository
-import id.RemoteConfigDefaults
+import com.audiencemedia.app2445.R.xml as RemoteConfigDefaults
 import javax.inject.Named
 import javax.inject.Singleton
 import user.UserSession

@@ -1,8 +1,8 @@
 package app.resources5
 
 import android.content.res.Resources
-import id.DrawableRes
-import id.StringRes
+import com.audiencemedia.app2445.R.drawable as DrawableRes
+import com.audiencemedia.app2445.R.string as StringRes
 import java.util.Locale
 import ui.extensions.StringUtils2
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import id.ArrayRes
+import com.audiencemedia.app2445.R.array as ArrayRes
 
 /**
  * Resource IDs for the region arrays. Each codes array must stay parallel to its names array,

@@ -2,10 +2,10 @@ package app.settings
 
 import android.content.res.Resources
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import id.ArrayRes
-import id.BoolRes
-import id.IntegerRes
-import id.StringRes
+import com.audiencemedia.app2445.R.array as ArrayRes
+import com.audiencemedia.app2445.R.bool as BoolRes
+import com.audiencemedia.app2445.R.integer as IntegerRes
+import com.audiencemedia.app2445.R.string as StringRes
 import java.net.URI
 import java.util.Locale
 import od.ConfigurationRepository

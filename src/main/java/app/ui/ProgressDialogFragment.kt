@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 
-import gd.R
+import com.audiencemedia.app2445.R
 
 import wd.show
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
-import sdk.R
+import com.calnovo.sdk.R
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sqrt

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.appbar.MaterialToolbar
-import core.R
+import com.audiencemedia.app2445.R
 import databinding.ZinioToolbarBinding
 import extensions.conceal
 import extensions.hide

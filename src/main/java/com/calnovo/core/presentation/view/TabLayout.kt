@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayout.d_2
-import core.R
+import com.audiencemedia.app2445.R
 
 class TabLayout @JvmOverloads constructor(
 	context: Context,

@@ -9,7 +9,7 @@ import analytics4.AnalyticsTracker
 import config.ConfigurationRepository
 import app.flow.FlowController
 import app.flow.FlowStateStore
-import res.R
+import com.audiencemedia.app2445.R
 import share.ListId
 import share.Section
 import share.ShareArticleData

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import app.ui.binding.BottomSheetElementBinding
-import com.calnovo.baseapplication.Styleable
+import com.audiencemedia.app2445.R.styleable as Styleable
 import com.calnovo.baseapplication.base.presentation.extension.tintIcon
 import com.calnovo.sdk.R
 

@@ -58,7 +58,7 @@ class CalnovoConversionButton : Button {
     fun initialize(context: Context?, attrs: AttributeSet?) {
         val array: TypedArray? = context?.theme?.obtainStyledAttributes(
                 attrs,
-                com.calnovo.baseapplication.R.styleable.CalnovoConversionButton,
+                com.audiencemedia.app2445.R.styleable.CalnovoConversionButton,
                 0,
                 0
         )

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.SortDialogRowBinding
-import com.calnovo.baseapplication.R
+import com.audiencemedia.app2445.R
 
 class SortDialogRow : ConstraintLayout {
 
