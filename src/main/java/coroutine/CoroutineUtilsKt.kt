@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.response.CalnovoErrorMapper
+import network.response.mapException
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -35,7 +35,7 @@ inline fun <T> launchTask(
         onError?.invoke(ex)
     } catch (ex: Throwable) {
         // Only Exceptions are mapped; other Throwables reach onError unchanged.
-        val error = if (ex is Exception) CalnovoErrorMapper.mapException(ex) else ex
+        val error = if (ex is Exception) mapException(ex) else ex
         onError?.invoke(error)
     }
 }.let { job -> CalnovoTask (job) }
@@ -67,6 +67,6 @@ suspend fun <T> retryIO(block: suspend () -> T): T {
     return try {
         block() // last attempt
     } catch (e: Exception) {
-        throw CalnovoErrorMapper.mapException(e)
+        throw mapException(e)
     }
 }

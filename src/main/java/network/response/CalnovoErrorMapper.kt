@@ -27,14 +27,14 @@ fun mapException(exception: Exception): Exception {
                     ZenithResponseDto::class.java
                 ).error!!
             CalnovoErrorType.ApiError(
-                httpStatusCode = exception.code(),
-                responseString = errorResponse.message,
+                httpCode = exception.code(),
+                sdkMessage = errorResponse.message,
                 zenithCode = errorResponse.internalCode
             )
         } catch (e: Exception) {
             CalnovoErrorType.ApiError(
-                httpStatusCode = exception.code(),
-                responseString = exception.message,
+                httpCode = exception.code(),
+                sdkMessage = exception.message,
             )
         }
 

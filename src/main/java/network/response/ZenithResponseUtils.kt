@@ -9,8 +9,8 @@ fun <T> ZenithResponseDto<T>.unwrapOrThrow(): T {
     } else {
         this.error?.let {
             throw CalnovoErrorType.ApiError(
-                httpStatusCode = -1,
-                responseString = it.message,
+                httpCode = -1,
+                sdkMessage = it.message,
                 zenithCode = it.internalCode
             )
         }

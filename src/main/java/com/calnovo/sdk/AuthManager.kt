@@ -11,6 +11,8 @@ import com.calnovo.sdk.domain.repository.UserRepository
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
 
+private val TAG = AuthManager::class.java.simpleName
+
 internal class AuthManager(
   private val tokenManager: TokenManager,
   private val userRepository: UserRepository,
@@ -25,38 +27,38 @@ internal class AuthManager(
     // The downloader starts before bookmarks sync; if startDownloader throws, the sync is skipped
     // and only the message is logged.
     launchTask(
-      onExecute = {
+      block = {
         downloadServiceInteractor.startDownloader()
         bookmarkInteractor.syncBookmarks()
       },
       onError = { Log.e(TAG, it.message.orEmpty()) },
-      coroutineExecutors = coroutineDispatchers
+      dispatchers = coroutineDispatchers
     )
   }
 
   private fun signOutAction() {
     launchTask(
-      onExecute = { downloadServiceInteractor.stopDownloader() },
+      block = { downloadServiceInteractor.stopDownloader() },
       onError = { Log.e(TAG, it.message.orEmpty()) },
-      coroutineExecutors = coroutineDispatchers
+      dispatchers = coroutineDispatchers
     )
   }
 
-  override fun getApiToken(): ApiToken = tokenManager.getApiToken(oauthApi)
+  override fun getApiToken(): ApiToken? = tokenManager.getApiToken(oauthApi)
 
   /**
    * The user id is set in the repository and the tracker before signInAction, so the downloader
    * and bookmark sync start with it in place.
    */
   override fun signIn(userId: Long) {
-    userRepository.setUserId(userId)
-    calnovoAnalyticsRepository.setUserId(userId)
+    userRepository.userId = userId
+    calnovoAnalyticsRepository.userId = userId
     signInAction()
   }
 
   override fun signOut() {
     // -1 is stored as the user id on sign-out; the analytics tracker keeps the previous id.
-    userRepository.setUserId(-1)
+    userRepository.userId = -1
     signOutAction()
   }
 }

@@ -31,10 +31,10 @@ interface CalnovoProReader {
      */
     @Throws(CalnovoException::class)
     suspend fun openArticle(publicationId: Int,
-                            issueId: Int,
-                            articleId: String? = null,
-                            isPreview: Boolean = false,
-                            meteredPaywallInfo: MeteredPaywallInfo? = null)
+                            articleId: Int,
+                            listId: String? = null,
+                            isFeaturedArticle: Boolean = false,
+                            info: MeteredPaywallInfo? = null)
 
     /**
      * Open article by publication, issue and article in reader.

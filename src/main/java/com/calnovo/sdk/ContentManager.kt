@@ -22,6 +22,8 @@ import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
+private val TAG = ContentManager::class.java.simpleName
+
 internal class ContentManager(
     private val downloadServiceInteractor: DownloadServiceInteractor,
     private val issueDownloaderInteractor: IssueDownloaderInteractor,
@@ -122,19 +124,19 @@ internal class ContentManager(
         }
     }
 
-    override suspend fun getIssuesInfo(): List<IssueInformation>? =
+    override suspend fun getIssuesInfo(): List<IssueInformation> =
         sdkContentProvider.getIssuesInformation()
 
     override suspend fun deleteExpiredIssues() {
         Log.i(
             TAG,
-            "Deleting expired Issues older than: ${calnovoPreferencesManager.getDefaultAutoDeleteMode()}"
+            "Deleting expired Issues older than: ${calnovoPreferencesManager.defaultAutoDeleteMode}"
         )
         try {
             // WEEK means issues last opened more than 7 days ago, MONTH more than 30 days. For
             // example, with MONTH on day 40 of the year the cutoff is day 10. Any other mode
             // returns early without deleting anything.
-            val date = when (calnovoPreferencesManager.getDefaultAutoDeleteMode()) {
+            val date = when (calnovoPreferencesManager.defaultAutoDeleteMode) {
                 AutoDeleteMode.WEEK -> Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
                 AutoDeleteMode.MONTH -> Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -30) }
                 else -> null
@@ -147,7 +149,7 @@ internal class ContentManager(
                 // The event is posted even when the filtered list is empty, reporting a count of
                 // 0.
                 deleteIssues(map { it.issueId }, false)
-                withContext(coroutineDispatchers.ioDispatcher) {
+                withContext(coroutineDispatchers.io) {
                     notifyExpiredIssuesDeleted(this@apply)
                 }
             }

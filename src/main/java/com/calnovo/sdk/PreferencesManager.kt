@@ -10,6 +10,8 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.sdk.presentation.reader.view.custom.getReadMode
 import share.ShareHandler
 
+private val TAG = PreferencesManager::class.java.simpleName
+
 internal class PreferencesManager(
   private val userRepository: UserRepository,
   private val connectivityRepository: ConnectivityRepository,
@@ -55,7 +57,7 @@ internal class PreferencesManager(
    * Wi-Fi always allows downloads; mobile data allows them only when downloadUsingMobileData is
    * true.
    */
-  override fun isDownloadAllowed(): Boolean =
+  override val isDownloadAllowed: Boolean get() =
     connectivityRepository.isWifi() || (connectivityRepository.isMobileData() && downloadUsingMobileData)
 
   override var downloadUsingMobileData: Boolean = calnovoConfiguration.allowMobileDataDownloads()
@@ -66,36 +68,36 @@ internal class PreferencesManager(
       checkConnectivityUsingConfiguration(value)
     }
 
-  override fun getConversionBoxActionListener(): CalnovoConfiguration.ConversionBoxListener =
+  override val conversionBoxActionListener: CalnovoConfiguration.ConversionBoxListener get() =
     calnovoConfiguration.getConversionBoxListener()
 
   override var defaultAutoDeleteMode: AutoDeleteMode
-    get() = userRepository.getDefaultAutoDeleteMode()
-    set(value) = userRepository.setDefaultAutoDeleteMode(value)
+    get() = userRepository.defaultAutoDeleteMode
+    set(value) { userRepository.defaultAutoDeleteMode = value }
 
   override var defaultReaderMode: ReadMode
-    get() = userRepository.getDefaultReaderMode().getReadMode()
-    set(value) = userRepository.setDefaultReaderMode(value.getValue())
+    get() = getReadMode(userRepository.defaultReaderMode)
+    set(value) { userRepository.defaultReaderMode = value.value }
 
-  override fun getMeteredPaywallBannerActionListener(): CalnovoConfiguration.MeteredPaywallBannerActionListener =
+  override val meteredPaywallBannerActionListener: CalnovoConfiguration.MeteredPaywallBannerActionListener get() =
     calnovoConfiguration.getMeteredPaywallBannerActionListener()
 
   /**
    * The getter always reads the repository, so the backing field is written but never returned.
    */
   override var newsstandId: Int = 0
-    get() = userRepository.getNewsstandId()
+    get() = userRepository.newsstandId
     set(value) {
       field = value
-      userRepository.setNewsstandId(value)
+      userRepository.newsstandId = value
       // The tracker gets the same value that was just stored in the repository.
-      calnovoAnalyticsRepository.setNewsstandId(field)
+      calnovoAnalyticsRepository.newsstandId = field
     }
 
-  override fun getPaywallConversionButtonListener(): CalnovoConfiguration.PaywallConversionButtonListener =
+  override val paywallConversionButtonListener: CalnovoConfiguration.PaywallConversionButtonListener get() =
     calnovoConfiguration.getPaywallConversionButtonListener()
 
-  override fun getShareActionListener(): ShareHandler = calnovoConfiguration.getShareListener()
+  override val shareActionListener: ShareHandler get() = calnovoConfiguration.getShareListener()
 
   private var thankYouAction: ((CalnovoProPreferences.IssueViewIdentifier) -> Unit)? = null
   override val thankYouForReadingButtonAction: ((CalnovoProPreferences.IssueViewIdentifier) -> Unit)?

@@ -50,8 +50,8 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
                 // The CTA text and source screen are copied only when both the entity and the
                 // caller's info exist.
                 if (it.meteredPaywallEntity != null && meteredPaywallInfo != null) {
-                    it.meteredPaywallEntity!!.setActionCtaText(meteredPaywallInfo.actionCtaText)
-                    it.meteredPaywallEntity!!.setSourceScreen(meteredPaywallInfo.sourceScreen)
+                    it.meteredPaywallEntity!!.actionCtaText = meteredPaywallInfo.actionCtaText
+                    it.meteredPaywallEntity!!.sourceScreen = meteredPaywallInfo.sourceScreen
                 }
                 val actionOpenArticleParams = initActionOpenArticleParams(it.isFeaturedArticle, false)
                 calnovoAnalyticsRepository.trackAction(R.string.zsdk_an_action_open_article, actionOpenArticleParams)
@@ -63,8 +63,8 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
 
             previewArticleInformation?.let {
                 if (it.meteredPaywallEntity != null && meteredPaywallInfo != null) {
-                    it.meteredPaywallEntity!!.setActionCtaText(meteredPaywallInfo.actionCtaText)
-                    it.meteredPaywallEntity!!.setSourceScreen(meteredPaywallInfo.sourceScreen)
+                    it.meteredPaywallEntity!!.actionCtaText = meteredPaywallInfo.actionCtaText
+                    it.meteredPaywallEntity!!.sourceScreen = meteredPaywallInfo.sourceScreen
                 }
                 if (listId != null) {
                     it.listId = listId
@@ -140,7 +140,7 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
         }
     }
 
-    override suspend fun openArticle(articleUrl: String, publicationName: String, ssoInfo: String) {
+    override suspend fun openArticle(articleUrl: String, publicationName: String, ssoInfo: String?) {
         sdkNavigator.navigateToExternalArticle(articleUrl, publicationName, ssoInfo)
     }
 
@@ -177,15 +177,15 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
     /**
      * The keys are string resource ids, and the values are "true" or "false".
      */
-    private fun initActionOpenArticleParams(isFeaturedArticle: Boolean, isPaywall: Boolean): SparseArray<String> {
-        val actionParams = SparseArray<String>()
+    private fun initActionOpenArticleParams(isFeaturedArticle: Boolean, isPaywall: Boolean): SparseArray<String?> {
+        val actionParams = SparseArray<String?>()
         actionParams.put(R.string.zsdk_an_param_featured_article, isFeaturedArticle.toString())
         actionParams.put(R.string.zsdk_an_param_paywall, isPaywall.toString())
         return actionParams
     }
 
-    private fun trackActionOpenArticleParams(isFeaturedArticle: Boolean, isPaywall: Boolean): SparseArray<String> {
-        val actionParams = SparseArray<String>()
+    private fun trackActionOpenArticleParams(isFeaturedArticle: Boolean, isPaywall: Boolean): SparseArray<String?> {
+        val actionParams = SparseArray<String?>()
         actionParams.put(R.string.zsdk_an_param_featured_article, isFeaturedArticle.toString())
         actionParams.put(R.string.zsdk_an_param_paywall, isPaywall.toString())
         return actionParams

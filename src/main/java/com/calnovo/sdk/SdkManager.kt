@@ -8,7 +8,7 @@ import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
-import ih.c_2
+import org.greenrobot.eventbus.EventBus
 import entrypoint.EntryPointResolver
 /**
  * Builds the SDK facade; each public property forwards to a component fetched from the injector in
@@ -50,14 +50,14 @@ internal class SdkManager(
     lateinit var coroutineDispatchers: CalnovoCoroutineDispatchers
 
     init {
-        c_2.b()
-                .c(false)
-                .d(false)
-                .b()
+        EventBus.builder()
+                .logNoSubscriberMessages(false)
+                .sendNoSubscriberEvent(false)
+                .installDefaultEventBus()
         // The injector must run first: every lateinit field used by the later steps is assigned
         // there, and reading one earlier throws UninitializedPropertyAccessException.
         initializeInjector(application)
-        userRepository.setProjectId(calnovoApiConfiguration.projectId)
+        userRepository.projectId = calnovoApiConfiguration.projectId
         initializeAnalytics(application, calnovoApiConfiguration.applicationId,
                 calnovoApiConfiguration.newsstandId, calnovoApiConfiguration.projectId)
         setNewsstandId(calnovoApiConfiguration)
@@ -70,7 +70,7 @@ internal class SdkManager(
     private fun deleteExpiredIssues() {
         launchTask(
                 { contentManager.deleteExpiredIssues() },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
         )
     }
 
@@ -80,15 +80,15 @@ internal class SdkManager(
         // With an empty tracker list the analytics manager is never initialised, so nothing else
         // is configured on it either.
         if (trackerList.isNotEmpty()) {
-            AnalyticsManager.instance.init(application)
-            AnalyticsManager.instance.setApplicationId(applicationId)
-            AnalyticsManager.instance.setNewsstandId(newsstandId)
-            AnalyticsManager.instance.setProjectId(projectId)
+            AnalyticsManager.init(application)
+            AnalyticsManager.setApplicationId(applicationId)
+            AnalyticsManager.setNewsstandId(newsstandId)
+            AnalyticsManager.setProjectId(projectId)
             // Only a positive user id is forwarded; zero or negative is not sent as a user id.
-            if (userRepository.getUserId() > 0) {
-                AnalyticsManager.instance.setUserId(userRepository.getUserId())
+            if (userRepository.userId > 0) {
+                AnalyticsManager.setUserId(userRepository.userId)
             }
-            trackerList.forEach { AnalyticsManager.instance.registerTracker(it) }
+            trackerList.forEach { AnalyticsManager.registerTracker(it) }
         }
     }
 
@@ -111,13 +111,13 @@ internal class SdkManager(
     private fun setNewsstandId(configuration: CalnovoApiConfiguration) {
         // Goes through the preferences getter, which reads preferencesManager, so this must follow
         // initializeInjector.
-        preferences.setNewsstandId(configuration.newsstandId)
+        preferences.newsstandId = configuration.newsstandId
     }
 
     private fun setupReaderFiles() {
         launchTask(
                 { fileSystemRepository.uncompressReaderFiles() },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
         )
     }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.ArticleReaderContract;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the reader view by delegating to ArticleReaderModule.Companion, reading the activity
@@ -34,6 +34,6 @@ public final class ArticleReaderModule_Companion_ProvideViewFactory implements P
    * Throws instead of returning null when the companion yields no view.
    */
   public static ArticleReaderContract.View provideView(Activity activity) {
-    return NullChecks.checkNotNull(ArticleReaderModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(ArticleReaderModule.Companion.provideView(activity));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.model.external.IssueInformation;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IssueInformation through the given BaseReaderModule instance, with the activity taken
@@ -40,6 +40,6 @@ public final class BaseReaderModule_ProvideIssueInformationFactory implements Pr
    */
   public static IssueInformation provideIssueInformation(BaseReaderModule instance,
       Activity activity) {
-    return NullChecks.checkNotNull(instance.provideIssueInformation(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueInformation(activity));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.CoverImageContract;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the cover image view from the current fragment via CoverImageModule.Companion,
@@ -34,6 +34,6 @@ public final class CoverImageModule_Companion_ProvideReadAdViewFactory implement
    * Rejects a null result from the companion rather than passing it on to the caller.
    */
   public static CoverImageContract.View provideReadAdView(Fragment fragment) {
-    return NullChecks.checkNotNull(CoverImageModule.Companion.provideReadAdView(fragment));
+    return Preconditions.checkNotNullFromProvides(CoverImageModule.Companion.provideReadAdView(fragment));
   }
 }

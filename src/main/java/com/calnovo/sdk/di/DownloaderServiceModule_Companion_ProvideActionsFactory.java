@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.download.view.service.DownloaderServiceContr
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the downloader service actions from the current Service via
@@ -34,6 +34,6 @@ public final class DownloaderServiceModule_Companion_ProvideActionsFactory imple
    * Throws when the companion yields null actions instead of handing back null.
    */
   public static DownloaderServiceContract.ServiceActions provideActions(Service service) {
-    return NullChecks.checkNotNull(DownloaderServiceModule.Companion.provideActions(service));
+    return Preconditions.checkNotNullFromProvides(DownloaderServiceModule.Companion.provideActions(service));
   }
 }

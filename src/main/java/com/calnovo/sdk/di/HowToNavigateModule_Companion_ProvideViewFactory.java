@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.HowToNavigateContract;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the navigation help view built from the current activity via
@@ -34,6 +34,6 @@ public final class HowToNavigateModule_Companion_ProvideViewFactory implements P
    * Guards against a null view from the companion by throwing.
    */
   public static HowToNavigateContract.View provideView(Activity activity) {
-    return NullChecks.checkNotNull(HowToNavigateModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(HowToNavigateModule.Companion.provideView(activity));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.HtmlReaderContract;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HTML reader view from the current activity via HtmlReaderModule.Companion, with no
@@ -34,6 +34,6 @@ public final class HtmlReaderModule_Companion_ProvideViewFactory implements Prov
    * Throws instead of returning null when no view is produced.
    */
   public static HtmlReaderContract.View provideView(Activity activity) {
-    return NullChecks.checkNotNull(HtmlReaderModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(HtmlReaderModule.Companion.provideView(activity));
   }
 }

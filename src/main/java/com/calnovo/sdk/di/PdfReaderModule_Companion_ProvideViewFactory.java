@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.PdfReaderContract;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PDF reader view from the current activity via PdfReaderModule.Companion, without
@@ -34,6 +34,6 @@ public final class PdfReaderModule_Companion_ProvideViewFactory implements Provi
    * A null view from the companion causes a throw here.
    */
   public static PdfReaderContract.View provideView(Activity activity) {
-    return NullChecks.checkNotNull(PdfReaderModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(PdfReaderModule.Companion.provideView(activity));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.PreviewArticleContract;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preview article view from the current activity via
@@ -35,6 +35,6 @@ public final class PreviewArticleReaderModule_Companion_ProvideViewFactory imple
    * Rejects a null result rather than returning it.
    */
   public static PreviewArticleContract.View provideView(Activity activity) {
-    return NullChecks.checkNotNull(PreviewArticleReaderModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(PreviewArticleReaderModule.Companion.provideView(activity));
   }
 }

@@ -5,7 +5,7 @@ import com.calnovo.sdk.domain.repository.ArticleRepository;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ArticleRepository through the held ReaderModule instance, pulling a RetrofitAdapter from
@@ -38,6 +38,6 @@ public final class ReaderModule_ArticleRepositoryFactory implements Provider {
    */
   public static ArticleRepository articleRepository(ReaderModule instance,
       RetrofitAdapter retrofitAdapter) {
-    return NullChecks.checkNotNull(instance.articleRepository(retrofitAdapter));
+    return Preconditions.checkNotNullFromProvides(instance.articleRepository(retrofitAdapter));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the bookmark repository through ReaderModule from a RetrofitAdapter and a UserRepository,
@@ -44,6 +44,6 @@ public final class ReaderModule_BookmarkRepositoryFactory implements Provider {
    */
   public static BookmarkNetworkRepository bookmarkRepository(ReaderModule instance,
       RetrofitAdapter retrofitAdapter, UserRepository userRepository) {
-    return NullChecks.checkNotNull(instance.bookmarkRepository(retrofitAdapter, userRepository));
+    return Preconditions.checkNotNullFromProvides(instance.bookmarkRepository(retrofitAdapter, userRepository));
   }
 }

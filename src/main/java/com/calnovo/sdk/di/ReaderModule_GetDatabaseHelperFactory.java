@@ -7,7 +7,7 @@ import com.calnovo.sdk.data.database.DatabaseHelper;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DatabaseHelper through ReaderModule from the Application and the API configuration,
@@ -45,6 +45,6 @@ public final class ReaderModule_GetDatabaseHelperFactory implements Provider {
    */
   public static DatabaseHelper getDatabaseHelper(ReaderModule instance, Application application,
       CalnovoApiConfiguration calnovoApiConfiguration) {
-    return NullChecks.checkNotNull(instance.getDatabaseHelper(application, calnovoApiConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.getDatabaseHelper(application, calnovoApiConfiguration));
   }
 }

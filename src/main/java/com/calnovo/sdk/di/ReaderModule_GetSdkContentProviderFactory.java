@@ -7,7 +7,7 @@ import com.calnovo.sdk.domain.repository.ReaderSearchRepository;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles SdkContentProvider through ReaderModule from database, file system and search
@@ -51,6 +51,6 @@ public final class ReaderModule_GetSdkContentProviderFactory implements Provider
   public static SdkContentProvider getSdkContentProvider(ReaderModule instance,
       DatabaseRepository databaseRepository, FileSystemRepository fileSystemRepository,
       ReaderSearchRepository searchRepository) {
-    return NullChecks.checkNotNull(instance.getSdkContentProvider(databaseRepository, fileSystemRepository, searchRepository));
+    return Preconditions.checkNotNullFromProvides(instance.getSdkContentProvider(databaseRepository, fileSystemRepository, searchRepository));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.repository.IssueRepository;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds IssueRepository through ReaderModule from a RetrofitAdapter and the API configuration,
@@ -44,6 +44,6 @@ public final class ReaderModule_IssueRepositoryFactory implements Provider {
    */
   public static IssueRepository issueRepository(ReaderModule instance,
       RetrofitAdapter retrofitAdapter, CalnovoApiConfiguration apiConfiguration) {
-    return NullChecks.checkNotNull(instance.issueRepository(retrofitAdapter, apiConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.issueRepository(retrofitAdapter, apiConfiguration));
   }
 }

@@ -4,7 +4,7 @@ import com.calnovo.sdk.CalnovoApiConfiguration;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the API configuration directly from the held module; needs no other dependency.
@@ -29,6 +29,6 @@ public final class ReaderModule_ProvideApiConfigurationFactory implements Provid
    * Guards against the module returning a null configuration by throwing.
    */
   public static CalnovoApiConfiguration provideApiConfiguration(ReaderModule instance) {
-    return NullChecks.checkNotNull(instance.provideApiConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideApiConfiguration());
   }
 }

@@ -8,7 +8,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ArticleInteractor through ReaderModule from four repositories, all resolved on every
@@ -58,6 +58,6 @@ public final class ReaderModule_ProvideArticleInteractorFactory implements Provi
   public static ArticleInteractor provideArticleInteractor(ReaderModule instance,
       UserRepository userRepository, IssueRepository issueRepository,
       ArticleRepository articleRepository, FileSystemRepository fileSystemRepository) {
-    return NullChecks.checkNotNull(instance.provideArticleInteractor(userRepository, issueRepository, articleRepository, fileSystemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleInteractor(userRepository, issueRepository, articleRepository, fileSystemRepository));
   }
 }

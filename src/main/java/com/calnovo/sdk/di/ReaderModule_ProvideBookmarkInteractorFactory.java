@@ -10,7 +10,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the bookmark interactor built by ReaderModule. It keeps one Provider per
@@ -78,6 +78,6 @@ public final class ReaderModule_ProvideBookmarkInteractorFactory
       CalnovoApiConfiguration apiConfiguration) {
     // A null return from the module method is rejected here rather than handed to the injection
     // site.
-    return NullChecks.checkNotNull(instance.provideBookmarkInteractor(userRepository, databaseRepository, bookmarkNetworkRepository, fileSystemRepository, calnovoPreferencesManager, apiConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookmarkInteractor(userRepository, databaseRepository, bookmarkNetworkRepository, fileSystemRepository, calnovoPreferencesManager, apiConfiguration));
   }
 }

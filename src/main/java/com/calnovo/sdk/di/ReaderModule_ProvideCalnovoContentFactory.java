@@ -11,7 +11,7 @@ import com.calnovo.sdk.domain.repository.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import coroutine.CalnovoCoroutineDispatchers;
 
@@ -85,7 +85,7 @@ public final class ReaderModule_ProvideCalnovoContentFactory implements Provider
       CalnovoCoroutineDispatchers coroutineDispatchers) {
 		// checkNotNull turns a null result from the module into an immediate failure here, not at
 		// the first later use.
-		return NullChecks.checkNotNull(instance.provideCalnovoContent(downloadServiceInteractor,
+		return Preconditions.checkNotNullFromProvides(instance.provideCalnovoContent(downloadServiceInteractor,
 				issueDownloaderInteractor, preferences, bookmarkInteractor, sdkContentProvider,
 				databaseRepository, fileSystemRepository, coroutineDispatchers));
 	}

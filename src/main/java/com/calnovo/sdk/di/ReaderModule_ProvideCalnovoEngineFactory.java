@@ -5,7 +5,7 @@ import com.calnovo.sdk.domain.download.DownloadServiceInteractor;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CalnovoProEngine from ReaderModule, which needs only the download service interactor.
@@ -31,7 +31,7 @@ public final class ReaderModule_ProvideCalnovoEngineFactory implements Provider<
 	public static CalnovoProEngine provideCalnovoEngine(ReaderModule instance,
 			DownloadServiceInteractor downloadServiceInteractor) {
 		// A null engine from the module fails here instead of reaching later consumers.
-		return NullChecks.checkNotNull(instance.provideCalnovoEngine(downloadServiceInteractor));
+		return Preconditions.checkNotNullFromProvides(instance.provideCalnovoEngine(downloadServiceInteractor));
 	}
 
 	/**

@@ -6,7 +6,7 @@ import com.calnovo.sdk.CalnovoApiConfiguration;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.logging2.TogglableLogger;
 
@@ -40,7 +40,7 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Provider<
 	public static TogglableLogger provideCalnovoLogger(ReaderModule instance, Application app,
 			CalnovoApiConfiguration apiConfiguration) {
 		// Rejects a null logger from the module at creation time.
-		return NullChecks.checkNotNull(instance.provideCalnovoLogger(app, apiConfiguration));
+		return Preconditions.checkNotNullFromProvides(instance.provideCalnovoLogger(app, apiConfiguration));
 	}
 
 	/**

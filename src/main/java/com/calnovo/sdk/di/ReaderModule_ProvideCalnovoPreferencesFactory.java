@@ -10,7 +10,7 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CalnovoProPreferences; it depends on CalnovoProEngine, so the engine provider is resolved
@@ -67,7 +67,7 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Prov
 			AnalyticsTracker calnovoAnalyticsTracker,
 			CalnovoConfiguration configuration) {
 		// A null preferences object from the module fails here instead of further along.
-		return NullChecks.checkNotNull(instance.provideCalnovoPreferences(userRepository, connectivityRepository,
+		return Preconditions.checkNotNullFromProvides(instance.provideCalnovoPreferences(userRepository, connectivityRepository,
 				calnovoEngine, calnovoAnalyticsTracker, configuration));
 	}
 

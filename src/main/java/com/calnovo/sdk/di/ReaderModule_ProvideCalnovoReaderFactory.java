@@ -12,7 +12,7 @@ import analytics4.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CalnovoProReader; it takes the CalnovoProContent provider, so building a reader also
@@ -82,7 +82,7 @@ public final class ReaderModule_ProvideCalnovoReaderFactory implements Provider<
 			ReaderSearchRepository searchRepository,
 			SdkNavigator sdkNavigator) {
 		// checkNotNull makes a null reader from the module fail here instead of where it is used.
-		return NullChecks.checkNotNull(instance.provideCalnovoReader(issueDownloaderInteractor,
+		return Preconditions.checkNotNullFromProvides(instance.provideCalnovoReader(issueDownloaderInteractor,
 				articleInteractor, sdkContentProvider, contentManager, analyticsTracker,
 				searchRepository, sdkNavigator));
 	}

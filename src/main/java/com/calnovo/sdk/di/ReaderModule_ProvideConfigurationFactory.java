@@ -4,7 +4,7 @@ import com.calnovo.sdk.CalnovoConfiguration;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the configuration object; it depends on nothing but the module itself.
@@ -27,6 +27,6 @@ public final class ReaderModule_ProvideConfigurationFactory implements Provider<
 
   public static CalnovoConfiguration provideConfiguration(ReaderModule instance) {
     // The module must not return null; checkNotNull rejects it here.
-    return NullChecks.checkNotNull(instance.provideConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfiguration());
   }
 }

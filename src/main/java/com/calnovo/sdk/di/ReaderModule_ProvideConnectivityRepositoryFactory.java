@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.repository.ConnectivityRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the connectivity repository, built from the Application that the graph supplies.
@@ -38,6 +38,6 @@ public final class ReaderModule_ProvideConnectivityRepositoryFactory
   public static ConnectivityRepository provideConnectivityRepository(ReaderModule instance,
       Application application) {
     // The module result must be non-null or checkNotNull fails at this point.
-    return NullChecks.checkNotNull(instance.provideConnectivityRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityRepository(application));
   }
 }

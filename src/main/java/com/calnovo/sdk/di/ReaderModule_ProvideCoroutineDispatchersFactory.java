@@ -2,7 +2,7 @@ package com.calnovo.sdk.di;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import coroutine.CalnovoCoroutineDispatchers;
 
@@ -28,6 +28,6 @@ public final class ReaderModule_ProvideCoroutineDispatchersFactory
 
   public static CalnovoCoroutineDispatchers provideCoroutineDispatchers(ReaderModule instance) {
     // A null dispatcher set from the module is rejected here instead of reaching consumers.
-    return NullChecks.checkNotNull(instance.provideCoroutineDispatchers());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatchers());
   }
 }

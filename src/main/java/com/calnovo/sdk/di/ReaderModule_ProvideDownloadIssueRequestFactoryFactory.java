@@ -5,7 +5,7 @@ import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DownloadIssueRequestFactory. The doubled "Factory" in the class name comes from the
@@ -39,6 +39,6 @@ public final class ReaderModule_ProvideDownloadIssueRequestFactoryFactory
   public static DownloadIssueRequestFactory provideDownloadIssueRequestFactory(
       ReaderModule instance, ReaderConfigurationRepository readerConfigurationRepository) {
     // Null from the module is rejected by checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.provideDownloadIssueRequestFactory(readerConfigurationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadIssueRequestFactory(readerConfigurationRepository));
   }
 }

@@ -7,7 +7,7 @@ import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the download service interactor, combining connectivity, the downloader launcher
@@ -59,6 +59,6 @@ public final class ReaderModule_ProvideDownloadServiceInteractorFactory
       ConnectivityRepository connectivityRepository, DownloaderLauncher downloaderLauncher,
       ReaderConfigurationRepository readerConfigurationRepository) {
     // The module must return a non-null interactor; checkNotNull enforces that here.
-    return NullChecks.checkNotNull(instance.provideDownloadServiceInteractor(connectivityRepository, downloaderLauncher, readerConfigurationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadServiceInteractor(connectivityRepository, downloaderLauncher, readerConfigurationRepository));
   }
 }

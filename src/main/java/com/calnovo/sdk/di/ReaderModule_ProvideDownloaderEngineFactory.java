@@ -8,7 +8,7 @@ import com.calnovo.sdk.domain.repository.ReaderSearchRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the downloader engine, which draws on database, connectivity, file system and
@@ -64,6 +64,6 @@ public final class ReaderModule_ProvideDownloaderEngineFactory
       DatabaseRepository repository, ConnectivityRepository connectivityRepository,
       FileSystemRepository fileSystemRepository, ReaderSearchRepository searchRepository) {
     // A null engine from the module is rejected here.
-    return NullChecks.checkNotNull(instance.provideDownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.repository.DatabaseRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the downloader interactor. It depends on a DownloaderEngine provider, which in turn
@@ -41,6 +41,6 @@ public final class ReaderModule_ProvideDownloaderInteractorFactory
   public static DownloaderInteractor provideDownloaderInteractor(ReaderModule instance,
       DatabaseRepository repository, DownloaderEngine engine) {
     // The module result must not be null; checkNotNull rejects it.
-    return NullChecks.checkNotNull(instance.provideDownloaderInteractor(repository, engine));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderInteractor(repository, engine));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the downloader launcher, built from the Application supplied by the graph.
@@ -37,6 +37,6 @@ public final class ReaderModule_ProvideDownloaderLauncherFactory
   public static DownloaderLauncher provideDownloaderLauncher(ReaderModule instance,
       Application app) {
     // A null launcher from the module is rejected here.
-    return NullChecks.checkNotNull(instance.provideDownloaderLauncher(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderLauncher(app));
   }
 }

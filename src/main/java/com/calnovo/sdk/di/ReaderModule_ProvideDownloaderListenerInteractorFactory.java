@@ -4,7 +4,7 @@ import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the downloader listener interactor; it needs nothing beyond the module.
@@ -30,6 +30,6 @@ public final class ReaderModule_ProvideDownloaderListenerInteractorFactory
   public static DownloaderListenerInteractor provideDownloaderListenerInteractor(
       ReaderModule instance) {
     // The module must return a non-null interactor; checkNotNull fails otherwise.
-    return NullChecks.checkNotNull(instance.provideDownloaderListenerInteractor());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderListenerInteractor());
   }
 }

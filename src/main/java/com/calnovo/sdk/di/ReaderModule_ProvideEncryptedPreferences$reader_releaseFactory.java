@@ -6,7 +6,7 @@ import com.calnovo.sdk.data.database.EncryptedPreferences;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for EncryptedPreferences. The $reader_release suffix is part of the module method's
@@ -38,6 +38,6 @@ public final class ReaderModule_ProvideEncryptedPreferences$reader_releaseFactor
   public static EncryptedPreferences provideEncryptedPreferences$reader_release(ReaderModule instance,
                                                                                 Application application) {
     // The module must return non-null preferences; checkNotNull enforces it.
-    return NullChecks.checkNotNull(instance.provideEncryptedPreferences$reader_release(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPreferences$reader_release(application));
   }
 }

@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of an ArticleReaderInteractor through the module's featured-article method. The type
@@ -46,6 +46,6 @@ public final class ReaderModule_ProvideFeaturedArticleInteractorFactory
   public static ArticleReaderInteractor provideFeaturedArticleInteractor(ReaderModule instance,
       UserRepository userRepository, FileSystemRepository fileSystemRepository) {
     // Null from the module is rejected before it is returned.
-    return NullChecks.checkNotNull(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
   }
 }

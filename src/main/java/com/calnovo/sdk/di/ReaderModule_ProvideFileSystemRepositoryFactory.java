@@ -6,7 +6,7 @@ import com.calnovo.sdk.domain.repository.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the file system repository, created from the Application.
@@ -37,6 +37,6 @@ public final class ReaderModule_ProvideFileSystemRepositoryFactory
   public static FileSystemRepository provideFileSystemRepository(ReaderModule instance,
       Application application) {
     // A null repository from the module is rejected by checkNotNull.
-    return NullChecks.checkNotNull(instance.provideFileSystemRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileSystemRepository(application));
   }
 }

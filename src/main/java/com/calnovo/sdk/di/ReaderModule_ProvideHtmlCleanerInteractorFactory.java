@@ -5,7 +5,7 @@ import com.calnovo.sdk.domain.repository.HtmlRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the HTML cleaner interactor, which depends on an HtmlRepository.
@@ -36,6 +36,6 @@ public final class ReaderModule_ProvideHtmlCleanerInteractorFactory
   public static HtmlCleanerInteractor provideHtmlCleanerInteractor(ReaderModule instance,
       HtmlRepository htmlRepository) {
     // A null interactor from the module is rejected here.
-    return NullChecks.checkNotNull(instance.provideHtmlCleanerInteractor(htmlRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlCleanerInteractor(htmlRepository));
   }
 }

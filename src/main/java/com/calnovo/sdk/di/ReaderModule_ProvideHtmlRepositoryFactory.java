@@ -4,7 +4,7 @@ import com.calnovo.sdk.domain.repository.HtmlRepository;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the HtmlRepository; it takes no dependencies beyond the module.
@@ -27,6 +27,6 @@ public final class ReaderModule_ProvideHtmlRepositoryFactory implements Provider
 
   public static HtmlRepository provideHtmlRepository(ReaderModule instance) {
     // The module must return a non-null repository; checkNotNull fails otherwise.
-    return NullChecks.checkNotNull(instance.provideHtmlRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlRepository());
   }
 }

@@ -4,7 +4,7 @@ import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ReaderConfigurationRepository from ReaderModule, which needs no dependencies.
@@ -25,7 +25,7 @@ public final class ReaderModule_ProviderConfigurationRepositoryFactory implement
 	 */
 	public static ReaderConfigurationRepository providerConfigurationRepository(ReaderModule instance) {
 		// Rejects a null repository from the module.
-		return NullChecks.checkNotNull(instance.providerConfigurationRepository());
+		return Preconditions.checkNotNullFromProvides(instance.providerConfigurationRepository());
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.StoryAdViewContract;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the story ad view by calling the companion of ReaderStoryAdModule, so no module
@@ -28,7 +28,7 @@ public final class ReaderStoryAdModule_Companion_ProvideViewFactory implements P
 	 */
 	public static StoryAdViewContract.View provideView(Fragment fragment) {
 		// A null view from the companion fails here immediately.
-		return NullChecks.checkNotNull(ReaderStoryAdModule.Companion.provideView(fragment));
+		return Preconditions.checkNotNullFromProvides(ReaderStoryAdModule.Companion.provideView(fragment));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.StoryViewContract;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the story view through a ReaderStoryModule instance and a Fragment; it needs the module
@@ -32,7 +32,7 @@ public final class ReaderStoryModule_ProvideViewFactory implements Provider<Stor
 	 */
 	public static StoryViewContract.View provideView(ReaderStoryModule instance, Fragment fragment) {
 		// Rejects a null view from the module at creation time.
-		return NullChecks.checkNotNull(instance.provideView(fragment));
+		return Preconditions.checkNotNullFromProvides(instance.provideView(fragment));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.util.ReaderWebViewResourceManage
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ReaderWebViewResourceManager from the module companion; the Application is passed in as
@@ -31,7 +31,7 @@ public final class ReaderWebViewModule_Companion_ProvideReaderWebViewResourceMan
 	public static ReaderWebViewResourceManager provideReaderWebViewResourceManager(
 			Application context) {
 		// checkNotNull fails here if the companion returns null.
-		return NullChecks.checkNotNull(ReaderWebViewModule.Companion.provideReaderWebViewResourceManager(context));
+		return Preconditions.checkNotNullFromProvides(ReaderWebViewModule.Companion.provideReaderWebViewResourceManager(context));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.ReaderWebViewContract;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts an Android View into ReaderWebViewContract.View through the module companion.
@@ -27,7 +27,7 @@ public final class ReaderWebViewModule_Companion_ProvideViewFactory implements P
 	 */
 	public static ReaderWebViewContract.View provideView(View view) {
 		// A null result from the companion fails at this point.
-		return NullChecks.checkNotNull(ReaderWebViewModule.Companion.provideView(view));
+		return Preconditions.checkNotNullFromProvides(ReaderWebViewModule.Companion.provideView(view));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.TextToolsContract;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the text tools view from the module companion's bindView, using the Fragment.
@@ -30,7 +30,7 @@ public final class TextToolsDialogModule_Companion_BindViewFactory implements Pr
 	 * Static entry point; a null view from the companion fails at this point.
 	 */
 	public static TextToolsContract.View bindView(Fragment fragment) {
-		return NullChecks.checkNotNull(TextToolsDialogModule.Companion.bindView(fragment));
+		return Preconditions.checkNotNullFromProvides(TextToolsDialogModule.Companion.bindView(fragment));
 	}
 
 	public static TextToolsDialogModule_Companion_BindViewFactory create(Provider<Fragment> fragmentProvider) {

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.ThankYouForReadingContract;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ThankYouForReadingContract.View from the module companion, built from a Fragment.
@@ -27,7 +27,7 @@ public final class ThankYouForReadingModule_Companion_ProvideViewFactory impleme
 	 */
 	public static ThankYouForReadingContract.View provideView(Fragment fragment) {
 		// Rejects a null view from the companion immediately.
-		return NullChecks.checkNotNull(ThankYouForReadingModule.Companion.provideView(fragment));
+		return Preconditions.checkNotNullFromProvides(ThankYouForReadingModule.Companion.provideView(fragment));
 	}
 
 	@Override

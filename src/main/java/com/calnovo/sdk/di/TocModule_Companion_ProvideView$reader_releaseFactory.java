@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.TocContract;
 
 import javax.inject.Provider;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TocContract.View through the companion method provideView$reader_release.
@@ -28,7 +28,7 @@ public final class TocModule_Companion_ProvideView$reader_releaseFactory impleme
 	 */
 	public static TocContract.View provideView$reader_release(View view) {
 		// A null view from the companion fails here instead of later.
-		return NullChecks.checkNotNull(TocModule.Companion.provideView$reader_release(view));
+		return Preconditions.checkNotNullFromProvides(TocModule.Companion.provideView$reader_release(view));
 	}
 
 	@Override

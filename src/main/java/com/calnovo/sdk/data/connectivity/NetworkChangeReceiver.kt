@@ -11,6 +11,8 @@ import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
 import javax.inject.Inject
 
+private val TAG = NetworkChangeReceiver::class.java.simpleName
+
 /**
  * Monitors changes in network connectivity
  *
@@ -18,7 +20,7 @@ import javax.inject.Inject
  * @param downloadServiceInteractor Manages queued downloads
  * @param bookmarkInteractor Will sync any unsynced bookmarks
  */
-internal class NetworkChangeReceiver @Inject constructor(
+class NetworkChangeReceiver @Inject constructor(
     private val downloadServiceInteractor: DownloadServiceInteractor,
     private val bookmarkInteractor: BookmarkInteractor,
     private val coroutineDispatchers: CalnovoCoroutineDispatchers
@@ -45,8 +47,8 @@ internal class NetworkChangeReceiver @Inject constructor(
                     block = {
                         downloadServiceInteractor.startDownloader()
                         bookmarkInteractor.syncBookmarks()
-                    }, onFailure = { Log.e(TAG, it.message ?: "") },
-                    coroutineDispatchers = coroutineDispatchers
+                    }, onError = { Log.e(TAG, it.message ?: "") },
+                    dispatchers = coroutineDispatchers
                 )
             }
         }

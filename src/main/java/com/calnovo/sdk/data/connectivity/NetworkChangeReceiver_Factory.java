@@ -5,7 +5,7 @@ import com.calnovo.sdk.domain.interactor.BookmarkInteractor;
 
 import javax.inject.Provider;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 /**
  * Holds providers, not instances, so each get() call resolves the three dependencies afresh and
@@ -16,12 +16,12 @@ public final class NetworkChangeReceiver_Factory implements Provider {
 
   private final Provider<BookmarkInteractor> bookmarkInteractorProvider;
 
-  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
   public NetworkChangeReceiver_Factory(
       Provider<DownloadServiceInteractor> downloadServiceInteractorProvider,
       Provider<BookmarkInteractor> bookmarkInteractorProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     this.downloadServiceInteractorProvider = downloadServiceInteractorProvider;
     this.bookmarkInteractorProvider = bookmarkInteractorProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -30,7 +30,7 @@ public final class NetworkChangeReceiver_Factory implements Provider {
   public static NetworkChangeReceiver_Factory create(
       Provider<DownloadServiceInteractor> downloadServiceInteractorProvider,
       Provider<BookmarkInteractor> bookmarkInteractorProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     return new NetworkChangeReceiver_Factory(downloadServiceInteractorProvider, bookmarkInteractorProvider, coroutineDispatchersProvider);
   }
 
@@ -39,7 +39,7 @@ public final class NetworkChangeReceiver_Factory implements Provider {
    * NetworkChangeReceiver constructor exactly.
    */
   public static NetworkChangeReceiver newInstance(DownloadServiceInteractor downloadServiceInteractor,
-      BookmarkInteractor bookmarkInteractor, CoroutineDispatchers coroutineDispatchers) {
+      BookmarkInteractor bookmarkInteractor, CalnovoCoroutineDispatchers coroutineDispatchers) {
     return new NetworkChangeReceiver(downloadServiceInteractor, bookmarkInteractor, coroutineDispatchers);
   }
 

@@ -13,6 +13,8 @@ import java.io.IOException
 import java.net.URL
 import java.util.Locale
 
+private val TAG = FileSystemRepositoryImpl::class.java.simpleName
+
 /**
  * [FileSystemRepository] implementation.
  *

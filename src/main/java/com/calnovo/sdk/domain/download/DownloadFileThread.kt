@@ -62,7 +62,7 @@ class DownloadFileThread constructor(
      */
     private fun checkNetworkStatus() {
         if (!CalnovoPro.sdk().preferences.isDownloadAllowed) {
-            if (connectivityRepository.isMobileData) {
+            if (connectivityRepository.isMobileData()) {
                 throw MobileDataDownloadNotAllowed()
             } else {
                 throw NetworkError()

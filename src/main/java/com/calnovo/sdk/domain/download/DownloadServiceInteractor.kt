@@ -19,7 +19,7 @@ class DownloadServiceInteractor constructor(
      * Wi-Fi always allows download; other connections depend on the reader configuration flag.
      */
     private fun isActiveConnectionAllowed() =
-        connectivityRepository.isWifi || readerConfigurationRepository.isDownloadAllowed
+        connectivityRepository.isWifi() || readerConfigurationRepository.isDownloadAllowed()
 
     private fun validateDownloadInformation(downloadIssueRequest: DownloadIssueRequest) {
         with(downloadIssueRequest) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-internal class ArticleInteractor(
+class ArticleInteractor(
     private val userRepository: UserRepository,
     private val issueRepository: IssueRepository,
     private val articleRepository: ArticleRepository,
@@ -97,15 +97,15 @@ internal class ArticleInteractor(
             id = id,
             title = title,
             image = featureImage,
-            featuredArticle = isFeaturedArticle,
+            isFeaturedArticle = isFeaturedArticle,
             content = content,
-            template = Template(this.template?.cssList),
+            template = Template(this.template.cssList),
             issueId = issueDto.id,
             issueName = issueDto.name,
-            issueImage = issueDto.coverImage,
+            issueCover = issueDto.coverImage,
             publicationId = issueDto.publication.id,
             publicationName = issueDto.publication.name,
-            meteredPaywall = storyDetailsDto.meteredPaywallDto?.toMeteredPaywall()
+            meteredPaywallEntity = storyDetailsDto.meteredPaywallDto?.toMeteredPaywall()
                 ?.apply { issueName = issueDto.publication.name }
         )
     }
@@ -124,7 +124,7 @@ internal class ArticleInteractor(
             issueName = issueDto.name,
             publicationId = issueDto.publication.id,
             publicationName = issueDto.publication.name,
-            meteredPaywall = storyDetailsDto.meteredPaywallDto?.toMeteredPaywall()
+            meteredPaywallEntity = storyDetailsDto.meteredPaywallDto?.toMeteredPaywall()
                 ?.apply { issueName = issueDto.publication.name }
         )
     }

@@ -9,7 +9,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.getReaderTheme
 
 import javax.inject.Inject
 
-internal class ArticleReaderInteractor @Inject constructor(
+class ArticleReaderInteractor @Inject constructor(
     private val userRepository: UserRepository,
     private val fileSystemRepository: FileSystemRepository
 ) {

@@ -8,7 +8,7 @@ import com.calnovo.sdk.domain.repository.DatabaseRepository
 
 import java.sql.SQLException
 
-internal abstract class BaseStoryInteractor(
+abstract class BaseStoryInteractor(
     protected var databaseRepository: DatabaseRepository
 ) {
 

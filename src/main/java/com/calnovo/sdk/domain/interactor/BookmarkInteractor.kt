@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 
 private val TAG = BookmarkInteractor::class.java.simpleName
 
-internal class BookmarkInteractor(
+class BookmarkInteractor(
     private val userRepository: UserRepository,
     private val databaseRepository: DatabaseRepository,
     private val bookmarkNetworkRepository: BookmarkNetworkRepository,

@@ -13,7 +13,7 @@ import com.calnovo.sdk.presentation.download.event.DownloadProgressEvent
 import com.calnovo.sdk.presentation.download.event.DownloadStoryAdCompletedEvent
 import com.calnovo.sdk.presentation.download.event.DownloadStoryCompletedEvent
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 

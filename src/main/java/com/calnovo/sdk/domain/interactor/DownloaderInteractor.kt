@@ -11,6 +11,8 @@ import com.calnovo.sdk.presentation.download.model.DownloadIssueRequest
 
 import java.sql.SQLException
 
+private val TAG = DownloaderInteractor::class.java.simpleName
+
 /**
  * Forwards download control to the engine and reads queue state from the database, turning
  * SQLException into a logged default value.

@@ -30,13 +30,13 @@ class HtmlReaderInteractor @Inject constructor(repository: DatabaseRepository?,
      * cached.
      */
     val fontSizeFromPreferences: ReaderFontSize
-        get() = userRepository.getReaderFontSize().getReaderFontSize()
+        get() = getReaderFontSize(userRepository.readerFontSize)
 
     val readerThemeFromPreferences: ReaderTheme
-        get() = userRepository.getReaderTheme().getReaderTheme()
+        get() = getReaderTheme(userRepository.readerTheme)
 
     val screenBrightnessFromPreferences: Int
-        get() = userRepository.getReaderScreenBrightness()
+        get() = userRepository.readerScreenBrightness
 
     /**
      * Returns an empty string when the story is missing or the query fails; a missing story is
@@ -58,15 +58,15 @@ class HtmlReaderInteractor @Inject constructor(repository: DatabaseRepository?,
     }
 
     fun saveFontSizeOnPreferences(fontSize: ReaderFontSize) {
-        userRepository.setReaderFontSize(fontSize.value)
+        userRepository.readerFontSize = fontSize.value
     }
 
     fun saveReaderThemeOnPreferences(theme: ReaderTheme) {
-        userRepository.setReaderTheme(theme.value)
+        userRepository.readerTheme = theme.value
     }
 
     fun saveScreenBrightnessOnPreferences(screenBrightness: Int) {
-        userRepository.setReaderScreenBrightness(screenBrightness)
+        userRepository.readerScreenBrightness = screenBrightness
     }
 
     fun isPdfModeEnable(): Boolean {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 private const val BINDING_RIGHT_TO_LEFT = 1
 
-internal class IssueDownloaderInteractor
+class IssueDownloaderInteractor
 constructor(
     private val issueRepository: IssueRepository,
     private val userRepository: UserRepository,
@@ -122,13 +122,13 @@ constructor(
         issuesBeingDownloaded.add(issueId)
 
         val detailsResponseDto = withContext(Dispatchers.IO) {
-            issueRepository.getIssueDetail(userRepository.getNewsstandId(), issueId)
+            issueRepository.getIssueDetail(userRepository.newsstandId, issueId)
         }
 
         val metadataResponseDto = withContext(Dispatchers.IO) {
             try {
                 issueRepository.getIssueContent(
-                    userRepository.getNewsstandId(),
+                    userRepository.newsstandId,
                     issueId,
                     if (userRepository.userId != -1L) userRepository.userId else null
                 )

@@ -41,16 +41,16 @@ internal class PreviewArticleReaderInteractor
     }
 
     // Stores the enum's raw value; getFontSizeFromPreferences maps it back with getReaderFontSize.
-    fun saveFontSizeOnPreferences(fontSize: ReaderFontSize) = userRepository.setReaderFontSize(fontSize.value)
+    fun saveFontSizeOnPreferences(fontSize: ReaderFontSize) { userRepository.readerFontSize = fontSize.value }
 
-    fun saveReaderThemeOnPreferences(viewMode: ReaderTheme) = userRepository.setReaderTheme(viewMode.value)
+    fun saveReaderThemeOnPreferences(viewMode: ReaderTheme) { userRepository.readerTheme = viewMode.value }
 
     fun saveScreenBrightnessOnPreferences(brightness: Int) {
-        this.userRepository.setReaderScreenBrightness(brightness)
+        this.userRepository.readerScreenBrightness = brightness
     }
 
     // The event name comes from a string resource, so renaming it changes what analytics receives.
-    fun trackEventPaywallAction(paywallEventData: SparseArray<String>) {
+    fun trackEventPaywallAction(paywallEventData: SparseArray<String?>) {
         analyticsRepository.trackAction(R.string.zsdk_an_action_event_paywall, paywallEventData)
     }
 }

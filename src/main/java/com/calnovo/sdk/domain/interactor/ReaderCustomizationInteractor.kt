@@ -21,14 +21,14 @@ internal class ReaderCustomizationInteractor
         val options = mutableListOf<HowToNavigateOption>()
 
         options.add(HowToNavigateOption.TAP_ON)
-        if (readerConfigurationRepository.isBookmarksEnabled) {
+        if (readerConfigurationRepository.isBookmarksEnabled()) {
             options.add(HowToNavigateOption.BOOKMARK)
         }
         options.add(HowToNavigateOption.TEXT_TOOLS)
-        if (readerConfigurationRepository.isTextReadingModeEnabled) {
+        if (readerConfigurationRepository.isTextReadingModeEnabled()) {
             options.add(HowToNavigateOption.SWIPE)
             options.add(HowToNavigateOption.CONTENT_OVERVIEW)
-            if (readerConfigurationRepository.isPdfReadingModeEnabled) {
+            if (readerConfigurationRepository.isPdfReadingModeEnabled()) {
                 options.add(HowToNavigateOption.TEXT_MODE)
                 options.add(HowToNavigateOption.PDF_MODE)
             }

@@ -13,7 +13,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.getReaderTheme
 import java.sql.SQLException
 import javax.inject.Inject
 
-internal class StoryViewInteractor
+class StoryViewInteractor
 @Inject constructor(
     private val databaseRepository: DatabaseRepository,
     private val userRepository: UserRepository,
@@ -48,7 +48,7 @@ internal class StoryViewInteractor
 
     // Returns the images of one story whose URL equals imageUrl; the list may be empty.
     @Throws(SQLException::class)
-    fun getStoryImageByImageUrl(issueId: Int, storyId: Int, imageUrl: String): MutableList<StoriesImageTable> =
+    fun getStoryImageByImageUrl(issueId: Int, storyId: Int, imageUrl: String): List<StoriesImageTable> =
         this.databaseRepository.getStoryImagesByImageUrl(issueId, storyId, imageUrl)
 
     @Throws(SQLException::class)

@@ -7,7 +7,7 @@ import com.calnovo.sdk.data.webservice.model.StoryDetailsDto
  * Class responsible for all Article-related network requests.
  */
 
-internal interface ArticleRepository {
+interface ArticleRepository {
 
     /**
      * Request the HTMLs of a story from the server.
@@ -16,10 +16,10 @@ internal interface ArticleRepository {
      */
     @Throws(CalnovoException::class)
     suspend fun getArticle(
-        publicationId: Int,
+        newsstandId: Int,
         issueId: Int,
         storyId: Int,
-        pageId: Long? = null,
-        forceRefresh: Boolean
+        userId: Long?,
+        meteredPaywallEnabled: Boolean
     ): StoryDetailsDto
 }

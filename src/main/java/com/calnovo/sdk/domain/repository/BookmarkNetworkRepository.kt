@@ -10,7 +10,7 @@ import java.util.Date
  * Class responsible for all Bookmark-related network requests.
  */
 
-internal interface BookmarkNetworkRepository {
+interface BookmarkNetworkRepository {
 
     /**
      * Request to the server a list of Bookmarks recently modified.

@@ -19,7 +19,7 @@ import java.util.Date
 /**
  * Interface for all the database operations used along SDK.
  */
-internal interface DatabaseRepository : BaseDatabaseRepository {
+interface DatabaseRepository : BaseDatabaseRepository {
 
     /**
      * Publications methods

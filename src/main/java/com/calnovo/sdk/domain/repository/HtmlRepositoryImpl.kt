@@ -1,6 +1,6 @@
 package com.calnovo.sdk.domain.repository
 
-import wd.o_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Strips markup from stored story HTML so it can be indexed as plain text.
@@ -9,7 +9,7 @@ internal class HtmlRepositoryImpl : HtmlRepository {
 
     override fun cleanHtml(uncleanedContent: String): String {
         // The result is turned into a String with toString before returning.
-        return o_2.b(uncleanedContent).toString()
+        return HtmlCompat.fromHtml(uncleanedContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
     }
 
 }

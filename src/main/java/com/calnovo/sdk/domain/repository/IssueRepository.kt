@@ -7,7 +7,7 @@ import com.calnovo.sdk.data.webservice.model.IssueMetadataDto
 /**
  * Class responsible for all Issue-related network requests.
  */
-internal interface IssueRepository {
+interface IssueRepository {
 
     /**
      * Request the details of an Issue from the server.

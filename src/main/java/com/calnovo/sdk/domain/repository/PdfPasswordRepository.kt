@@ -3,7 +3,7 @@ package com.calnovo.sdk.domain.repository
 /**
  * Supplies the passwords used to open an issue's PDF pages; one issue may have several.
  */
-internal interface PdfPasswordRepository {
+interface PdfPasswordRepository {
     /**
      * Get the passwords for a given issue.
      * 

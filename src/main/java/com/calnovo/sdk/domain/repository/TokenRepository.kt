@@ -8,12 +8,12 @@ import com.calnovo.sdk.data.webservice.model.TokenDto
  * API token Interface.
  *
  */
-internal interface TokenRepository {
+interface TokenRepository {
 
     /**
      * Retrieves the regular API Token.
      */
-    fun getApiToken(): ApiToken
+    fun getApiToken(): ApiToken?
 
     /**
      * Stores the access token, refresh token and expiration date.

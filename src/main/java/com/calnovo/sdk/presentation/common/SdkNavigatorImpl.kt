@@ -36,7 +36,7 @@ class SdkNavigatorImpl(private val context: Context) : SdkNavigator {
         context.startActivity(navigatesToArticle)
     }
 
-    override fun navigateToExternalArticle(title: String, url: String, authorName: String) {
+    override fun navigateToExternalArticle(title: String, url: String, authorName: String?) {
         val externalIntent = Intent(context, ExternalArticleActivity::class.java)
         externalIntent.putExtra("EXTRA_TITLE", title)
         externalIntent.putExtra("EXTRA_AUTHOR", authorName)

@@ -21,55 +21,47 @@ class DownloadIssueRequestFactory(private val readerConfigurationRepository: Rea
      */
     fun create(publicationId: Int,
                issueId: Int,
-               issueLegacyId: Int,
-               publicationName: String,
-               issueName: String,
-               coverImage: String,
+               legacyIssueId: Int,
+               publicationTitle: String,
+               title: String,
+               cover: String,
                publishDate: Date,
-               hasResources: Boolean,
-               hasResourcesHtml: Boolean,
-               hasPages: Boolean,
+               hasPdf: Boolean,
                hasStories: Boolean,
+               allowPdf: Boolean,
+               allowStories: Boolean,
                pages: List<PageDto>?,
                stories: List<StoryDto>?,
                sections: List<SectionDto>?,
                ads: List<AdDto>?,
-               isFree: Boolean,
-               fileSize: Long,
-               issuePriority: Int): DownloadIssueRequest {
+               isRightToLeftComicType: Boolean,
+               userId: Long,
+               autoLoginTypeId: Int): DownloadIssueRequest {
 
         // Both modes are read once per call, so every field of one request agrees with the same
         // configuration snapshot.
-        val isPdfFeatureActive = readerConfigurationRepository.isPdfReadingModeEnabled
-        val isTextFeatureActive = readerConfigurationRepository.isTextReadingModeEnabled
+        val isPdfFeatureActive = readerConfigurationRepository.isPdfReadingModeEnabled()
+        val isTextFeatureActive = readerConfigurationRepository.isTextReadingModeEnabled()
 
-        // A flag survives only when its reading mode is enabled, so content for a disabled mode is
-        // never requested even if the issue has it.
-        val hasResourcesForDownload = isPdfFeatureActive && hasResources
-        val hasResourcesHtmlForDownload = isTextFeatureActive && hasResourcesHtml
-
-        val hasPagesForDownload = isPdfFeatureActive && hasPages
-        val hasStoriesForDownload = isTextFeatureActive && hasStories
-
-        // Lists for a disabled mode are passed as null rather than empty; isFree, fileSize and
-        // priority pass through unchanged.
-        return DownloadIssueRequest(publicationId = publicationId,
-                                    issueId = issueId,
-                                    issueLegacyId = issueLegacyId,
-                                    publicationName = publicationName,
-                                    issueName = issueName,
-                                    coverImage = coverImage,
-                                    publishDate = publishDate,
-                                    hasResources = hasResourcesForDownload,
-                                    hasResourcesHtml = hasResourcesHtmlForDownload,
-                                    hasPages = hasPagesForDownload,
-                                    hasStories = hasStoriesForDownload,
-                                    pages = if (isPdfFeatureActive) pages else null,
-                                    stories = if (isTextFeatureActive) stories else null,
-                                    sections = if (isTextFeatureActive) sections else null,
-                                    ads = if (isTextFeatureActive) ads else null,
-                                    isFreeIssue = isFree,
-                                    fileSize = fileSize,
-                                    priority = issuePriority)
+        // Lists for a disabled mode are passed as null rather than empty, and the format of a
+        // disabled mode counts as absent, so content for it is never requested.
+        return DownloadIssueRequest(publicationId,
+                                    issueId,
+                                    legacyIssueId,
+                                    publicationTitle,
+                                    title,
+                                    cover,
+                                    publishDate,
+                                    isPdfFeatureActive && hasPdf,
+                                    isTextFeatureActive && hasStories,
+                                    allowPdf,
+                                    allowStories,
+                                    if (isPdfFeatureActive) pages else null,
+                                    if (isTextFeatureActive) stories else null,
+                                    if (isTextFeatureActive) sections else null,
+                                    if (isTextFeatureActive) ads else null,
+                                    isRightToLeftComicType,
+                                    userId,
+                                    autoLoginTypeId)
     }
 }

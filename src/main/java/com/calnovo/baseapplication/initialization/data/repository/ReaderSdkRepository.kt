@@ -20,7 +20,7 @@ import javax.inject.Inject
 import paywall.PaywallType
 import paywall.PaywallTypeResolver
 import reader.ReaderSettings
-import readercontract.IReaderController
+import app.reader.ReaderController
 import app.resources2.ResourceProvider
 import share.ShareHandler
 import strings.ensureValid
@@ -34,7 +34,7 @@ class ReaderSdkRepository @Inject constructor(
     private val resourcesRepository: ResourceProvider,
     private val sharingRepositoryInteractor: SharingRepositoryProvider,
     private val firebaseNaturalLanguage: FirebaseNaturalLanguage? = null
-) : IReaderController {
+) : ReaderController {
 
     /**
      * Built lazily so that trackers added through addAnalyticTracker() land on the same builder

@@ -17,9 +17,9 @@ open class TocMapper @Inject constructor() {
                 storyId = storiesTable.storyId,
                 title = storiesTable.title,
                 section = storiesTable.sectionName,
-                pdfPage = pdfPage,
+                firstPage = pdfPage,
                 pageRange = storiesTable.pageRange,
-                thumbUrl = storiesTable.thumbnail
+                thumbnail = storiesTable.thumbnail
             )
         } catch (e: Exception) {
             // The trace is printed here and the same exception is rethrown, so callers still see

@@ -31,7 +31,7 @@ interface CalnovoApi {
         @Path(NEWSSTAND_ID) newsstandId: Int,
         @Path(ISSUE_ID) issueId: Int,
         @Query(APPLICATION_ID) appId: Int,
-        @Query(USER_ID) newsstandToken: String,
+        @Query(USER_ID) newsstandToken: String?,
         @Query(CSS_CONTENT) showContentHtml: Boolean
     ): ZenithResponseDto<IssueMetadataDto>
 
@@ -43,7 +43,7 @@ interface CalnovoApi {
         @Path(NEWSSTAND_ID) newsstandId: Int,
         @Path(ISSUE_ID) issueId: Int,
         @Path(STORY_ID) articleId: Int,
-        @Query(USER_ID) newsstandToken: String,
+        @Query(USER_ID) newsstandToken: String?,
         @Query(CSS_CONTENT) showContentHtml: Boolean,
         @Query(PREVIEW) preview: Boolean,
         @Query(METERED_PAYWALL_ENABLED) meteredPaywallEnabled: Boolean

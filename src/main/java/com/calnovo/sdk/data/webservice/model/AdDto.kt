@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the snake_case JSON keys onto these fields. The natural order used by sorted
  * collections follows position, then priority.
  */
-internal data class AdDto(
+data class AdDto(
     @SerializedName("priority") val priority: Int,
     @SerializedName("id") val id: Int,
     @SerializedName("relative_object_id") val relativeObjectId: Int,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body that carries only the id of the bookmark to delete.
  */
-internal data class BookmarkDeleteRequestDto(
+data class BookmarkDeleteRequestDto(
     @SerializedName("id") val id: String
 )

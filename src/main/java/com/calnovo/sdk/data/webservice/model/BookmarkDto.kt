@@ -7,7 +7,7 @@ import java.util.Date
  * Gson can leave non-null fields null when their key is absent in the JSON, since it bypasses
  * Kotlin's null checks. The Date fields rely on the Gson instance's configured date format.
  */
-internal data class BookmarkDto(
+data class BookmarkDto(
     @SerializedName("uuid") val uuid: String,
     @SerializedName("user_id") val userId: String,
     @SerializedName("device_id") val deviceId: String,

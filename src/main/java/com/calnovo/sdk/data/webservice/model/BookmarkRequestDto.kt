@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request model for the bookmark API.
  */
-internal data class BookmarkRequestDto(
+data class BookmarkRequestDto(
     val uuid: String,
     @SerializedName("user_id")
     val userId: String,

@@ -3,7 +3,7 @@ package com.calnovo.sdk.data.webservice.model
 /**
  * DTO holding a legacy and a current password.
  */
-internal data class Data(
+data class Data(
     val legacy_password: String?,
     val password: String?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * DTO that represents an image object returned by the API.
  */
-internal data class ImageDto(
+data class ImageDto(
     @SerializedName("image_url")
     val imageUrl: String
 )

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * DTO that holds the Issue Details API response.
  */
-internal data class IssueDetailsDto(
+data class IssueDetailsDto(
     @SerializedName("id")
     val id: Int,
 

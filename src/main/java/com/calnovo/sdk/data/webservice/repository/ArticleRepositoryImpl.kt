@@ -5,7 +5,7 @@ import com.calnovo.sdk.data.webservice.api.CalnovoApi
 import com.calnovo.sdk.data.webservice.model.StoryDetailsDto
 import com.calnovo.sdk.domain.repository.ArticleRepository
 import coroutine.retryIO
-import network.unwrapOrThrow
+import network.response.unwrapOrThrow
 
 internal class ArticleRepositoryImpl(
     private val calnovoApi: CalnovoApi

@@ -12,7 +12,7 @@ import com.calnovo.sdk.domain.model.external.StoryBookmark
 import com.calnovo.sdk.domain.repository.BookmarkNetworkRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import coroutine.retryIO
-import network.unwrapOrThrow
+import network.response.unwrapOrThrow
 import java.util.Date
 
 internal class BookmarkNetworkRepositoryImpl(private val calnovoApi: CalnovoApi,
@@ -20,13 +20,13 @@ internal class BookmarkNetworkRepositoryImpl(private val calnovoApi: CalnovoApi,
 
     @Throws(CalnovoException::class)
     override suspend fun getBookmarks(from: Date, page: Int): List<BookmarkDto> =
-            retryIO { calnovoApi.getBookmarks(userRepository.getUserId().toString(), from.toApiFormat(), pageSize = page).unwrapOrThrow() }
+            retryIO { calnovoApi.getBookmarks(userRepository.userId.toString(), from.toApiFormat(), page = page).unwrapOrThrow() }
 
     @Throws(CalnovoException::class)
     override suspend fun putBookmarks(storyBookmarks: List<StoryBookmark>, pdfBookmarks: List<PdfBookmark>) {
         retryIO {
             // The project id is read again on each retry attempt.
-            val projectId = userRepository.getProjectId().toString()
+            val projectId = userRepository.projectId.toString()
             // The cast to MutableList relies on map returning a mutable list at runtime; story
             // bookmarks come first, then PDF bookmarks.
             val bookmarks = storyBookmarks.map { it.toBookmarkRequestDto(projectId) } as MutableList<BookmarkRequestDto>

@@ -6,7 +6,7 @@ import com.calnovo.sdk.data.webservice.model.IssueDetailsDto
 import com.calnovo.sdk.data.webservice.model.IssueMetadataDto
 import com.calnovo.sdk.domain.repository.IssueRepository
 import coroutine.retryIO
-import network.unwrapOrThrow
+import network.response.unwrapOrThrow
 
 internal class IssueRepositoryImpl(
     private val calnovoApi: CalnovoApi,

@@ -22,7 +22,7 @@ internal class PdfPasswordRepositoryImpl(
             return retryIO {
                 // Newsstand and user ids are taken from the user repository, not from the caller.
                 val response = calnovoApi
-                    .getPdfPassword(userRepository.getNewsstandId(), issueId, userRepository.getUserId().toString())
+                    .getPdfPassword(userRepository.newsstandId, issueId, userRepository.userId.toString())
                     .toPdfPassword()
                 val responsePasswords = response.pdfPassword.toList()
                 // The result is written to the cache under the issue id before it is returned, so

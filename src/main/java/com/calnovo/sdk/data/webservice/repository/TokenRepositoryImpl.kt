@@ -21,14 +21,14 @@ class TokenRepositoryImpl(
     override fun getApiToken(): ApiToken? {
         // Restore the cached token from the stored user data on first access
         if (currentToken == null) {
-            val accessToken = userRepository.getAccessToken()
+            val accessToken = userRepository.accessToken
             // With no stored access token the cache stays null and the repository is read again on
             // the next call.
             if (accessToken != null) {
                 currentToken = ApiToken(
                     accessToken = accessToken,
-                    tokenType = userRepository.getTokenType(),
-                    expiresAt = userRepository.getTokenExpiresAt()
+                    tokenType = userRepository.tokenType,
+                    expireAt = userRepository.tokenExpiresAt
                 )
             }
         }
@@ -40,9 +40,9 @@ class TokenRepositoryImpl(
      * put here.
      */
     override fun putTokenData(accessToken: String, tokenType: String, expiresAt: Long) {
-        userRepository.setAccessToken(accessToken)
-        userRepository.setTokenType(tokenType)
-        userRepository.setTokenExpiresAt(expiresAt)
+        userRepository.accessToken = accessToken
+        userRepository.tokenType = tokenType
+        userRepository.tokenExpiresAt = expiresAt
         currentToken = ApiToken(accessToken, tokenType, expiresAt)
     }
 

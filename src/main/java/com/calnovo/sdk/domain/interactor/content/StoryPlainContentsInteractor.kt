@@ -51,10 +51,10 @@ class StoryPlainContentsInteractor @Inject constructor(
                 // row exists; any other story type is always read from its file.
                 return content?.content ?: run {
                     val url = storyViewInteractor.getStoryUrl(
-                        type = type,
-                        issueId = issueId,
-                        pageIndex = pageIndex,
-                        storyIndex = storyIndex
+                        storyType = type,
+                        publicationId = issueId,
+                        issueId = pageIndex,
+                        id = storyIndex
                     )
                     // The file holds HTML, so it is cleaned before returning to match the plain
                     // text of the indexed path.
@@ -64,10 +64,10 @@ class StoryPlainContentsInteractor @Inject constructor(
 
             else -> {
                 val url = storyViewInteractor.getStoryUrl(
-                    type = type,
-                    issueId = issueId,
-                    pageIndex = pageIndex,
-                    storyIndex = storyIndex
+                    storyType = type,
+                    publicationId = issueId,
+                    issueId = pageIndex,
+                    id = storyIndex
                 )
                 return htmlCleanerInteractor.cleanHtml(storyPlainContentsManager.getContentsForFile(url))
             }

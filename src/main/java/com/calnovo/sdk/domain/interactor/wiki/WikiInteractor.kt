@@ -97,12 +97,12 @@ class WikiInteractor @Inject constructor(
         while (builderToCheck.isNotEmpty()) {
             val query = builderToCheck.joinToString("_")
             val queryWikistar = builderToCheck.joinToString(" ") {
-                it.toLowerCase().capitalize()
+                it.lowercase().capitalize()
             }.replace(" ", "_")
             val display = builderToCheck.joinToString(" ")
             queries.add(WikiDto(display, query, language, SourceType.WIKIPEDIA))
             queries.add(WikiDto(display, queryWikistar, language, SourceType.WIKIPEDIA))
-            queries.add(WikiDto(display, query.toLowerCase(), language, SourceType.WIKIPEDIA))
+            queries.add(WikiDto(display, query.lowercase(), language, SourceType.WIKIPEDIA))
             builderToCheck = builderToCheck.drop(1)
         }
         val singleWordAdded = addedWords.lowercase(language)

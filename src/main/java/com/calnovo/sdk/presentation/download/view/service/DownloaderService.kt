@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.os.Binder
 import android.os.IBinder
 import android.util.Log
-import androidx.lifecycle.LifecycleService
 import com.calnovo.sdk.data.connectivity.NetworkChangeReceiver
 import com.calnovo.sdk.presentation.download.event.DownloadChangePriorityEvent
 import com.calnovo.sdk.presentation.download.model.DownloadIssueRequest
@@ -21,9 +20,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+private val TAG = DownloaderService::class.java.simpleName
+
 @AndroidEntryPoint
 class DownloaderService :
-	LifecycleService(),
+	Hilt_DownloaderService(),
 	ServiceActions {
 
 	@Inject lateinit var presenter: UserActionsListener
