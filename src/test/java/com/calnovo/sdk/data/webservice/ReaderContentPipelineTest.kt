@@ -7,7 +7,11 @@ import backend.BackendServer
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.data.connectivity.ConnectivityRepositoryImpl
+import com.calnovo.sdk.CalnovoProPreferences
+import com.calnovo.sdk.data.database.DatabaseHelper
+import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
 import com.calnovo.sdk.data.database.EncryptedPreferences
+import com.calnovo.sdk.data.filesystem.FileSystemRepositoryImpl
 import com.calnovo.sdk.data.filesystem.UserRepositoryImpl
 import com.calnovo.sdk.data.webservice.api.CalnovoApi
 import com.calnovo.sdk.data.webservice.repository.BookmarkNetworkRepositoryImpl
@@ -15,8 +19,11 @@ import com.calnovo.sdk.data.webservice.repository.IssueRepositoryImpl
 import com.calnovo.sdk.data.webservice.repository.PdfPasswordRepositoryImpl
 import com.calnovo.sdk.data.webservice.repository.TokenRepositoryImpl
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
+import com.calnovo.sdk.domain.interactor.BookmarkInteractor
 import com.calnovo.sdk.domain.interactor.IssueDownloaderInteractor
 import com.calnovo.sdk.domain.model.external.PdfBookmark
+import com.calnovo.sdk.domain.model.external.StoryBookmark
+import com.calnovo.sdk.domain.model.mapper.BookmarkConverter
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory
 import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncherImpl
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 import java.util.Date
 
 /**
@@ -118,5 +126,28 @@ class ReaderContentPipelineTest {
         val remote = bookmarks.getBookmarks(Date(0), 1).single { it.uuid == "fingerprint-1002-2" }
         assertEquals("PDF", remote.type)
         assertEquals(2, remote.page.toInt())
+    }
+
+    @Test
+    fun syncTakesRemoteBookmarksAndUploadsLocalOnes() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val network = BookmarkNetworkRepositoryImpl(api, users)
+        val database = DatabaseRepositoryImpl(DatabaseHelper(app, 3))
+        // only isBookmarkEnabled is read during a sync
+        val preferences = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoProPreferences::class.java)) { _, method, _ ->
+            if (method.name == "isBookmarkEnabled") true else null
+        } as CalnovoProPreferences
+        network.putBookmarks(emptyList(), listOf(PdfBookmark(-1, 10, 1103, 4, "Cooking Today", "Nov 2024", "cover", "thumb",
+            "5", Date(), Date(), Date(), false, 501L, "remote-1103-4")))
+        val local = BookmarkConverter.mapToStoryBookmarkTable(StoryBookmark(-1, 10, 1002, 5001, "10 quick pasta recipes", "",
+            "Cooking Today", "July 2024", "cover", Date(), Date(), Date(), false, 501L, null), 3)
+            .apply { isSynchronized = false }
+        database.createOrUpdateBookmarkStory(local)
+
+        BookmarkInteractor(users, database, network, FileSystemRepositoryImpl(app), preferences, 3).syncBookmarks()
+
+        assertEquals(listOf(4), database.getPdfBookmarks(true).filter { it.issueId == 1103 }.map { it.pdfIndex })
+        assertTrue(database.getStoryBookmarks(false).single().isSynchronized)
+        assertEquals("5001", network.getBookmarks(Date(0), 1).single { it.uuid == local.fingerprint }.articleId)
     }
 }
