@@ -222,12 +222,11 @@ class ReaderModule {
     fun provideDownloaderListenerInteractor(): DownloaderListenerInteractor = DownloaderListenerInteractor()
 
     /**
-     * Internal so the encrypted store, used for PDF passwords, is only injectable inside this
-     * module's compilation unit.
+     * The encrypted store used for PDF passwords.
      */
     @Provides
     @Singleton
-    internal fun provideEncryptedPreferences(application: Application): EncryptedPreferences = EncryptedPreferencesImpl(application)
+    fun provideEncryptedPreferences(application: Application): EncryptedPreferences = EncryptedPreferencesImpl(application)
 
     @Provides
     @Singleton

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Provider for EncryptedPreferences. The $reader_release suffix is part of the module method's
- * name, and this class and method keep it as it stands so the call resolves.
+ * Provider for EncryptedPreferences. The $reader_release suffix stays in this class and method
+ * name, which the component calls; the module method itself is public and has no suffix.
  */
 public final class ReaderModule_ProvideEncryptedPreferences$reader_releaseFactory
     implements Provider<EncryptedPreferences> {
@@ -38,6 +38,6 @@ public final class ReaderModule_ProvideEncryptedPreferences$reader_releaseFactor
   public static EncryptedPreferences provideEncryptedPreferences$reader_release(ReaderModule instance,
                                                                                 Application application) {
     // The module must return non-null preferences; checkNotNull enforces it.
-    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPreferences$reader_release(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPreferences(application));
   }
 }
