@@ -80,8 +80,8 @@ import com.calnovo.sdk.presentation.reader.view.activity.ReaderWebViewActivity_G
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
-import com.calnovo.baseapplication.initialization.presentation.view.ActivityComponentBuilder;
-import com.calnovo.baseapplication.initialization.presentation.view.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -29,8 +29,8 @@ import com.calnovo.baseapplication.user.presentation.view.custom.ZenithSignInBut
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderWebView_GeneratedInjector;
 import com.calnovo.sdk.presentation.reader.view.custom.toc.TocLayout_GeneratedInjector;
 
-import com.calnovo.baseapplication.initialization.presentation.view.ViewComponent;
-import com.calnovo.baseapplication.initialization.presentation.view.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**

@@ -21,7 +21,7 @@ public abstract class ComponentApplication extends BaseApplication implements Ge
                 public Object get() {
                     // Called lazily by the manager, so the component is built only on first
                     // request and reused after that.
-                    return DaggerSingletonComponentImpl.builder()
+                    return SingletonComponentImpl.builder()
                             .applicationContextModule(new ApplicationContextModule(ComponentApplication.this))
                             .build();
                 }

@@ -62,7 +62,7 @@ import com.calnovo.sdk.presentation.reader.view.fragment.StoryViewFragment_Gener
 import com.calnovo.sdk.presentation.reader.view.fragment.ThankYouForReadingFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
-import com.calnovo.baseapplication.initialization.presentation.view.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.library.presentation.service.LibrarySyncServi
 import com.calnovo.sdk.presentation.download.view.service.DownloaderService_GeneratedInjector;
 
 import dagger.hilt.android.components.ServiceComponent;
-import com.calnovo.baseapplication.initialization.presentation.view.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**

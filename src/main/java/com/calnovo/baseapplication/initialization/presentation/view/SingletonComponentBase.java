@@ -3,9 +3,9 @@ package com.calnovo.baseapplication.initialization.presentation.view;
 import com.calnovo.sdk.SdkManagerEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import com.calnovo.baseapplication.initialization.presentation.view.ActivityRetainedComponentBuilder;
-import com.calnovo.baseapplication.initialization.presentation.view.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -22,7 +22,7 @@ public abstract class SingletonComponentBase
         implements CalnovoApplicationInjector,
         SdkManagerEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
     /**
