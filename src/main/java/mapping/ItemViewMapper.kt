@@ -1,7 +1,7 @@
 package mapping
 
-import model.ItemModel
-import viewmodel.ItemViewModel
+import onboarding.ItemModel
+import app.onboarding.model.ItemViewModel
 import javax.inject.Inject
 
 class ItemViewMapper @Inject constructor() {

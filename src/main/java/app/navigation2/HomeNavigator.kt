@@ -9,8 +9,8 @@ import javax.inject.Inject
 class HomeNavigator @Inject constructor(val context: Activity) {
 
     fun navigateToHomeAndOpenSubscriptionDialog(requestCode: Int) {
-        // Opens the shop tab, passing requestCode by name as the subscription request code.
-        val intent = HomeActivity.getCallingIntent(context, R.id.menu_shop, subscriptionRequestCode = requestCode)
+        // Opens the shop tab, passing requestCode on as the request code.
+        val intent = HomeActivity.getCallingIntent(context, R.id.menu_shop, requestCode = requestCode)
         context.startActivity(intent)
     }
 
@@ -18,10 +18,10 @@ class HomeNavigator @Inject constructor(val context: Activity) {
      * Every branch yields an Intent, so the when result is passed straight to startActivity.
      */
     fun navigateToTab(selectedTab: HomeTab) = when(selectedTab){
-        is HomeTab.Home -> {
+        is HomeTab.HomeTabHome -> {
             HomeActivity.getCallingIntent(context, R.id.menu_shop, selectedTab.requestCode)
         }
-        is HomeTab.Explore ->  HomeActivity.getCallingIntentExplore(
+        is HomeTab.HomeTabExplore ->  HomeActivity.getCallingIntentExplore(
                 context,
                 selectedTab.issueId,
                 selectedTab.articleId,
@@ -29,8 +29,8 @@ class HomeNavigator @Inject constructor(val context: Activity) {
                 selectedTab.isLatestNews)
         // HomeTabAccount is an object, so it is matched by equality rather than with is.
         HomeTab.HomeTabAccount -> HomeActivity.getCallingIntent(context, R.id.menu_account)
-        is HomeTab.Library -> HomeActivity.getCallingIntent(context, R.id.menu_read, selectedTab.requestCode)
-        is HomeTab.Search -> HomeActivity.getCallingIntentSearch(context, Intent.ACTION_SEARCH, selectedTab.searchQuery)
+        is HomeTab.HomeTabLibrary -> HomeActivity.getCallingIntent(context, R.id.menu_read, selectedTab.requestCode)
+        is HomeTab.HomeTabSearch -> HomeActivity.getCallingIntentSearch(context, Intent.ACTION_SEARCH, selectedTab.searchQuery)
     }.let(context::startActivity)
 
 
@@ -39,17 +39,17 @@ class HomeNavigator @Inject constructor(val context: Activity) {
      */
     sealed class HomeTab {
        // A null requestCode is forwarded unchanged to getCallingIntent.
-       data class Home(val requestCode: Int? = null) : HomeTab()
-       data class Explore(
+       data class HomeTabHome(val requestCode: Int? = null) : HomeTab()
+       data class HomeTabExplore(
                 val exploreTab : String? =null,
                 val issueId: Int? = null,
                 val articleId: Int? = null,
                 val isLatestNews: Boolean = false
         ) : HomeTab()
-       data class Search(
+       data class HomeTabSearch(
                 val searchQuery: String? = null
         ) : HomeTab()
-       data class Library(val requestCode: Int? = null) : HomeTab()
+       data class HomeTabLibrary(val requestCode: Int? = null) : HomeTab()
        object HomeTabAccount  : HomeTab()
     }
 }

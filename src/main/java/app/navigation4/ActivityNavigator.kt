@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.audiencemedia.app2445.R
 import com.calnovo.core.presentation.navigation.ActivityScreenNavigator
 import network.response.BundleBuilder
 
@@ -464,6 +465,15 @@ class ActivityNavigator(activity: Activity) : ActivityScreenNavigator(activity),
                 // No request code is used, so no result comes back.
                 startActivity(this)
             }
+        }
+    }
+
+    override fun navigateToHomeActivity() {
+        activity.get()?.let {
+            val intent = Intent()
+            intent.setClassName(it, "com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity")
+            it.startActivity(intent)
+            it.finish()
         }
     }
 

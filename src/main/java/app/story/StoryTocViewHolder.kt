@@ -3,7 +3,7 @@ package app.story
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TocCardBinding
 import app.util.ImageLoader
-import app.util.ViewVisibility
+import utils.ViewVisibility
 import app.util.toImageUrl
 import com.audiencemedia.app2445.R
 

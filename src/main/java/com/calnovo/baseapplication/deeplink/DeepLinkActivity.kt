@@ -8,14 +8,9 @@ import javax.inject.Inject
 class DeepLinkActivity : DeepLinkBaseActivity() {
 
     @Inject
-    @JvmField
-    var presenter: DeepLinkPresenter? = null
+    override lateinit var presenter: DeepLinkPresenter
 
     private lateinit var deeplinkActivity: DeeplinkActivityBinding
-
-    fun setPresenter(presenter: DeepLinkPresenter) {
-        this.presenter = presenter
-    }
 
     /**
      * Any result from a launched screen is passed back to this activity's caller and the activity
@@ -37,12 +32,6 @@ class DeepLinkActivity : DeepLinkBaseActivity() {
         super.onStart()
         // Navigation runs only when the intent carries a URI; it runs again on every onStart, not
         // just once.
-        intent.data?.let { getPresenter().checkDeepLinkNavigation(it) }
+        intent.data?.let { presenter.checkDeepLinkNavigation(it) }
     }
-
-    /**
-     * Throws if injection has not set the presenter and setPresenter was never called.
-     */
-    override fun getPresenter(): DeepLinkPresenter =
-        presenter ?: throw UninitializedPropertyAccessException("lateinit property presenter has not been initialized")
 }

@@ -1,18 +1,222 @@
 package com.calnovo.baseapplication.deeplink
 
 import android.net.Uri
-import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CalnovoTask
+import app.navigation2.HomeNavigator
+import app.navigation3.MagazineNavigator
+import app.navigation4.Navigator
+import app.resources2.ResourceProvider
+import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
+import com.calnovo.core.presentation.presenter.BasePresenter
+import coroutine.CalnovoCoroutineDispatchers
+import javax.inject.Inject
+import navigation2.ArticleNavigator
+import network.response.BundleBuilder
+import app.subscription.IssueItem
 
 /**
- * Resolves deep link URIs into navigation.
+ * Routes a resolved deep link to a screen; resolution runs through runTask with the injected
+ * dispatchers, and navigation happens only in onSuccess.
  */
-interface DeepLinkPresenter : Presenter {
+class DeepLinkPresenter @Inject constructor(
+    private val navigator: Navigator,
+    private val homeNavigator: HomeNavigator,
+    private val magazineProfileNavigator: MagazineNavigator,
+    private val articlesNavigator: ArticleNavigator,
+    private val deepLinkInteractor: DeepLinkResolver,
+    private val resourcesRepository: ResourceProvider,
+    private val coroutineDispatchers: CalnovoCoroutineDispatchers
+) : BasePresenter(), DeepLinkPresenterContract {
 
-    fun checkDeepLinkNavigation(uri: Uri)
+    override fun checkDeepLinkNavigation(uri: Uri) {
+        runTask(
+            task = { deepLinkInteractor.openScreenWith(uri) },
+            onSuccess = { navigateToDeepLink(it) },
+            coroutineDispatchers = coroutineDispatchers
+        )
+    }
 
-    fun cancelTask(deepLinkAction: CalnovoTask)
+    /**
+     * Each type code casts arguments to one concrete class, so a response whose arguments don't
+     * match its type throws ClassCastException. Codes not listed fall through and do nothing.
+     */
+    private fun navigateToDeepLink(response: DeepLinkResponse) {
+        when (response.screenId) {
+            11 -> openSignUp()
+            9 -> openSignUpEmailPrefilled(response.deepLinkArguments as EmailDeepLinkArguments)
+            8 -> openProductPage(response.deepLinkArguments as ProductDeepLinkArguments)
+            12 -> openFhSignUp()
+            10 -> openReaderThroughLibrary(response.deepLinkArguments as ReaderDeepLinkArguments)
+            3 -> openIssueList(response.deepLinkArguments as IssueListArguments)
+            1 -> openHome()
+            4 -> openCategory(response.deepLinkArguments as CategoryDeepLinkArguments)
+            5 -> openLibrary()
+            6 -> openExplore(response.deepLinkArguments as ArticleDeepLinkArguments)
+            7 -> openExploreArticle(response.deepLinkArguments as ArticleDeepLinkArguments)
+            14 -> openSubscriptionPage(response.deepLinkArguments as SubscriptionDeepLinkArguments)
+            13 -> openCampaignIssueList(response.deepLinkArguments as CampaignDeepLinkArguments)
+            15 -> openSearch(response.deepLinkArguments as SearchDeepLinkArguments)
+            17 -> openPreferences()
+            16 -> openFhSignIn()
+            18 -> openArticleInReader(response.deepLinkArguments as ReaderDeepLinkArguments)
+            19 -> openLatestNews()
+            2 -> openIssueProfile(response.deepLinkArguments as IssueProfileArguments)
+        }
+    }
 
-    override fun onDestroy()
+    /**
+     * Without an articleId nothing happens; issueId is read unconditionally and throws if it was
+     * never added.
+     */
+    private fun openArticleInReader(arguments: ReaderDeepLinkArguments) {
+        arguments.articleId?.let { articleId ->
+          articlesNavigator.navigateToHomeAndOpenFeaturedArticle(
+              issueId = arguments.issueId ,
+              articleId = articleId
+          )
+        }
+    }
+
+    /**
+     * The publication id is stored as Long but the navigator takes Int, so toInt keeps only the
+     * low 32 bits of a larger value.
+     */
+    private fun openSubscriptionPage(arguments: SubscriptionDeepLinkArguments) =
+        homeNavigator.navigateToHomeAndOpenSubscriptionDialog(
+            publicationId = arguments.publicationId.toInt()
+        )
+
+    private fun openCampaignIssueList(arguments: CampaignDeepLinkArguments) =
+        navigator.navigateToCampaignList(
+            listId      = arguments.listId,
+            title       = arguments.listTitle,
+            campaignId  = arguments.campaignCode,
+            fromBrowser = true
+        )
+
+    private fun openHome() =
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabHome())
+
+    /**
+     * A missing listType becomes an empty string; surface is always 3 for this entry point.
+     */
+    private fun openIssueList(arguments: IssueListArguments) =
+        navigator.navigateToIssueList(
+            listId = arguments.listd,
+            title = arguments.listTitle,
+            listType = arguments.listType.orEmpty(),
+            sortBy = arguments.sortBy,
+            surface = 3,
+            userId = arguments.userId
+        )
+
+    private fun openLibrary() =
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
+
+    /**
+     * With no arguments, all three Explore fields are null and the tab opens with no preselection.
+     */
+    private fun openExplore(arguments: ArticleDeepLinkArguments? = null) =
+        homeNavigator.navigateToTab(
+            HomeNavigator.HomeTab.HomeTabExplore(
+                exploreTab = arguments?.exploreTab,
+                issueId = arguments?.issueId,
+                articleId = arguments?.articleId
+            )
+        )
+
+    private fun openLatestNews() =
+        homeNavigator.navigateToTab(
+            HomeNavigator.HomeTab.HomeTabExplore(
+                isLatestNews = true
+            )
+        )
+
+    /**
+     * Missing ids become 0 rather than skipping navigation. The fields are used with ?: here, so
+     * they are nullable on ArticleDeepLinkArguments.
+     */
+    private fun openExploreArticle(arguments: ArticleDeepLinkArguments) =
+        articlesNavigator.navigateToHomeAndOpenFeaturedArticle(
+            issueId = arguments.issueId ?: 0,
+            articleId = arguments.articleId ?: 0
+        )
+
+    /**
+     * A known issueId opens that exact issue through a bundle; otherwise the screen is resolved
+     * from the publication alone. Both paths start a new stack.
+     */
+    private fun openIssueProfile(args: IssueProfileArguments) {
+       val issueId = args.issueId
+       if(issueId != null){
+           navigator.navigateToIssueDetail(
+              null,
+              BundleBuilder(
+                  "EXTRA_ISSUE_VIEW" to IssueItem(issueId, args.publicationId, null, null, null),
+                  "EXTRA_AN_EVENT_OPEN_ISSUE_SOURCE_SCREEN_VALUE" to args.sourceScreen
+              ),
+              true)
+       }else {
+           navigator.navigateToIssueDetail(
+               publicationId = args.publicationId,
+               withNewStack = true,
+               sourceScreen = args.sourceScreen
+           )
+       }
+    }
+
+    private fun openCategory(arguments: CategoryDeepLinkArguments) =
+        navigator.navigateToCategoryIssueList(
+            categoryId = arguments.categoryId,
+            categoryName = arguments.categoryName,
+            withNewStack = true
+        )
+
+    private fun openReaderThroughLibrary(arguments: ReaderDeepLinkArguments) =
+        magazineProfileNavigator.navigateToMagazineProfileOrOpenIssue(
+            publicationId = arguments.publicationId,
+            issueId = arguments.issueId,
+            pageIndex = arguments.pageIndex,
+            articleId = arguments.articleId,
+            sourceScreen = arguments.sourceScreen
+        )
+
+    private fun openSearch(arguments: SearchDeepLinkArguments) =
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabSearch(searchQuery = arguments.searchparam))
+
+    private fun openFhSignUp() =
+        navigator.navigateToFHPartialSignInFromDeepLink()
+
+    /**
+     * The Account tab is selected first so the sign-in screen opens on top of it.
+     */
+    private fun openFhSignIn() {
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabAccount)
+        navigator.navigateToFHSignInFromDeepLink()
+    }
+
+    private fun openSignUpEmailPrefilled(arguments: EmailDeepLinkArguments) =
+        navigator.navigateToSignUpWithEmailDeepLink(email = arguments.email)
+
+    /**
+     * Type 11 lands on the Library tab and opens no sign-up screen here.
+     */
+    private fun openSignUp() =
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
+
+    private fun openProductPage(arguments: ProductDeepLinkArguments) =
+        navigator.navigateToFreeTrialDisclaimerPage(productId = arguments.productId)
+
+    /**
+     * Selects Account, then pushes Preferences with a localized title; the enum name is the
+     * destination key.
+     */
+    private fun openPreferences() {
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabAccount)
+        navigator.navigateToScreen(
+            title = resourcesRepository.getString(R.string.profile_preferences),
+            destination = PreferencesScreen.PREFERENCES.name
+        )
+    }
 
 }

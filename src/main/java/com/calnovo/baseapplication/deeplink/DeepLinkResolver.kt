@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.deeplink
 
 import android.net.Uri
 import javax.inject.Inject
-import logging.ErrorLogRepository
+import errorlog.ErrorLogRepository
 import user.UserSession
 
 /**
@@ -210,7 +210,7 @@ class DeepLinkResolver @Inject constructor(
      * used only when both are -1. If just one is -1, that -1 is still passed on as an id.
      */
     private fun openLastIssueProfileToPurchase(): DeepLinkResponse {
-        val (magazinePubId, issueId) = userManagerRepository.getPageRange()
+        val (magazinePubId, issueId) = userManagerRepository.pageRange
         // -1 for both ids means nothing is stored
         if (
             issueId == -1 &&

@@ -1,10 +1,10 @@
 package com.calnovo.baseapplication.splash.di
 
 import android.app.Activity
-import app.userid.Auth0RemoteIdFormatter
-import app.userid.PassthroughRemoteIdFormatter
-import app.userid.PlainRemoteIdFormatter
-import app.userid.RawRemoteIdFormatter
+import app.userid.Auth0UserIdFormatter
+import app.userid.PassthroughUserIdFormatter
+import app.userid.PlainUserIdFormatter
+import app.userid.RawUserIdFormatter
 import com.calnovo.baseapplication.splash.domain.RemoteIdInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashView
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
@@ -60,10 +60,10 @@ interface SplashModule {
     @Provides
     fun provideRemoteIdInteractor(
       configurationRepository: ConfigurationRepository,
-      auth0RemoteIdFormatter: Auth0RemoteIdFormatter,
-      fhRemoteIdFormatter: PassthroughRemoteIdFormatter,
-      gigyaRemoteIdFormatter: RawRemoteIdFormatter,
-      unknownRemoteIdFormatter: PlainRemoteIdFormatter
+      auth0RemoteIdFormatter: Auth0UserIdFormatter,
+      fhRemoteIdFormatter: PassthroughUserIdFormatter,
+      gigyaRemoteIdFormatter: RawUserIdFormatter,
+      unknownRemoteIdFormatter: PlainUserIdFormatter
     ) : RemoteIdInteractor {
       // The branches are checked in order and the first match wins, so Auth0 takes precedence over
       // an FH client id, which takes precedence over Gigya, even when several are configured at

@@ -40,14 +40,14 @@ abstract class ErrorViewActivity : BaseActivity2() {
      *
      * @return a intance of [Presenter].
      */
-    protected abstract fun getPresenter(): Presenter?
+    protected abstract val presenter: Presenter?
 
     public override fun onDestroy() {
         super.onDestroy()
         // The presenter is torn down after the activity's own teardown, so subclasses must not
         // return a presenter already destroyed elsewhere.
-        if (getPresenter() != null) {
-            getPresenter()!!.onDestroy()
+        if (presenter != null) {
+            presenter!!.onDestroy()
         }
     }
 

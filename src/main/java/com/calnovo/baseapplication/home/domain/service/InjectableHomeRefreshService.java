@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.home.domain.service;
 
-import com.calnovo.sdk.presentation.common.view.BaseService;
+import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for HomeRefreshService that injects its members in onCreate before the superclass runs.
  */
-public abstract class InjectableHomeRefreshService extends BaseService implements GeneratedComponentManagerHolder {
+public abstract class InjectableHomeRefreshService extends LifecycleService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.initialization.presentation.view;
 
+import navigation.ActivityNavigator;
 import analytics.CalnovoAnalyticsRepository;
 import android.app.Activity;
 import android.app.Service;
@@ -110,7 +111,6 @@ import com.calnovo.baseapplication.base.di.FragmentItemViewProvider;
 import com.calnovo.baseapplication.base.di.FragmentViewProvider;
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor;
 import com.calnovo.baseapplication.base.domain.EnvironmentInfo;
-import com.calnovo.baseapplication.base.domain.EnvironmentRepository;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetMembersInjector;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetPresenter;
@@ -163,7 +163,6 @@ import com.calnovo.baseapplication.di.ZendeskNavigatorFactory;
 import com.calnovo.baseapplication.home.di.FragmentViewFactory;
 import com.calnovo.baseapplication.home.domain.HomeInteractor;
 import com.calnovo.baseapplication.home.domain.StorefrontInteractor;
-import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection;
 import com.calnovo.baseapplication.home.domain.service.HomeRefreshService;
 import com.calnovo.baseapplication.home.domain.service.HomeRefreshServiceMembersInjector;
 import com.calnovo.baseapplication.home.domain.service.HomeServiceConnection;
@@ -183,9 +182,6 @@ import com.calnovo.baseapplication.issue.di.IssueMapperProvider;
 import com.calnovo.baseapplication.issue.di.MagazineProfileHybridViewProvider;
 import com.calnovo.baseapplication.issue.di.PriceMapperProvider;
 import com.calnovo.baseapplication.issue.di.SubscriptionMapperProvider;
-import com.calnovo.baseapplication.issue.di.SubscriptionModesViewFactory_ProvideViewFactory;
-import com.calnovo.baseapplication.issue.di.ThankYouViewProvider_ProvideViewFactory;
-import com.calnovo.baseapplication.issue.di.TocListViewProvider_ProvideViewFactory;
 import com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor;
 import com.calnovo.baseapplication.issue.domain.IssueInteractor;
 import com.calnovo.baseapplication.issue.domain.IssueListInteractor;
@@ -293,11 +289,9 @@ import com.calnovo.baseapplication.purchases.di.ActivityAltViewFactory;
 import com.calnovo.baseapplication.purchases.di.ActivityTertiaryViewFactory;
 import com.calnovo.baseapplication.purchases.domain.RegionsInteractor;
 import com.calnovo.baseapplication.purchases.domain.RestorePurchasesInteractor;
-import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepository;
 import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicensesRepository;
 import com.calnovo.baseapplication.purchases.domain.TimeInteractor;
 import com.calnovo.baseapplication.purchases.domain.TimeRepository;
-import com.calnovo.baseapplication.purchases.domain.TimesRepository;
 import com.calnovo.baseapplication.purchases.presentation.activity.AddPaymentMethodActivity;
 import com.calnovo.baseapplication.purchases.presentation.activity.AddPaymentMethodActivity_MembersInjector;
 import com.calnovo.baseapplication.purchases.presentation.activity.GiapMigrationInfoActivity;
@@ -385,14 +379,11 @@ import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArti
 import com.calnovo.baseapplication.user.data.Auth0Authenticator;
 import com.calnovo.baseapplication.user.data.FacebookSession;
 import com.calnovo.baseapplication.user.di.ActivityCustomViewFactory;
-import com.calnovo.baseapplication.user.di.FacebookAuthViewModule;
 import com.calnovo.baseapplication.user.di.ForgotPasswordContractFactory;
 import com.calnovo.baseapplication.user.di.ForgotPasswordInteractorFactory;
 import com.calnovo.baseapplication.user.di.GigyaInstanceFactory;
-import com.calnovo.baseapplication.user.di.GuestUserMigrationModule_ProvideViewFactory;
 import com.calnovo.baseapplication.user.di.NavigationListPresenterFactory;
 import com.calnovo.baseapplication.user.di.NavigationScreenTypesFactory;
-import com.calnovo.baseapplication.user.di.ProfileViewFactory_ProvideViewFactory;
 import com.calnovo.baseapplication.user.di.SessionActivityViewFactory;
 import com.calnovo.baseapplication.user.di.SignInFormContractFactory;
 import com.calnovo.baseapplication.user.di.SignInInteractorFactory;
@@ -716,12 +707,8 @@ import com.google.common.collect.ImmutableSet;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.ConfigurationRepository;
 import config.RegionsRepository;
-import configuration.ConfigurationModule;
-import configuration.ConfigurationModule_ProvideConfigurationRepository$configuration_releaseFactory;
-import configuration.ResourcesConfigurationProvider_ProvideResourcesRepositoryFactory;
-import configuration.UserConfigurationProvider_ProvideUserManagerFactory;
+import app.config.ConfigurationModule;
 import coroutine.CalnovoCoroutineDispatchers;
-import coroutine.CoroutineDispatchers;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -743,7 +730,6 @@ import data.ProjectConfigurationRepository;
 import database.DatabaseHelper;
 import database.ProjectConfigurationDatabaseRepository;
 import errorlog.ErrorLogRepository;
-import formatter.FhRemoteIdFormatter;
 import freetrial.FreeTrialInteractor;
 import initialization.ApplicationInitializer;
 import initialization.ApplicationInitializerImpl;
@@ -754,7 +740,6 @@ import java.util.Set;
 import javax.inject.Provider;
 import logging.ZinioLogger;
 import mapping.ItemViewMapper;
-import navigation.ExternalLinksNavigator;
 import navigation2.ArticleNavigator;
 import network.RetrofitAdapter2;
 import payments.CountryCurrencyInteractor;
@@ -785,7 +770,6 @@ import tracking.AuthenticationTrackerInteractor;
 import user.UserSession;
 import version.VersionServiceImpl;
 import versionapi.VersionApiModule;
-import versionapi.VersionApiModule_ProvideVersionApiFactory;
 import zendesk.ZendeskNavigator;
 
 // Dagger singleton component: creates the application-wide providers and exposes them through
@@ -1378,7 +1362,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // Resolves resources (case 1) and remote config (case 2) through their field providers
         // before the module builds the repository. Many later branches (6, 9, 27, 88) read this
         // repository through its own field.
-        return (T) ConfigurationModule_ProvideConfigurationRepository$configuration_releaseFactory.provideConfigurationRepository$configuration_release(singletonC.configurationModule, singletonC.provideResourcesProvider.get(), singletonC.provideFirebaseRemoteConfig$app_releaseProvider.get());
+        return (T) singletonC.configurationModule.provideRemoteConfigRepository(singletonC.provideResourcesProvider.get(), singletonC.provideFirebaseRemoteConfig$app_releaseProvider.get());
 
         case 1: // android.content.res.Resources 
         return (T) ResourcesFactory.provideResources(singletonC.androidResourcesModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
@@ -1405,7 +1389,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         case 6:
         // The user manager is built from the app preferences, the configuration repository and the
         // content resolver. Cases 4, 5, 15, 27 and 67 all read it through the same field.
-        return (T) UserConfigurationProvider_ProvideUserManagerFactory.provideUserManager(singletonC.configurationModule, singletonC.provideUserPreferencesProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideContentResolverProvider.get());
+        return (T) singletonC.configurationModule.provideUserPrefsRepository(singletonC.provideUserPreferencesProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideContentResolverProvider.get());
 
         case 7: // android.content.SharedPreferences 
         // This is the app-side SharedPreferences from the resources module. Case 36 supplies a
@@ -1425,7 +1409,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         return (T) CalnovoSdkRepositoryFactory.provideCalnovoSdkRepository$app_release(singletonC.applicationModule);
 
         case 11:
-        return (T) ResourcesConfigurationProvider_ProvideResourcesRepositoryFactory.provideResourcesRepository(singletonC.configurationModule, singletonC.provideResourcesProvider.get());
+        return (T) singletonC.configurationModule.provideResourceDataSource(singletonC.provideResourcesProvider.get());
 
         case 12:
         return (T) ReflectionManagerFactory.providesReflectionManager$app_release(singletonC.applicationModule);
@@ -1670,7 +1654,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         return (T) new VersionServiceImpl(singletonC.provideVersionAPIProvider.get());
 
         case 79: // com.calnovo.services.version.VersionApi 
-        return (T) VersionApiModule_ProvideVersionApiFactory.provideVersionApi(singletonC.versionAPIModule);
+        return (T) singletonC.versionAPIModule.provideVersionApi(singletonC.provideResourcesProvider.get());
 
         case 80:
         // The four formatter branches (80 to 83) take no dependencies, so each call simply
@@ -2484,7 +2468,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return new ReaderWebViewPresenter(view(), wikiInteractor(),
           (HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(),
           (LanguageIdentifierManager) singletonC.provideLanguageIdentifierManagerProvider.get(),
-          readerWebViewResourceManager(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          readerWebViewResourceManager(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     /**
@@ -2655,9 +2639,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             return (T) new TocPresenter((TocContract.View) viewCImpl.provideView$reader_releaseProvider.get(),
                 viewCImpl.tocInteractor(),
                 new com.calnovo.sdk.presentation.reader.view.custom.toc.mapper.TocMapper(),
-                (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+                (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
           }
-          return (T) FacebookAuthViewModule.provideView(viewCImpl.view);
+          return (T) com.calnovo.baseapplication.user.di.CustomViewFactory.provideView(viewCImpl.view);
         }
         // Reads the FacebookAuthButtonView through the cached provider (id 1), so repeated
         // presenter builds still bind to one view instance; a new SocialLoginInteractor is made
@@ -2667,7 +2651,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             viewCImpl.socialLoginInteractor(),
             (FacebookAuthButtonView) viewCImpl.provideViewProvider.get(),
             (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(),
-            (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+            (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
       }
     }
   }
@@ -3618,7 +3602,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * presenters, which get a newly built interactor of their own on each call.
      */
     private BaseIssueListPresenter baseIssueListPresenter() {
-      return new BaseIssueListPresenter(provideIssueListContractProvider.get(), bindBaseIssueListInteractorProvider.get(), provideNavigatorProvider.get(), homeNavigator(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new BaseIssueListPresenter(provideIssueListContractProvider.get(), bindBaseIssueListInteractorProvider.get(), provideNavigatorProvider.get(), homeNavigator(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (HomeServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     /**
@@ -3626,7 +3610,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * in step with the constructor, since several arguments share supertypes only through casts.
      */
     private CampaignIssueListPresenter campaignIssueListPresenter() {
-      return new CampaignIssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), provideNavigatorProvider.get(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new CampaignIssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), provideNavigatorProvider.get(), homeNavigator(), (HomeServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private CategoriesInteractor categoriesInteractor() {
@@ -3642,7 +3626,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private CategoryIssueListPresenter categoryIssueListPresenter() {
-      return new CategoryIssueListPresenter(provideIssueListContractProvider.get(), categoryIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), provideNavigatorProvider.get(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new CategoryIssueListPresenter(provideIssueListContractProvider.get(), categoryIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), provideNavigatorProvider.get(), homeNavigator(), (HomeServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private ChangePasswordInteractor changePasswordInteractor() {
@@ -3669,14 +3653,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return new DeepLinkResolver((UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ErrorLogRepository) singletonC.provideErrorLogRepository$app_releaseProvider.get());
     }
 
-    private ExternalLinksNavigator externalLinksNavigator() {
-      return new ExternalLinksNavigator(activity);
+    private ActivityNavigator externalLinksNavigator() {
+      return new ActivityNavigator(activity);
     }
 
     private FHSignInInteractor fHSignInInteractor() {
       // Takes the application context, not the activity, so it can outlive the activity that
       // requested it.
-      return new FHSignInInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), commonSignInInteractor(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (FhRemoteIdFormatter) singletonC.fhRemoteIdFormatterProvider.get());
+      return new FHSignInInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), commonSignInInteractor(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (PassthroughUserIdFormatter) singletonC.fhRemoteIdFormatterProvider.get());
     }
 
     private FilterableIssueListInteractor filterableIssueListInteractor() {
@@ -3692,7 +3676,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     private FollowedItemsListPresenter followedItemsListPresenter() {
       // Takes both the shared list interactor and a new FollowItemInteractor, so follow changes
       // and list loading reach the repositories through separate objects.
-      return new FollowedItemsListPresenter(provideIssueListContractProvider.get(), bindBaseIssueListInteractorProvider.get(), followItemInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), provideNavigatorProvider.get(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new FollowedItemsListPresenter(provideIssueListContractProvider.get(), bindBaseIssueListInteractorProvider.get(), followItemInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), provideNavigatorProvider.get(), homeNavigator(), (HomeServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private FreeTrialInteractor freeTrialInteractor() {
@@ -3738,7 +3722,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return new PublicationIssueListPresenter(provideIssueListContractProvider.get(),
           publicationIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
           provideNavigatorProvider.get(), homeNavigator(),
-          (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(),
+          (HomeServiceConnection) singletonC.connectivityServiceConnectionProvider.get(),
           (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
@@ -3780,7 +3764,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           provideIssueListContractProvider.get(), provideNavigatorProvider.get(),
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), homeNavigator(),
           (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(),
-          (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get());
+          (HomeServiceConnection) singletonC.connectivityServiceConnectionProvider.get());
     }
 
     private RegionsInteractor regionsInteractor() {
@@ -3841,7 +3825,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(),
           (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(),
           (Integer) singletonC.provideProjectId$app_releaseProvider.get(),
-          (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+          (EnvironmentInfo) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -3885,11 +3869,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private ThirdPartyLicenseInteractor thirdPartyLicenseInteractor() {
-      return new ThirdPartyLicenseInteractor((ThirdPartyLicenseRepository) singletonC.bindThirdPartyLicenseRepositoryProvider.get());
+      return new ThirdPartyLicenseInteractor((ThirdPartyLicensesRepository) singletonC.bindThirdPartyLicenseRepositoryProvider.get());
     }
 
     private TimeInteractor timeInteractor() {
-      return new TimeInteractor((TimesRepository) singletonC.bindTimesRepositoryProvider.get());
+      return new TimeInteractor((TimeRepository) singletonC.bindTimesRepositoryProvider.get());
     }
 
     private TimeSubscriptionValidationInteractor timeSubscriptionValidationInteractor() {
@@ -4218,13 +4202,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             return (T) new ThankYouPresenter(activityCImpl.thankYouInteractor(), (IssueContentView)activityCImpl.provideViewProvider5.get(), (Navigator)activityCImpl.provideNavigatorProvider.get(), activityCImpl.homeNavigator(), activityCImpl.calnovoSdkInteractor(), activityCImpl.recommendationsInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get());
 
           case 27:
-            return (T) ThankYouViewProvider_ProvideViewFactory.provideView(activityCImpl.activity);
+            return (T) com.calnovo.baseapplication.issue.di.IssueContentViewProvider.provideView(activityCImpl.activity);
 
           case 28:
             return (T) new TocListPresenter((TocView)activityCImpl.provideViewProvider6.get(), activityCImpl.tocListInteractor(), activityCImpl.calnovoSdkInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get(), (ResourceProvider)singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 29:
-            return (T) TocListViewProvider_ProvideViewFactory.provideView(activityCImpl.activity);
+            return (T) com.calnovo.baseapplication.issue.di.TocViewProvider.provideView(activityCImpl.activity);
 
           case 30:
             return (T) new ContentPresenter((SyncView)activityCImpl.provideViewProvider7.get(), activityCImpl.settingsInteractor(), activityCImpl.homeNavigator(), (HelpNavigator)activityCImpl.provideZendeskNavigatorProvider.get(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get());
@@ -5360,7 +5344,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) new SubscriptionModesDialogPresenter((SubscriptionListView) fragmentCImpl.provideViewProvider5.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.purchaseInteractor(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), (IssueMapper) activityCImpl.provideIssueMapperProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.webViewNavigator(), activityCImpl.productPurchaseViewMapper(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.validationInteractor(), (PaymentsManager) activityCImpl.providePaymentsManagerProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 11:
-          return (T) SubscriptionModesViewFactory_ProvideViewFactory.provideView(fragmentCImpl.fragment);
+          return (T) com.calnovo.baseapplication.issue.di.FragmentViewProvider.provideView(fragmentCImpl.fragment);
 
           case 12:
           return (T) new LibrarySortPresenter((SortingOptionsView) fragmentCImpl.provideViewProvider6.get(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get());
@@ -5432,7 +5416,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) new ProfilePresenter((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), activityCImpl.newsstandsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (RegionsRepository) singletonC.bindCountriesRepositoryProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 31:
-          return (T) ProfileViewFactory_ProvideViewFactory.provideView(fragmentCImpl.fragment);
+          return (T) com.calnovo.baseapplication.user.di.FragmentViewFactory.provideView(fragmentCImpl.fragment);
 
           case 32:
           return (T) new AccountPresenter((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), fragmentCImpl.userProfileInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (DialogHelper) activityCImpl.provideDialogNavigatorProvider.get());
@@ -5514,7 +5498,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) new PartialSignUpPresenter((AuthView) fragmentCImpl.provideViewProvider15.get(), fragmentCImpl.partialSignUpInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (Integer) singletonC.provideDirectoryId$app_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.authenticationConfigurationInteractor(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 54:
-          return (T) GuestUserMigrationModule_ProvideViewFactory.provideView(fragmentCImpl.fragment);
+          return (T) com.calnovo.baseapplication.user.di.UserFragmentViewFactory.provideView(fragmentCImpl.fragment);
 
           case 55:
           return (T) SignInFormContractFactory.provideSignInFormContract(fragmentCImpl.fragment);

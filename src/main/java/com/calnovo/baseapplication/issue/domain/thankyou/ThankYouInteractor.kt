@@ -6,7 +6,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.services.model.PromotionType
 import app.network.api.PaymentApi
 import activityutils.formatPrice
-import logging.ErrorLogRepository
+import errorlog.ErrorLogRepository
 import purchase.PurchaseItem
 import user.UserSession
 import javax.inject.Inject

@@ -44,7 +44,7 @@ class ThankYouPresenter @Inject constructor(
     }
 
     override fun clickOnBackToShopButton() {
-        homeNavigator.navigateToTab(HomeNavigator.HomeTab.Home(1010))
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabHome(1010))
     }
 
     /**

@@ -118,15 +118,11 @@ class SplashActivity : InjectableSplashActivity(), SplashView {
   }
 
   override fun recheckPendingBranchIoDeepLinks() {
-    BranchIo.initSession()
-    branchListener()
-    throw NullPointerException()
+    BranchIo.initSession(branchListener())
   }
 
   override fun checkPendingBranchIoDeepLinks(runIfNoDeepLink: () -> Unit) {
-    BranchIo.initSession()
-    branchListener(runIfNoDeepLink)
-    throw NullPointerException()
+    BranchIo.initSession(branchListener(runIfNoDeepLink))
   }
 
   override fun isOpenedFromPushNotification(): Boolean {

@@ -57,15 +57,15 @@ class SplashPresenterImpl @Inject constructor(
    * Navigates to the Home view.
    */
   private fun navigateToHome() {
-    // Sets the Library tab when launched from a push notification and the Home tab otherwise,
-    // before opening the Home activity.
+    // Opens Home on the Library tab when launched from a push notification and on the Home tab
+    // otherwise.
     if (view.isOpenedFromPushNotification()) {
       homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
     } else {
       homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabHome())
     }
-    // The Splash activity is not finished on this path, unlike the onboarding path.
-    appNav.navigateToHomeActivity()
+    // navigateToTab has already started Home, so Splash only leaves the back stack.
+    view.finishActivity()
   }
 
   /**

@@ -358,7 +358,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         return when (menuId) {
             R.id.menu_search -> HomeTab.HomeTabSearch()
             R.id.menu_explore -> HomeTab.HomeTabExplore(
-                latestNews = presenter.isLatestNewsIncluded()
+                isLatestNews = presenter.isLatestNewsIncluded()
             )
             R.id.menu_read -> HomeTab.HomeTabLibrary()
             R.id.menu_account -> HomeTab.HomeTabAccount
@@ -466,7 +466,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
             R.id.menu_explore -> {
                 getFragment(
                     HomeTab.HomeTabExplore(
-                        latestNews = presenter.isLatestNewsIncluded()
+                        isLatestNews = presenter.isLatestNewsIncluded()
                     )
                 )?.let {
                     (it as? FeaturedArticlesFragment)?.let { featuredArticlesFragment ->

@@ -57,7 +57,7 @@ class HomePagerAdapter(
                 )
             )
             is HomeTab.HomeTabSearch -> newInstanceOfSearchFragment()
-            is HomeTab.HomeTabProfile -> ProfilePreferencesFragment.newInstance(PreferencesScreen.MAIN)
+            HomeTab.HomeTabAccount -> ProfilePreferencesFragment.newInstance(PreferencesScreen.MAIN)
         }
 
         // Records the position with the fragment so the map can be searched by position or by tab.

@@ -39,7 +39,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
   private var adapter: IssueListAdapter? = null
   private lateinit var layoutManager: NpaGridLayoutManager
 
-  protected abstract val presenter: BaseIssueListPresenter
+  abstract override val presenter: BaseIssueListPresenter
 
   protected lateinit var issueListActivity: IssueListBinding
   var isEditable: Boolean = true

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.OnboardingBinding
-import cc.ItemViewModel
+import app.onboarding.model.ItemViewModel
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.viewmodel.OnboardingViewModel

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.onboarding.presentation.view.viewmodel
 
-import cc.ItemViewModel
+import app.onboarding.model.ItemViewModel
 import com.calnovo.core.presentation.viewmodel.LoadedState
 import com.calnovo.core.presentation.viewmodel.StateViewModel
 import mapping.ItemViewMapper

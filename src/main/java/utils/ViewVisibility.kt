@@ -1,0 +1,22 @@
+package utils
+
+import android.view.View
+
+/**
+ * Visibility switches for single views: hide removes the view from the layout, invisible keeps
+ * its space.
+ */
+object ViewVisibility {
+
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    fun invisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+}
