@@ -4,7 +4,7 @@ import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.sdk.domain.model.external.ArticleInformation
 import app.navigation2.HomeNavigator
 import app.network.ConnectivityListener
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the home screen; it also gets connectivity changes, so the view can react when the
@@ -31,7 +31,7 @@ interface HomePresenter : Presenter, ConnectivityListener {
 
     fun openFeaturedArticle(publicationId: Int, articleId: Int, code: String)
 
-    fun cancelTask(task: CancellableTask)
+    fun cancelTask(task: CalnovoTask)
 
     fun isLatestNewsIncluded(): Boolean
 
