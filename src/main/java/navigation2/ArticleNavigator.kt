@@ -18,8 +18,8 @@ class ArticleNavigator @Inject constructor(val context: Activity) {
     /**
      * Opens the article through HomeActivity instead of starting the article screen directly.
      */
-    fun navigateToHomeAndOpenFeaturedArticle(publicationId: Int, issueId: Int) {
-        val intent = HomeActivity.getCallingIntentFeaturedArticle(context, publicationId, issueId)
+    fun navigateToHomeAndOpenFeaturedArticle(issueId: Int, articleId: Int) {
+        val intent = HomeActivity.getCallingIntentFeaturedArticle(context, issueId, articleId)
         context.startActivity(intent)
     }
 }

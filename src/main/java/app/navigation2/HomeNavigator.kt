@@ -8,9 +8,9 @@ import javax.inject.Inject
 
 class HomeNavigator @Inject constructor(val context: Activity) {
 
-    fun navigateToHomeAndOpenSubscriptionDialog(requestCode: Int) {
-        // Opens the shop tab, passing requestCode on as the request code.
-        val intent = HomeActivity.getCallingIntent(context, R.id.menu_shop, requestCode = requestCode)
+    fun navigateToHomeAndOpenSubscriptionDialog(publicationId: Int) {
+        // Opens the shop tab with the publication whose subscription dialog Home then shows.
+        val intent = HomeActivity.getCallingIntent(context, R.id.menu_shop, publicationId = publicationId)
         context.startActivity(intent)
     }
 

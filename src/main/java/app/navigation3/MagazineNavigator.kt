@@ -11,12 +11,14 @@ import javax.inject.Inject
 class MagazineNavigator @Inject constructor(val context: Activity) {
 
     /**
-     * Opens the magazine profile for the given [magazineId].
+     * Opens the magazine profile for the given [publicationId].
      */
-    fun navigateToMagazineProfileOrOpenIssue(issueId: Int, magazineId: Int, articleId: Int? = null, pageNumber: Int? = null, sourceScreen: String) {
-        // Always routes through HomeActivity; articleId and pageNumber stay null unless a specific
+    fun navigateToMagazineProfileOrOpenIssue(issueId: Int, publicationId: Int, articleId: Int? = null, pageIndex: Int? = null, sourceScreen: String) {
+        // Always routes through HomeActivity; articleId and pageIndex stay null unless a specific
         // spot is wanted.
-        val magazineProfileIntent: Intent = HomeActivity.getCallingIntentMagazineProfile(context, magazineId, issueId, articleId, pageNumber, sourceScreen)
+        val magazineProfileIntent: Intent = HomeActivity.getCallingIntentMagazineProfile(
+            context, issueId, publicationId, pageIndex, featuredArticleId = articleId, sourceScreen = sourceScreen
+        )
         context.startActivity(magazineProfileIntent)
     }
 

@@ -13,12 +13,12 @@ import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFra
 import com.calnovo.baseapplication.issue.presentation.view.custom.ForbiddenDownloadDialogComponent;
 import com.calnovo.baseapplication.issue.presentation.view.custom.ForbiddenDownloadDialogFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterIssuesDialogComponent;
-import com.calnovo.baseapplication.issue.presentation.view.custom.FilterIssuesDialogFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.FilterDialogFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterMenuFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterMenuFragmentComponent;
-import com.calnovo.baseapplication.issue.presentation.view.custom.FilterOptionFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.FilterItemsFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterOptionFragmentComponent;
-import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog;
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogComponent;
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet;
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheetInjector;
@@ -34,25 +34,25 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Sea
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragmentComponent;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentComponent;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchPublicationsFragmentComponent;
-import com.calnovo.baseapplication.settings.presentation.AboutFragment;
+import com.calnovo.baseapplication.settings.presentation.AppVersionFragment;
 import com.calnovo.baseapplication.settings.presentation.AboutFragmentComponent;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragmentComponent;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragmentComponent;
 import com.calnovo.baseapplication.user.presentation.fragment.FragmentInjector;
-import com.calnovo.baseapplication.user.presentation.fragment.ProfileFragment;
-import com.calnovo.baseapplication.user.presentation.profile.view.fragment.NavigationListFragment;
+import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment;
+import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.NavigationListFragmentComponent;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragmentComponent;
-import com.calnovo.baseapplication.user.presentation.view.fragment.PartialUserSignUpFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.PartialUserSignUpFragmentComponent;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragmentComponent;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragmentComponent;
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFormFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFormFragmentComponent;
 import com.calnovo.sdk.presentation.reader.view.custom.BookmarkPdfPageDialogFragment_GeneratedInjector;
 import com.calnovo.sdk.presentation.reader.view.custom.TextToolsDialogFragment_GeneratedInjector;
@@ -124,7 +124,7 @@ public abstract class FragmentInjectorBase
     // Each inject method fills the fields of one fragment type and is implemented by the generated
     // subclass.
     @Override
-    public abstract void injectAboutFragment(AboutFragment aboutFragment);
+    public abstract void injectAboutFragment(AppVersionFragment aboutFragment);
 
     @Override
     public abstract void injectReadLatestIssueDialogFragment(ReadLatestIssueDialogFragment readLatestIssueDialogFragment);
@@ -146,17 +146,17 @@ public abstract class FragmentInjectorBase
     public abstract void injectFeaturedArticlesPageFragment(FeaturedArticlesPageFragment featuredArticlesPageFragment);
 
     @Override
-    public abstract void injectNavigationListFragment(NavigationListFragment navigationListFragment);
+    public abstract void injectNavigationListFragment(ProfilePreferencesFragment navigationListFragment);
 
-    // ProfileFragment is injected through the FragmentInjector interface listed above.
+    // AccountFragment is injected through the FragmentInjector interface listed above.
     @Override
-    public abstract void injectProfileFragment(ProfileFragment profileFragment);
+    public abstract void injectProfileFragment(AccountFragment profileFragment);
 
     @Override
     public abstract void injectSignInFragment(SignInFragment signInFragment);
 
     @Override
-    public abstract void injectSignUpFormFragment(SignUpFormFragment signUpFormFragment);
+    public abstract void injectSignUpFormFragment(SignUpFragment signUpFormFragment);
 
     @Override
     public abstract void injectSignInFormFragment(SignInFormFragment signInFormFragment);
@@ -165,7 +165,7 @@ public abstract class FragmentInjectorBase
     public abstract void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
 
     @Override
-    public abstract void injectPartialUserSignUpFragment(PartialUserSignUpFragment partialUserSignUpFragment);
+    public abstract void injectPartialUserSignUpFragment(PartialSignUpFragment partialUserSignUpFragment);
 
     @Override
     public abstract void injectIssueOptionsBottomSheet(IssueOptionsBottomSheet issueOptionsBottomSheet);
@@ -192,19 +192,19 @@ public abstract class FragmentInjectorBase
     public abstract void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment);
 
     @Override
-    public abstract void injectFilterIssuesDialogFragment(FilterIssuesDialogFragment filterIssuesDialogFragment);
+    public abstract void injectFilterIssuesDialogFragment(FilterDialogFragment filterIssuesDialogFragment);
 
     @Override
     public abstract void injectFilterMenuFragment(FilterMenuFragment filterMenuFragment);
 
     @Override
-    public abstract void injectFilterOptionFragment(FilterOptionFragment filterOptionFragment);
+    public abstract void injectFilterOptionFragment(FilterItemsFragment filterOptionFragment);
 
     @Override
     public abstract void injectForbiddenDownloadDialogFragment(ForbiddenDownloadDialogFragment forbiddenDownloadDialogFragment);
 
     @Override
-    public abstract void injectSubscriptionModesDialogFragment(SubscriptionModesDialogFragment subscriptionModesDialogFragment);
+    public abstract void injectSubscriptionModesDialogFragment(SubscriptionModesDialog subscriptionModesDialogFragment);
 
     // Parent of view components for views created inside a fragment, so those views can reach
     // fragment bindings.

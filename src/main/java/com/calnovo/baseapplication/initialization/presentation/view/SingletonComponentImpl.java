@@ -449,7 +449,6 @@ import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_li
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButtonPresenter;
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.SyncLibraryView;
-import com.calnovo.baseapplication.user.presentation.profile.view.fragment.NavigationListFragment;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.NavigationListFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment;
@@ -481,14 +480,14 @@ import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthBut
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButtonViewActions;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthPresenter;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel;
+import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthLabelView;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaSignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaSignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthPresenter;
-import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignInLabel;
+import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthLabelView;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignInLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignUpLabel;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignUpLabel_MembersInjector;
@@ -2397,8 +2396,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return button;
     }
 
-    private GigyaAuthSignInLabel injectGigyaAuthSignInLabel2(
-        GigyaAuthSignInLabel label) {
+    private GigyaAuthLabelView injectGigyaAuthSignInLabel2(
+        GigyaAuthLabelView label) {
       GigyaAuthSignInLabel_MembersInjector.injectPresenter(label,
           (GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
       return label;
@@ -2436,7 +2435,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return layout;
     }
 
-    private ZenithAuthSignInLabel injectZenithAuthSignInLabel2(ZenithAuthSignInLabel label) {
+    private ZenithAuthLabelView injectZenithAuthSignInLabel2(ZenithAuthLabelView label) {
       ZenithAuthSignInLabel_MembersInjector.injectPresenter(label, (ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
       return label;
     }
@@ -2538,7 +2537,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void injectGigyaAuthSignInLabel(GigyaAuthSignInLabel label) {
+    public void injectGigyaAuthSignInLabel(GigyaAuthLabelView label) {
       injectGigyaAuthSignInLabel2(label);
     }
 
@@ -2568,7 +2567,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void injectZenithAuthSignInLabel(ZenithAuthSignInLabel label) {
+    public void injectZenithAuthSignInLabel(ZenithAuthLabelView label) {
       injectZenithAuthSignInLabel2(label);
     }
 
@@ -5025,8 +5024,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return instance;
     }
 
-    private NavigationListFragment injectNavigationListFragment2(
-        NavigationListFragment instance) {
+    private ProfilePreferencesFragment injectNavigationListFragment2(
+        ProfilePreferencesFragment instance) {
       NavigationListFragmentMembersInjector.injectInjectedPresenter(instance, providesNavigationListPresenterProvider.get());
       return instance;
     }
