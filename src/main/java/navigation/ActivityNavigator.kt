@@ -7,8 +7,6 @@ import android.util.Log
 import android.widget.Toast
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
-import logging.TAG
-import utils.StringUtils
 
 /**
  * Holds an Activity rather than an application context, so startActivity needs no
@@ -59,7 +57,7 @@ class ActivityNavigator @Inject constructor(val context: Activity){
 
     fun navigateToUrl(url:String){
         // Blank urls are ignored silently, so a caller gets no feedback.
-        if(!StringUtils.isBlank(url)){
+        if(url.isNotBlank()){
             val intent = Intent(Intent.ACTION_VIEW)
             // NEW_TASK means the viewer opens in its own task rather than stacking on this
             // activity.

@@ -14,7 +14,6 @@ import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArti
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment
 
-import tuple.Pair2
 
 import app.navigation2.HomeNavigator.HomeTab
 
@@ -33,7 +32,7 @@ class HomePagerAdapter(
      * Keyed by tab, so building the same tab again replaces its entry rather than adding a second
      * one.
      */
-    private val fragmentsReferenceMap = hashMapOf<HomeTab, Pair2<Int, Fragment>>()
+    private val fragmentsReferenceMap = hashMapOf<HomeTab, Pair<Int, Fragment>>()
 
     override fun getCount(): Int {
         return tabs.size
@@ -61,7 +60,7 @@ class HomePagerAdapter(
         }
 
         // Records the position with the fragment so the map can be searched by position or by tab.
-        fragmentsReferenceMap[tab] = Pair2(i, fragment)
+        fragmentsReferenceMap[tab] = Pair(i, fragment)
 
         // Once every tab has a fragment, the adapter is refreshed so the pager sees the complete
         // set.
@@ -106,7 +105,7 @@ class HomePagerAdapter(
         if (fragmentsReferenceMap.isEmpty()) {
             tabs.forEachIndexed { index, homeTab ->
                 if (fragmentManager.fragments.size > index)
-                fragmentsReferenceMap[homeTab] = Pair2(index, fragmentManager.fragments[index])
+                fragmentsReferenceMap[homeTab] = Pair(index, fragmentManager.fragments[index])
             }
         }
     }

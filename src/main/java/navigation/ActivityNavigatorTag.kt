@@ -1,0 +1,3 @@
+package navigation
+
+internal val TAG: String = ActivityNavigator::class.java.simpleName
