@@ -34,7 +34,7 @@ interface UserSession {
 
     val subscriptionStatus: String
     val lastLoginDate: Date?
-    val hasAcceptedTerms: Boolean
+    var hasAcceptedTerms: Boolean
     fun markTermsAccepted()
     fun resetTermsAcceptance()
 

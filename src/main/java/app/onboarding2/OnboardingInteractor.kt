@@ -61,7 +61,7 @@ class OnboardingInteractor @Inject constructor(private val userManagerRepository
      * Finishing onboarding turns on remember-me for the user session.
      */
     fun saveOnboardingPrefs() {
-        userManagerRepository.setRememberMe(true)
+        userManagerRepository.hasAcceptedTerms = true
     }
 
     /**
@@ -69,7 +69,7 @@ class OnboardingInteractor @Inject constructor(private val userManagerRepository
      */
     fun trackAction() {
         // Sized for the single install type parameter.
-        val params = SparseArray<String>(1)
+        val params = SparseArray<String?>(1)
         params.put(com.calnovo.sdk.R.string.an_param_install_type,
                 resourcesRepository.getString(com.calnovo.sdk.R.string.an_new_install))
         analyticsRepository.trackAction(com.calnovo.sdk.R.string.an_event_app_first_start, params)

@@ -244,7 +244,7 @@ class SplashInteractor @Inject constructor(
      */
     fun hasOnboardingCards() = configurationRepository.getOnboardingCardsCount() > 0
 
-    fun hasSeenOnboarding() = userManagerRepository.hasAcceptedTerms()
+    fun hasSeenOnboarding() = userManagerRepository.hasAcceptedTerms
 
     suspend fun verifyVersion() {
         // Only a failure to fetch the minimum version is ignored; an outdated version is reported
