@@ -138,7 +138,7 @@ class GiapManager @Inject constructor(
             it.purchaseToken,
             it.purchaseTime.toString(),
             it.packageName,
-            it.a()
+            it.orderId
         )
     }
 

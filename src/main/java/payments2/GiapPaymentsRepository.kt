@@ -110,7 +110,7 @@ internal class GiapPaymentsRepository @Inject constructor(
             .setSkusList(skuList)
             .setType(productType)
             .build()
-        val priceCheckResult = giapManager.queryProductDetails(params)
+        val priceCheckResult = giapManager.querySkuDetails(params)
         val responseCode = priceCheckResult.billingResult.responseCode
         // Any response other than OK is logged and rethrown as an InternalError, so callers never
         // see partial details.
@@ -137,7 +137,7 @@ internal class GiapPaymentsRepository @Inject constructor(
 
 
     override suspend fun requestPurchasesList(productId: String): List<GooglePurchase> =
-        giapManager.queryPurchases(productId)
+        giapManager.queryPurchaseHistory(productId)
             .purchaseHistoryRecordList
             ?.map { purchase ->
                 val productType: String = purchase.skus.first()
@@ -146,9 +146,9 @@ internal class GiapPaymentsRepository @Inject constructor(
                     Date(purchase.purchaseTime).toStringWithFormat("yyyy-MM-dd HH:mm:ss")
                 val packageName = configurationRepository.packageName
                 GooglePurchase(
-                    skuType = productType,
+                    productId = productType,
                     purchaseToken = purchaseToken,
-                    purchaseTime = purchaseTime,
+                    transactedDate = purchaseTime,
                     packageName = packageName
                 )
             }

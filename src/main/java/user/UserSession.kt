@@ -51,7 +51,7 @@ interface UserSession {
     fun syncUserProfile()
     fun clearCachedData()
 
-    fun saveCredentials(email: String, password: String)
+    fun saveCredentials(email: String, password: String?)
     fun clearCredentials()
 
     /**

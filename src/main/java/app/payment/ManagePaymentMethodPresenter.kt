@@ -1,7 +1,7 @@
 package app.payment
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 
 interface ManagePaymentMethodPresenter : Presenter {
     fun fetchAutoRenewableSubscriptions()
@@ -24,5 +24,5 @@ interface ManagePaymentMethodPresenter : Presenter {
      */
     fun deletePaymentMethod(id: Long, sourceScreen: String)
 override fun onDestroy()
-    fun cancelTask(cancelDeletePaymentMethod: CancellableTask)
+    fun cancelTask(cancelDeletePaymentMethod: CalnovoTask)
 }

@@ -2,7 +2,7 @@ package app.payment
 
 import com.braintreepayments.api.models.PaymentMethodNonce
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 import payment.PaymentForm
 import region.Region
 
@@ -35,7 +35,7 @@ interface PaymentMethodPresenter : Presenter {
     /**
      * Cancels a task handed back by an earlier fetch, whatever its parameter is named.
      */
-    fun cancelTask(fetchExpirationMonths: CancellableTask)
+    fun cancelTask(fetchExpirationMonths: CalnovoTask)
     override fun onDestroy()
     fun isPaymentMethodBraintreeSupported()
     fun isPaymentMethodPaypalSupported()

@@ -1,7 +1,7 @@
 package app.payment
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 
 interface RestorePurchasesPresenter : Presenter {
     fun onRestorePurchasesClick()
@@ -9,6 +9,6 @@ interface RestorePurchasesPresenter : Presenter {
      * Receives the account name picked in the chooser shown by the view.
      */
     fun onGoogleAccountToRestoreSelected(accountName: String)
-    fun cancelTask(onRestorePurchasesClick: CancellableTask)
+    fun cancelTask(onRestorePurchasesClick: CalnovoTask)
     override fun onDestroy()
 }

@@ -3,14 +3,14 @@ package app.presentation
 import app.subscription.ProductOrder
 import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.services.model.PromotionType
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter contract for the bundle checkout screen; background tasks it starts can be cancelled
  * one at a time.
  */
 interface BundleCheckoutPresenter : Presenter {
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
 
     fun goToHome()
 

@@ -1,13 +1,13 @@
 package app.presentation
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for checkout; doPurchase runs without a coupon when no code is given.
  */
 interface CheckoutPresenter : Presenter {
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
     /**
      * forceRefresh defaults to false; pass true to reload the payment profile instead of reusing
      * an existing one.

@@ -1,7 +1,7 @@
 package app.presentation
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * The trial checks take the trial id; isForced defaults to false, so callers must opt in to
@@ -13,6 +13,6 @@ interface FreeTrialPresenter : Presenter {
     fun getPriceAfterTrialInformation(trialId: Long, isForced: Boolean = false)
     fun performFreeTrialAction()
     fun navigateToShop()
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
     override fun onDestroy()
 }

@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.Is
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.services.model.request.PurchaseMode
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the issue detail screen. Navigation and click handlers are returned as lambdas so
@@ -25,7 +25,7 @@ interface IssueDetailPresenter : Presenter {
     fun getOnClickSingleIssueButton(): (inStoreVisibility: Boolean) -> Unit
     fun refreshMagazineStatus()
     fun cancelDownload()
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
     /**
      * Both callbacks are optional; skipLoading lets a caller run the check without showing the
      * loading indicator, for example during a background refresh.

@@ -3,7 +3,7 @@ package app.presentation
 import app.subscription.IssueView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for choosing a magazine subscription. The issue view and subscription state are
@@ -11,7 +11,7 @@ import coroutine.BackgroundTask
  */
 interface MagazineSubscriptionPresenter : Presenter {
     fun getIssueDetail(issueView: IssueView? = null, subscriptions: SubscriptionState? = null, issueId: Int, source: String)
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
     fun onClickTermsConditions()
     fun onClickPrivacyPolicy()
     /**

@@ -3,14 +3,14 @@ package app.presentation
 import app.subscription.OrderResultView
 import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.services.model.PromotionType
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the order result screen; it handles reading, returning to the shop and purchase
  * tracking.
  */
 interface OrderDetailPresenter : Presenter {
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
     fun clickOnReadButton()
     fun clickOnBackToShopButton()
     /**

@@ -1,7 +1,7 @@
 package app.presentation
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the table of contents; a story is opened by numeric ids together with its string
@@ -18,6 +18,6 @@ interface TocPresenter2 : Presenter {
         storyIdString: String
     )
     fun trackScreen(issueId: Int, page: Int)
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
     override fun onDestroy()
 }

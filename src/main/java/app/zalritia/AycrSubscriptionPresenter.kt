@@ -42,9 +42,9 @@ class AycrSubscriptionPresenter @Inject constructor(
         // frequency may be null when there is no product or term unit; localizedFrequency is
         // called on the nullable value.
         val localizedValue = frequency.localizedFrequency(resources, termAmount)
-        // Throws ClassCastException unless the state is SubscriptionState.WithBundle, so callers
+        // Throws ClassCastException unless the state is SubscriptionState.Access, so callers
         // must only pass bundle states here.
-        val freeTrial = (subscriptionState as SubscriptionState.WithBundle).typeBundle == BundleType.FreeTrial
+        val freeTrial = (subscriptionState as SubscriptionState.Access).typeBundle == BundleType.FreeTrial
 
         return SubscriptionOffer(
             shouldShowTrial = freeTrial,

@@ -4,7 +4,7 @@ import app.subscription.IssueDetailView
 import app.subscription.SubscriptionOffer
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionStatus
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.BackgroundTask
+import coroutine.CalnovoTask
 
 /**
  * Drives the offer screen. The activity forwards intent data and clicks here, and results come
@@ -26,7 +26,7 @@ interface AycrPresenter : Presenter {
 
     fun trackClickAycrAccessBundle(publicationId: Int, issueId: Int, campaign: String?, trackCategory: Boolean)
 
-    fun cancelTask(task: BackgroundTask)
+    fun cancelTask(task: CalnovoTask)
 
     /**
      * A target issue id may be null. The activity passes -1 for a missing id.

@@ -200,7 +200,7 @@ internal class AycrStartReadingPresenter @Inject constructor(
             if (navigationIsFromStorefront) {
                 isHomeFreeTrial
             } else {
-                (subscriptionState as SubscriptionState.Bundle).typeBundle == BundleType.FreeTrial
+                (subscriptionState as SubscriptionState.Access).typeBundle == BundleType.FreeTrial
             }
 
         if (!navigationIsFromStorefront) {

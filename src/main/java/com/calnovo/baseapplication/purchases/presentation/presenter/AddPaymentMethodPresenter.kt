@@ -13,9 +13,9 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
 import coroutine.CalnovoCoroutineDispatchers
-import d2.i_2
-import d2.s_2
-import d2.z_2
+import com.braintreepayments.api.models.CardNonce
+import com.braintreepayments.api.models.PayPalAccountNonce
+import com.braintreepayments.api.models.PaymentMethodNonce
 import data.ProjectConfigurationRepository
 import errors.handleError
 import payment.PaymentForm
@@ -27,8 +27,8 @@ import payments.PaymentMethodsInteractor
 import region.Region
 import app.network.api.PaymentApi
 import stringutils.isEmptyOrNull
-import z1.a_2
-import z1.e_2
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.DataCollector
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
@@ -188,13 +188,13 @@ class AddPaymentMethodPresenter @Inject constructor(
         return countryCurrencyInteractor.getCountryCurrency(countryCode, defaultCurrencyForCountry)
     }
 
-    private fun getDeviceData(braintreeFragment: a_2) {
+    private fun getDeviceData(braintreeFragment: BraintreeFragment) {
         runTask(
             {
                 // Bridges the callback-based device-data collector into the coroutine. If the
                 // callback never runs, the task never completes and loading stays visible.
                 return@runTask suspendCoroutine<String> { cont ->
-                    e_2.b(braintreeFragment) { deviceData ->
+                    DataCollector.collectDeviceData(braintreeFragment) { deviceData ->
                         cont.resume(deviceData)
                     }
                 }
@@ -231,8 +231,8 @@ class AddPaymentMethodPresenter @Inject constructor(
 
     private fun String?.isCanada() = Locale.CANADA.country.equals(this, ignoreCase = true)
 
-    private fun isCorrectCountryOfIssuance(nonce: i_2): Boolean {
-        val countryOfIssuance = nonce.i().c()
+    private fun isCorrectCountryOfIssuance(nonce: CardNonce): Boolean {
+        val countryOfIssuance = nonce.binData.countryOfIssuance
         val selectedPosition = paymentInfoView.getCountrySpinnerPositionSelected()
         val selectedCountry = paymentInfoView.getRegionByPosition(selectedPosition)
         val selectedCountryCode = selectedCountry?.code
@@ -309,21 +309,21 @@ class AddPaymentMethodPresenter @Inject constructor(
         )
     }
 
-    override fun addPaymentMethod(paymentMethodNonce: z_2?, paymentInfoFormView: PaymentForm, paymentProfileAction: String) {
+    override fun addPaymentMethod(paymentMethodNonce: PaymentMethodNonce?, paymentInfoFormView: PaymentForm, paymentProfileAction: String) {
         when {
-            paymentMethodNonce is s_2 -> {
+            paymentMethodNonce is PayPalAccountNonce -> {
                 // A PayPal nonce only updates the PayPal details on the view and is not submitted
                 // here.
                 paymentInfoView.updatePaypalInfo(paymentMethodNonce)
             }
 
-            paymentMethodNonce is i_2 -> {
+            paymentMethodNonce is CardNonce -> {
                 // The country check is skipped entirely when the interactor says so. Otherwise a
                 // mismatch shows a dialog and nothing is submitted.
                 if (paymentMethodsInteractor.isCountryOfIssuanceSkipped() || isCorrectCountryOfIssuance(paymentMethodNonce)) {
                     // The form is re-read from the view rather than taken from the
                     // paymentInfoFormView argument, which is ignored in this overload.
-                    addPaymentMethod(paymentMethodNonce.c(), paymentInfoView.getPaymentInfoFormView(false), paymentProfileAction, paymentInfoView.getSourceScreen())
+                    addPaymentMethod(paymentMethodNonce.nonce, paymentInfoView.getPaymentInfoFormView(false), paymentProfileAction, paymentInfoView.getSourceScreen())
                 } else {
                     paymentInfoView.showDifferentCountryOfIssuanceDialog()
                 }
@@ -332,7 +332,7 @@ class AddPaymentMethodPresenter @Inject constructor(
             else -> {
                 // A null nonce is passed on as null and the profile is still submitted with the
                 // form data.
-                addPaymentMethod(paymentMethodNonce?.c(), paymentInfoView.getPaymentInfoFormView(false), paymentProfileAction, paymentInfoView.getSourceScreen())
+                addPaymentMethod(paymentMethodNonce?.nonce, paymentInfoView.getPaymentInfoFormView(false), paymentProfileAction, paymentInfoView.getSourceScreen())
             }
         }
     }

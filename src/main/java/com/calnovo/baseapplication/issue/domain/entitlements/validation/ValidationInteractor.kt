@@ -46,20 +46,20 @@ class ValidationInteractor
             }
         }
 
-    // Picks the validator for the given type and passes the ids through unchanged. issueId and
-    // includeIssueData are optional and are only forwarded.
+    // Picks the validator for the given type and passes the ids through unchanged. campaignId and
+    // hasFreeTrial are optional and are only forwarded.
     suspend fun getSubscriptionState(
-        type: SubscriptionType,
-        newsstandId: Int,
+        subscriptionType: SubscriptionType,
         publicationId: Int,
-        issueId: Int? = null,
-        includeIssueData: Boolean = false
+        issueId: Int,
+        campaignId: Int? = null,
+        hasFreeTrial: Boolean = false
     ): SubscriptionState =
-        getSubscriptionValidation(type).getSubscriptionState(
-            newsstandId,
+        getSubscriptionValidation(subscriptionType).getSubscriptionState(
             publicationId,
             issueId,
-            includeIssueData
+            campaignId,
+            hasFreeTrial
         )
 
     // Any subscription type not listed, including future enum values, goes to the unknown
@@ -71,7 +71,7 @@ class ValidationInteractor
         else -> unknownSubscriptionValidationInteractor
     }
 
-    private fun getUserId(): Long = userManagerRepository.getUserId()
+    private fun getUserId(): Long = userManagerRepository.userId
 
     // The subscription lookup finishes before the issue lookup starts. The two calls run in
     // sequence, not in parallel. The pair is returned as (issue state, subscription state).
@@ -81,9 +81,9 @@ class ValidationInteractor
         issueId: Int,
     ): Pair<IssueAccessState, SubscriptionState> {
         val subscriptionAccessState = getSubscriptionState(
-            type = type,
-            newsstandId = newsstandId,
-            publicationId = issueId,
+            subscriptionType = type,
+            publicationId = newsstandId,
+            issueId = issueId,
         )
 
         val issueAccessState = getSingleIssueState(
@@ -96,7 +96,7 @@ class ValidationInteractor
     suspend fun getSingleIssueState(issueId: Int, newsstandId: Int): IssueAccessState {
         // Logged-out users get NotEntitled without a network call, so getUserId is only read for a
         // logged-in session.
-        if (!userManagerRepository.isUserLogged()) {
+        if (!userManagerRepository.isUserLogged) {
             return IssueAccessState.NotEntitled
         }
         // A null verification result means the issue state is Unknown, not NotEntitled. That lets
@@ -112,7 +112,7 @@ class ValidationInteractor
     }
 
     suspend fun hasAccessToSingleIssue(issueId: Int, newsstandId: Int): Boolean {
-        if (!userManagerRepository.isUserLogged()) {
+        if (!userManagerRepository.isUserLogged) {
             return false
         }
         // A null verification result, or a logged-out user, both give false. Here, unlike

@@ -19,8 +19,8 @@ class AccessSubscriptionValidationInteractor @Inject constructor(
     suspend fun getBundleStatuses(): List<BundleStatus>? {
         // Logged-out users get null rather than an empty list, so callers can tell "no session"
         // from "no bundles".
-        if (!isUserLoggedIn()) return null
-        return entitlementService.accessValidation(getUserId()).map { accessValidationDto ->
+        if (!isUserLoggedIn) return null
+        return entitlementService.accessValidation(userId).map { accessValidationDto ->
             accessValidationDto.status
         }
     }
@@ -36,14 +36,14 @@ class AccessSubscriptionValidationInteractor @Inject constructor(
     ): SubscriptionState {
         // Without a session no verification call is made; the offer depends only on the free-trial
         // flag.
-        if (!isUserLoggedIn()) {
+        if (!isUserLoggedIn) {
             return when {
-                hasFreeTrial -> SubscriptionState.Offer(OfferType.FreeTrial)
-                else -> SubscriptionState.Offer(OfferType.Buy)
+                hasFreeTrial -> SubscriptionState.Access(BundleType.FreeTrial)
+                else -> SubscriptionState.Access(BundleType.Buy)
             }
         }
 
-        val verification = newsstandsService.getEntitlementVerification(getUserId(), issueId, publicationId)
+        val verification = newsstandsService.getEntitlementVerification(userId, issueId, publicationId)
 
         val accessValidations = verification?.accessValidations
         val eligibleCampaigns = verification?.eligibleCampaigns
@@ -58,39 +58,39 @@ class AccessSubscriptionValidationInteractor @Inject constructor(
                     eligibleCampaigns.find { it.id == campaignId }
                 } else null
                 if (filtered != null) {
-                    SubscriptionState.Offer(OfferType.FreeTrial)
+                    SubscriptionState.Access(BundleType.FreeTrial)
                 } else {
                     // Same Renew-or-Buy fallback as the branches below, reached when campaigns
                     // exist but none match.
                     if (accessValidations?.any { it.status == BundleStatus.INACTIVE } == true) {
-                        SubscriptionState.Offer(OfferType.Renew)
+                        SubscriptionState.Access(BundleType.Renew)
                     } else {
-                        SubscriptionState.Offer(OfferType.Buy)
+                        SubscriptionState.Access(BundleType.Buy)
                     }
                 }
             }
 
-            accessValidations?.any { it.status == BundleStatus.INACTIVE } == true -> SubscriptionState.Offer(OfferType.Renew)
-            else -> SubscriptionState.Offer(OfferType.Buy)
+            accessValidations?.any { it.status == BundleStatus.INACTIVE } == true -> SubscriptionState.Access(BundleType.Renew)
+            else -> SubscriptionState.Access(BundleType.Buy)
         }
     }
 
     /**
      * Gets validation state.
      *
-     * This will always return [SubscriptionState.Offer].
+     * This will always return [SubscriptionState.Access].
      */
-    override fun getValidationState(): SubscriptionState = SubscriptionState.Offer(OfferType.Buy)
+    override fun getValidationState(): SubscriptionState = SubscriptionState.Access(BundleType.Buy)
 
     suspend fun userHasAutoRenewableSubscriptions(): Boolean {
-        if (!isUserLoggedIn()) {
+        if (!isUserLoggedIn) {
             return false
         }
 
         // Either subscription list being non-empty counts, so an expired subscription still
         // returns true.
-        val fulfillmentListInactive = fulfillmentService.getInactiveSubscriptions(getUserId())
-        val fulfillmentListActive = fulfillmentService.getActiveSubscriptions(getUserId())
+        val fulfillmentListInactive = fulfillmentService.getInactiveSubscriptions(userId)
+        val fulfillmentListActive = fulfillmentService.getActiveSubscriptions(userId)
         // Makes a third network call; null here (logged out) counts as no ACTIVE bundle.
         val bundleStatus = getBundleStatuses()
         val hasFulfillment = bundleStatus?.contains(BundleStatus.ACTIVE) ?: false

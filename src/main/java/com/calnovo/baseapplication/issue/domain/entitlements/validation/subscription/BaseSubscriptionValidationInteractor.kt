@@ -25,8 +25,8 @@ abstract class BaseSubscriptionValidationInteractor(
     override suspend fun hasAccessToSubscription(
         publicationId: Int,
         issueId: Int,
-        productId: Int?
+        campaignId: Int?
     ): Boolean {
-        return getSubscriptionState(publicationId, issueId, productId) == SubscriptionState.Subscribed
+        return getSubscriptionState(publicationId, issueId, campaignId) == SubscriptionState.Subscribed
     }
 }

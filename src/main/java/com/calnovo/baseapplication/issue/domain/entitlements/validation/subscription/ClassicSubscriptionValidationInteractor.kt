@@ -5,7 +5,7 @@ import javax.inject.Inject
 import user.UserSession
 
 /**
- * Open so variants can reuse the lookup and override only validationState.
+ * Open so variants can reuse the lookup and override only getValidationState.
  */
 open class ClassicSubscriptionValidationInteractor @Inject constructor(
     private val fulfillmentService: IssueSubscriptionsApi,
@@ -15,12 +15,12 @@ open class ClassicSubscriptionValidationInteractor @Inject constructor(
     override suspend fun getSubscriptionState(
         publicationId: Int,
         issueId: Int,
-        productId: Int?,
-        renewable: Boolean
+        campaignId: Int?,
+        hasFreeTrial: Boolean
     ): SubscriptionState {
         // Logged-out users skip the network call and get the fallback state.
         if (!isUserLoggedIn) {
-            return validationState
+            return getValidationState()
         }
 
         val subscription = fulfillmentService.getSubscriptions(
@@ -33,10 +33,9 @@ open class ClassicSubscriptionValidationInteractor @Inject constructor(
         return if (subscription.any { it.status == 1 || it.status == 2 || it.status == 6 }) {
             SubscriptionState.Subscribed
         } else {
-            validationState
+            getValidationState()
         }
     }
 
-    override val validationState: SubscriptionState
-        get() = SubscriptionState.Classic
+    override fun getValidationState(): SubscriptionState = SubscriptionState.Classic
 }

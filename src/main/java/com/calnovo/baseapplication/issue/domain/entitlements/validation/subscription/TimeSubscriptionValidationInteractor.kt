@@ -16,7 +16,6 @@ class TimeSubscriptionValidationInteractor @Inject constructor(
     userManagerRepository
 ) {
 
-    override val validationState: SubscriptionState
-        get() = SubscriptionState.TimeBased
+    override fun getValidationState(): SubscriptionState = SubscriptionState.TimeBased
 
 }

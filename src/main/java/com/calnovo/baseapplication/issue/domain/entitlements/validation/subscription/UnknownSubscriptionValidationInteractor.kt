@@ -11,19 +11,18 @@ class UnknownSubscriptionValidationInteractor @Inject constructor() : Subscripti
     override suspend fun hasAccessToSubscription(
         publicationId: Int,
         issueId: Int,
-        productId: Int?
+        campaignId: Int?
     ): Boolean = false
 
     override suspend fun getSubscriptionState(
         publicationId: Int,
         issueId: Int,
-        productId: Int?,
-        renewable: Boolean
+        campaignId: Int?,
+        hasFreeTrial: Boolean
     ): SubscriptionState {
-        return validationState
+        return getValidationState()
     }
 
-    override val validationState: SubscriptionState
-        get() = SubscriptionState.Unknown
+    override fun getValidationState(): SubscriptionState = SubscriptionState.Unknown
 
 }
