@@ -2,7 +2,7 @@ package app.presentation
 
 import android.view.View
 import app.subscription.IssueItem
-import app.subscription.IssueView
+import app.subscription.IssueDetailView as IssueView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.IssueAccessState
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.core.presentation.presenter.Presenter

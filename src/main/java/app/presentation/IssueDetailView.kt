@@ -1,7 +1,7 @@
 package app.presentation
 
 import app.model.CatalogCollection
-import app.subscription.IssueView
+import app.subscription.IssueDetailView as IssueView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 

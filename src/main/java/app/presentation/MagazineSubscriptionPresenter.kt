@@ -1,6 +1,6 @@
 package app.presentation
 
-import app.subscription.IssueView
+import app.subscription.IssueDetailView as IssueView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.core.presentation.presenter.Presenter
 import coroutine.CalnovoTask

@@ -1,6 +1,6 @@
 package app.presentation
 
-import app.subscription.IssueView
+import app.subscription.IssueDetailView as IssueView
 import app.subscription.SubscriptionView
 import com.calnovo.baseapplication.base.presentation.view.LoadingView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState

@@ -2,7 +2,7 @@ package app.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.category.CategoryEntity
+import app.magazine.CategoryEntity
 
 data class IssueDetailView(
     var issueName: String = "",

@@ -10,7 +10,7 @@ import frequency.localizedFrequency
 import frequency.parseFrequency
 import app.resources2.ResourceProvider
 import app.subscription.IssueDetailView
-import app.subscription.SubscriptionOffer
+import app.subscription.AycrView as SubscriptionOffer
 import javax.inject.Inject
 
 class AycrSubscriptionPresenter @Inject constructor(
@@ -47,10 +47,10 @@ class AycrSubscriptionPresenter @Inject constructor(
         val freeTrial = (subscriptionState as SubscriptionState.Access).typeBundle == BundleType.FreeTrial
 
         return SubscriptionOffer(
-            shouldShowTrial = freeTrial,
-            freeTrialEveryPeriod = "$termAmount $localizedValue",
-            freeTrialPeriod = localizedValue,
-            regularPrice = issueDetailView.defaultSubscriptionView?.priceText ?: ""
+            isFreeTrial = freeTrial,
+            freeTrialPeriod = "$termAmount $localizedValue",
+            subscriptionPeriod = localizedValue,
+            subscriptionPrice = issueDetailView.defaultSubscriptionView?.priceText ?: ""
         )
     }
 

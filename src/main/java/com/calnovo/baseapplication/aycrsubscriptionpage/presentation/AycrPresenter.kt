@@ -1,8 +1,8 @@
 package com.calnovo.baseapplication.aycrsubscriptionpage.presentation
 
 import app.subscription.IssueDetailView
-import app.subscription.SubscriptionOffer
-import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionStatus
+import app.subscription.AycrView as SubscriptionOffer
+import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState as SubscriptionStatus
 import com.calnovo.core.presentation.presenter.Presenter
 import coroutine.CalnovoTask
 

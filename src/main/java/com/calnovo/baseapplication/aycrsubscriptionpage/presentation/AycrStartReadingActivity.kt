@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.Toast
 import app.ui.binding.AycrStartReadingBinding
-import app.subscription.SubscriptionOffer
+import app.subscription.AycrView as SubscriptionOffer
 import com.audiencemedia.app2445.R
 import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.aycrsubscriptionpage.presentation
 
-import app.subscription.SubscriptionOffer
+import app.subscription.AycrView as SubscriptionOffer
 
 /**
  * Screen states for the subscription page; a Loaded state always carries the perks and the offer,

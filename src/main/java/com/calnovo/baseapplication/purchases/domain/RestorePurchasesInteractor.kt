@@ -17,7 +17,7 @@ class RestorePurchasesInteractor @Inject constructor(
      * tracked.
      */
     suspend fun restorePurchases(userId: Long) {
-        googleInAppPurchaseInteractor.restoreInAppPurchases(userId)
+        googleInAppPurchaseInteractor.restorePurchases(userId)
 
         // Saves false to the library sync manager only after the restore call returns.
         syncLibraryServiceRepository.saveSyncLibrary(false)

@@ -4,7 +4,7 @@ import android.util.Log
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrError
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrPresenter
-import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrSubscriptionState
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.SubscriptionState as AycrSubscriptionState
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrView
 import com.calnovo.baseapplication.domain.mapper.toIssueDetailDdo
 import com.calnovo.baseapplication.issue.domain.entitlements.NewsstandInteractor
@@ -30,7 +30,7 @@ import app.subscription.IssueDetailView
 import app.subscription.OrderResultView
 import app.subscription.PriceView
 import app.subscription.ProductView
-import app.subscription.SubscriptionOffer
+import app.subscription.AycrView as SubscriptionOffer
 import app.subscription.SubscriptionView
 import coroutine.AppCoroutineDispatchers
 import purchase2.PurchaseMapper

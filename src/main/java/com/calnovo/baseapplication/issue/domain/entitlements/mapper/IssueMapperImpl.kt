@@ -11,7 +11,7 @@ import com.calnovo.services.model.response.PublicationDetailsDto
 import com.calnovo.services.model.response.PublicationIssueDto
 import com.calnovo.services.model.response.SubscriptionDto
 import app.issue.SubscriptionType
-import nb.CategoryEntity
+import app.magazine.CategoryEntity
 import od.ConfigurationRepository
 import app.subscription.IssueDetailView
 import app.subscription.IssueItem
@@ -47,10 +47,10 @@ internal class IssueMapperImpl(
     }
 
     private fun mapToIssueView(issue: PublicationIssueDto, publicationDetails: PublicationDetailsDto): IssueItem = IssueItem(
-        id = issue.id,
+        issueId = issue.id,
         publicationId = publicationDetails.publicationId,
         issueName = issue.name,
-        issueCoverImage = issue.coverImage,
+        coverImage = issue.coverImage,
         publicationName = publicationDetails.name
     )
 
