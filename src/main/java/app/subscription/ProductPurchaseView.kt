@@ -14,7 +14,7 @@ data class ProductPurchaseView (
     var price:PriceView?=null,
     var issuePurchaseView: IssuePurchaseView?=null,
     var subscriptionPurchaseView: SubscriptionPurchaseView?=null,
-    var bundlePurchaseView: BundlePurchase?=null
+    var bundlePurchaseView: BundlePurchaseView?=null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -93,10 +93,10 @@ data class ProductPurchaseView (
                 if(parcel.readInt() == 0) null else parcel.readInt(),
                 if(parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else PriceView.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else IssuePurchaseView.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else SubscriptionPurchaseView.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else BundlePurchase.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else PriceView.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else IssuePurchaseView.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else SubscriptionPurchaseView.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else BundlePurchaseView.CREATOR.createFromParcel(parcel),
             )
         }
 
