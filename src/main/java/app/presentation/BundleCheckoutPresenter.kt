@@ -14,7 +14,7 @@ interface BundleCheckoutPresenter : Presenter {
 
     fun goToHome()
 
-    fun trackBundlePurchase(order: ProductOrder, promotionType: PromotionType)
+    fun trackBundlePurchase(order: ProductOrder, promotionType: PromotionType?)
 
     override fun onDestroy()
 }

@@ -1,8 +1,8 @@
 package app.presentation
 
-import analytics4.AnalyticsRepository
+import analytics4.AnalyticsTracker as AnalyticsRepository
 import android.util.SparseArray
-import app.resources2.ResourcesRepository
+import app.resources2.ResourceProvider as ResourcesRepository
 import app.subscription.FilterOption
 import app.subscription.FilterType
 import com.audiencemedia.app2445.R

@@ -2,7 +2,7 @@ package app.presentation
 
 import com.calnovo.baseapplication.base.presentation.view.ErrorListener
 import com.calnovo.baseapplication.base.presentation.view.LoadingView
-import toc.IssueTocInformationList
+import app.magazine.IssueTocInformationList
 
 /**
  * View for the table of contents. The progress loading methods are separate from the general
