@@ -21,13 +21,13 @@ class CountryCurrencyInteractor @Inject constructor(
     }
 
     fun getCountryFromLocale(locale: String? = null): String {
-        var countryCode = userManagerRepository.getSubscriptionStatus()
+        var countryCode = userManagerRepository.subscriptionStatus
         countryCode = when {
             // If the user has a subscription status, let's use that country instead
-            !userManagerRepository.isUserLogged() || countryCode.isEmpty() -> {
+            !userManagerRepository.isUserLogged || countryCode.isEmpty() -> {
                 // An explicit locale wins over the stored token. For example, "en_US" yields "US",
                 // and a value without "_" yields an empty country.
-                val countryLocale = locale ?: userManagerRepository.getSubscriptionToken()
+                val countryLocale = locale ?: userManagerRepository.subscriptionToken
                 if (countryLocale.contains("_")) {
                     countryLocale.split("_".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[1]
@@ -44,10 +44,10 @@ class CountryCurrencyInteractor @Inject constructor(
      * The fallback is returned as given and is not converted into a currency.
      */
     suspend fun resolveCountryCurrency(fallbackCountry: String): String {
-        val userSubscriptionStatus = userManagerRepository.getSubscriptionStatus()
+        val userSubscriptionStatus = userManagerRepository.subscriptionStatus
         return when {
             // Logged-in users with a subscription status resolve the currency from it
-            userManagerRepository.isUserLogged() && userSubscriptionStatus.isNotEmpty() ->
+            userManagerRepository.isUserLogged && userSubscriptionStatus.isNotEmpty() ->
                 projectConfigurationRepository.getCountryCurrency(userSubscriptionStatus)
             else -> fallbackCountry
         }

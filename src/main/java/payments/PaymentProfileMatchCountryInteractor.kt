@@ -38,7 +38,7 @@ class PaymentProfileMatchCountryInteractor @Inject constructor(
     suspend fun savePaymentProfileMatchedCountry(countryCode: String, stateCode: String) {
         // Runs only for a non-empty country while the token is not valid. Terms acceptance is
         // reset after the profile is saved.
-        if (countryCode.isNotEmpty() && !userManagerRepository.isTokenValid()) {
+        if (countryCode.isNotEmpty() && !userManagerRepository.isTokenValid) {
             overridePaymentProfileMatchedCountry(countryCode, stateCode)
             userManagerRepository.resetTermsAcceptance()
         }
