@@ -10,7 +10,7 @@ import frequency.localizedFrequency
 import frequency.parseFrequency
 import app.resources2.ResourceProvider
 import app.subscription.IssueDetailView
-import app.subscription.SubscriptionOffer
+import app.subscription.AycrView as SubscriptionOffer
 import javax.inject.Inject
 
 class AycrSubscriptionPresenter @Inject constructor(
@@ -42,15 +42,15 @@ class AycrSubscriptionPresenter @Inject constructor(
         // frequency may be null when there is no product or term unit; localizedFrequency is
         // called on the nullable value.
         val localizedValue = frequency.localizedFrequency(resources, termAmount)
-        // Throws ClassCastException unless the state is SubscriptionState.WithBundle, so callers
+        // Throws ClassCastException unless the state is SubscriptionState.Access, so callers
         // must only pass bundle states here.
-        val freeTrial = (subscriptionState as SubscriptionState.WithBundle).typeBundle == BundleType.FreeTrial
+        val freeTrial = (subscriptionState as SubscriptionState.Access).typeBundle == BundleType.FreeTrial
 
         return SubscriptionOffer(
-            shouldShowTrial = freeTrial,
-            freeTrialEveryPeriod = "$termAmount $localizedValue",
-            freeTrialPeriod = localizedValue,
-            regularPrice = issueDetailView.defaultSubscriptionView?.priceText ?: ""
+            isFreeTrial = freeTrial,
+            freeTrialPeriod = "$termAmount $localizedValue",
+            subscriptionPeriod = localizedValue,
+            subscriptionPrice = issueDetailView.defaultSubscriptionView?.priceText ?: ""
         )
     }
 
