@@ -49,18 +49,18 @@ class AuthOptionsAdapter(private val context:Context,
             when(viewType){
                 // Values 3, 4 and anything above 13 have no branch and fall back to a plain
                 // AppCompatButton.
-                0 -> Auth0SignInButton(context,trackingParamSourceScreen)
-                2 -> Auth0SignUpLabel(context,trackingParamSourceScreen)
+                2 -> Auth0SignInButton(context,trackingParamSourceScreen)
+                5 -> Auth0SignUpLabel(context,trackingParamSourceScreen)
 
-                5 -> GigyaSignInButton(context,trackingParamSourceScreen)
-                7 -> GigyaAuthLabelView(context,trackingParamSourceScreen)
-                8 -> GigyaAuthSignUpLabel(context,trackingParamSourceScreen)
+                11 -> GigyaSignInButton(context,trackingParamSourceScreen)
+                12 -> GigyaAuthLabelView(context,trackingParamSourceScreen)
+                13 -> GigyaAuthSignUpLabel(context,trackingParamSourceScreen)
 
-                9 -> ZenithSignInButton(context,trackingParamSourceScreen)
-                10 -> ZenithAuthLabelView(context,trackingParamSourceScreen)
-                11 -> ZenithAuthSignUpLabel(context,trackingParamSourceScreen)
-                12 -> FHSignInButton(context,trackingParamSourceScreen)
-                13 -> FHSignUpButton(context,trackingParamSourceScreen)
+                0 -> ZenithSignInButton(context,trackingParamSourceScreen)
+                8 -> ZenithAuthLabelView(context,trackingParamSourceScreen)
+                9 -> ZenithAuthSignUpLabel(context,trackingParamSourceScreen)
+                10 -> FHSignInButton(context,trackingParamSourceScreen)
+                7 -> FHSignUpButton(context,trackingParamSourceScreen)
 
                 // The cast throws ClassCastException if the listener passed in does not also
                 // implement AuthenticationView.

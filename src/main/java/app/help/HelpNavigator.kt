@@ -28,5 +28,5 @@ interface HelpNavigator : ScreenNavigator {
         deviceMetadataView: DeviceMetadataView
     )
 
-    override fun closeScreen(resultCode: Int?, extras: HashMap<String, Int>)
+    override fun closeScreen(resultCode: Int?, extras: HashMap<String, Int>?)
 }

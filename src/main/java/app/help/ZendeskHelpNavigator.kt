@@ -7,6 +7,7 @@ import androidx.annotation.BoolRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.metadata.DeviceMetadataView
+import com.audiencemedia.app2445.R
 import com.calnovo.core.presentation.navigation.ActivityScreenNavigator
 import java.util.Locale
 import wd.sanitize
@@ -17,9 +18,10 @@ import zendesk.support.Support
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 import zendesk.support.request.RequestActivity
+import zendesk.ZendeskNavigator
 
 class ZendeskHelpNavigator constructor(activity: Activity) :
-    ActivityScreenNavigator(activity), HelpNavigator {
+    ActivityScreenNavigator(activity), ZendeskNavigator {
 
     /**
      * Throws if the fragment is not attached to an activity, since the activity is required at
@@ -41,7 +43,7 @@ class ZendeskHelpNavigator constructor(activity: Activity) :
         val userId = deviceMetadataView.userId
         // Positional destructuring: this relies on the component order of DeviceMetadataView, so
         // reordering its properties silently swaps these fields.
-        val (platform, deviceModel, androidVersion, appVersion, coreVersion) = deviceMetadataView
+        val (_, platform, _, androidVersion, deviceModel, appVersion, coreVersion) = deviceMetadataView
         zendeskCustomFields.add(
             CustomField(
                 1L,
@@ -82,7 +84,7 @@ class ZendeskHelpNavigator constructor(activity: Activity) :
         deviceMetadataView: DeviceMetadataView
     ): List<String> {
         val zendeskTags: MutableList<String> = mutableListOf()
-        val (tPlatform, tDeviceModel, tAndroidVersion, tAppVersion, tCoreVersion) = deviceMetadataView
+        val (_, tPlatform, _, tAndroidVersion, tDeviceModel, tAppVersion, tCoreVersion) = deviceMetadataView
         // Each value is lowercased with spaces turned into underscores, so "Pixel 7" becomes the
         // tag part "pixel_7".
         val platform = tPlatform.lowercase(Locale.getDefault()).replace(" ", "_")
@@ -129,7 +131,7 @@ class ZendeskHelpNavigator constructor(activity: Activity) :
     ) {
         // The activity is held weakly and may be gone; every later use is null-checked, and with
         // no activity nothing is shown.
-        val activity = getActivity().get()
+        val activity = this.activity.get()
         activity?.apply {
             // Zendesk must be initialised before Support and before the identity is set, so this
             // order is required.
@@ -213,7 +215,7 @@ class ZendeskHelpNavigator constructor(activity: Activity) :
     ) {
         // Zendesk init and identity also run before the activity check, exactly as in
         // navigateToHelp.
-        val activity = getActivity().get()
+        val activity = this.activity.get()
         activity?.apply {
             Zendesk.INSTANCE.init(
                 this, getString(urlRes),

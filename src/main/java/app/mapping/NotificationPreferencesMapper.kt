@@ -14,8 +14,8 @@ class NotificationPreferencesMapper @Inject constructor() {
     fun mapToNotificationPreferencesDto(notificationPreferencesView: NotificationPreferencesView):
         NotificationPreferencesRequestDto =
         NotificationPreferencesRequestDto(
-            allowDeliveryNotification = notificationPreferencesView.allowDeliveryNotification.toInt(),
-            allowMarketingNotification = notificationPreferencesView.allowMarketingNotification.toInt()
+            allowDeliveryNotifications = notificationPreferencesView.allowDeliveryNotification.toInt(),
+            allowMarketingNotifications = notificationPreferencesView.allowMarketingNotification.toInt()
         )
 
     /**

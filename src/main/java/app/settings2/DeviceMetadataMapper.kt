@@ -1,6 +1,5 @@
 package app.settings2
 
-import android.util.Xml
 import app.metadata.DeviceMetadataView
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -34,19 +33,19 @@ class DeviceMetadataMapper @Inject constructor() {
      */
     fun mapDeviceMetadataToQueryParams(deviceMetadataView: DeviceMetadataView): String {
         return "" +
-                "an=" + URLEncoder.encode(deviceMetadataView.appName, Xml.Encoding.UTF_8.name) + "&" +
-                "pl=" + URLEncoder.encode(deviceMetadataView.platform, Xml.Encoding.UTF_8.name) + "&" +
-                "de=" + URLEncoder.encode(deviceMetadataView.deviceModel, Xml.Encoding.UTF_8.name) + "&" +
-                "os=" + URLEncoder.encode(deviceMetadataView.androidVersion, Xml.Encoding.UTF_8.name) + "&" +
-                "av=" + URLEncoder.encode(deviceMetadataView.appVersion, Xml.Encoding.UTF_8.name) + "&" +
-                "cv=" + URLEncoder.encode(deviceMetadataView.coreVersion, Xml.Encoding.UTF_8.name) + "&" +
-                "nt=" + URLEncoder.encode(deviceMetadataView.networkType, Xml.Encoding.UTF_8.name) + "&" +
-                "ui=" + URLEncoder.encode(deviceMetadataView.userId, Xml.Encoding.UTF_8.name) + "&" +
-                "ao=" + URLEncoder.encode(deviceMetadataView.authOptions.joinToString(", "), Xml.Encoding.UTF_8.name) + "&" +
-                "bl=" + URLEncoder.encode(deviceMetadataView.batteryLevel, Xml.Encoding.UTF_8.name) + "&" +
-                "st=" + URLEncoder.encode(deviceMetadataView.totalSpace, Xml.Encoding.UTF_8.name) + "&" +
-                "sf=" + URLEncoder.encode(deviceMetadataView.freeSpace, Xml.Encoding.UTF_8.name) + "&" +
-                "cc=" + URLEncoder.encode(deviceMetadataView.countryCode, Xml.Encoding.UTF_8.name) + "&" +
-                "la=" + URLEncoder.encode(deviceMetadataView.language, Xml.Encoding.UTF_8.name)
+                "an=" + URLEncoder.encode(deviceMetadataView.appName, Charsets.UTF_8.name()) + "&" +
+                "pl=" + URLEncoder.encode(deviceMetadataView.platform, Charsets.UTF_8.name()) + "&" +
+                "de=" + URLEncoder.encode(deviceMetadataView.deviceModel, Charsets.UTF_8.name()) + "&" +
+                "os=" + URLEncoder.encode(deviceMetadataView.androidVersion, Charsets.UTF_8.name()) + "&" +
+                "av=" + URLEncoder.encode(deviceMetadataView.appVersion, Charsets.UTF_8.name()) + "&" +
+                "cv=" + URLEncoder.encode(deviceMetadataView.coreVersion, Charsets.UTF_8.name()) + "&" +
+                "nt=" + URLEncoder.encode(deviceMetadataView.networkType, Charsets.UTF_8.name()) + "&" +
+                "ui=" + URLEncoder.encode(deviceMetadataView.userId, Charsets.UTF_8.name()) + "&" +
+                "ao=" + URLEncoder.encode(deviceMetadataView.authOptions.joinToString(", "), Charsets.UTF_8.name()) + "&" +
+                "bl=" + URLEncoder.encode(deviceMetadataView.batteryLevel, Charsets.UTF_8.name()) + "&" +
+                "st=" + URLEncoder.encode(deviceMetadataView.totalSpace, Charsets.UTF_8.name()) + "&" +
+                "sf=" + URLEncoder.encode(deviceMetadataView.freeSpace, Charsets.UTF_8.name()) + "&" +
+                "cc=" + URLEncoder.encode(deviceMetadataView.countryCode, Charsets.UTF_8.name()) + "&" +
+                "la=" + URLEncoder.encode(deviceMetadataView.language, Charsets.UTF_8.name())
     }
 }

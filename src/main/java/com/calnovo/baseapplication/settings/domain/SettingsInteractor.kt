@@ -37,7 +37,7 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
     get() = readerConfigurationRepository.getDefaultReadingMode()
 
   val isUserLogged: Boolean
-    get() = userManagerRepository.isUserLogged()
+    get() = userManagerRepository.isUserLogged
 
   val isTextReadingModeEnable: Boolean
     get() = configurationRepository.isTextModeEnable()
@@ -64,7 +64,7 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
         resourcesRepository.getString(R.string.preferences_auto_delete_one_month))
 
   val automaticallyDownloadIssues: Boolean
-    get() = userManagerRepository.isSyncEnabled()
+    get() = userManagerRepository.isSyncEnabled
 
   /**
    * Saves the flag through setFirstLaunch, while the getter above reads isSyncEnabled, so the two

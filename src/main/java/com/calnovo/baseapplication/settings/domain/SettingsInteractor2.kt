@@ -74,7 +74,7 @@ class SettingsInteractor2 @Inject constructor(
         }
     }
 
-    fun isUserLogged() = userManagerRepository.isUserLogged()
+    fun isUserLogged() = userManagerRepository.isUserLogged
 
     fun isConnectedToInternet() = connectivityRepository.isConnected()
 
@@ -84,19 +84,19 @@ class SettingsInteractor2 @Inject constructor(
      * Test mode is nothing more than the logger's enabled flag; no other state changes.
      */
     fun enableTestMode() {
-        calnovoLoggerRepository.isEnabled = true
+        calnovoLoggerRepository.setEnabled(true)
     }
 
     /**
      * Reset runs after disabling, so entries gathered while test mode was on are cleared.
      */
     fun disableTestMode() {
-        calnovoLoggerRepository.isEnabled = false
+        calnovoLoggerRepository.setEnabled(false)
         calnovoLoggerRepository.reset()
     }
 
     fun isTestModeEnabled(): Boolean {
-        return calnovoLoggerRepository.isEnabled
+        return calnovoLoggerRepository.isEnabled()
     }
 
     suspend fun getUserInformation(): UserTable? {

@@ -38,7 +38,7 @@ class SettingsPresenter @Inject constructor(view: ProfileView,
     private val syncLibrary =
             RegularNavigationItem(resourcesRepository.getString(R.string.profile_preferences_library_sync_title),
                     resourcesRepository.getString(R.string.profile_preferences_library_sync_description),
-                    action = {
+                    onClick = {
                         if (interactor.isUserLogged)
                             appNavigator.navigateToSyncLibrary()
                         else
@@ -72,8 +72,8 @@ class SettingsPresenter @Inject constructor(view: ProfileView,
      */
     private val deleteDownloadsAuto = DropDownNavigationItem(
             title = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_title),
-            description = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description),
-            action = {
+            subtitle = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description),
+            onChange = {
                 val autoDeleteMode = when (it) {
                     R.id.delete_download_month -> AutoDeleteMode.MONTH
                     R.id.delete_download_week -> AutoDeleteMode.WEEK
@@ -81,8 +81,8 @@ class SettingsPresenter @Inject constructor(view: ProfileView,
                 }
                 interactor.saveAutoDeleteMode(autoDeleteMode)
             },
-            menuRes = R.menu.menu_delete_downloads,
-            preferenceValues = loadAutoDeleteModesPreferences()
+            menuId = R.menu.menu_delete_downloads,
+            chosenOption = loadAutoDeleteModesPreferences()
     )
 
     /**

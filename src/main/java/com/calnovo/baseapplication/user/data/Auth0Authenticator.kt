@@ -6,7 +6,9 @@ import android.util.Log
 import app.navigation4.Navigator
 import com.audiencemedia.app2445.R
 import com.auth0.android.authentication.AuthenticationException
-import com.auth0.android.provider.r_2
+import com.auth0.android.provider.AuthCallback
+import com.auth0.android.provider.WebAuthProvider
+import com.auth0.android.result.Credentials
 import com.calnovo.baseapplication.user.domain.Auth0AuthenticationRepository
 import javax.inject.Inject
 
@@ -15,20 +17,20 @@ class Auth0Authenticator @Inject constructor(
 ) : Auth0AuthenticationRepository {
 
     override fun authenticate(activity: Activity) {
-        r_2.a(activity)
-            .e(Auth0Constants.AUTH0_SCHEME)
-            .c(
+        WebAuthProvider.init(activity)
+            .withScheme(Auth0Constants.AUTH0_SCHEME)
+            .withAudience(
                 String.format(
                     Auth0Constants.AUTH0_AUDIENCE,
                     activity.resources.getString(R.string.com_auth0_domain)
                 )
             )
-            .f(Auth0Constants.AUTH0_SCOPE)
-            .a(activity, object : u1.a_2 {
-                override fun onSuccess(credentials: x1.a_2) {
+            .withScope(Auth0Constants.AUTH0_SCOPE)
+            .start(activity, object : AuthCallback {
+                override fun onSuccess(credentials: Credentials) {
                     // A missing access token becomes an empty string, so navigation still happens
                     // and receives an empty token.
-                    val accessToken = credentials.a().orEmpty()
+                    val accessToken = credentials.accessToken.orEmpty()
                     navigator.navigateToPlingAuthentication(accessToken)
                 }
 

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.di
 
 import android.app.Activity
-import com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenterImpl
+import com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter as ChangePasswordPresenterImpl
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordView
 import dagger.Binds
 import dagger.Module

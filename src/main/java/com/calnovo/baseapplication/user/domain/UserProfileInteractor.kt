@@ -45,11 +45,11 @@ class UserProfileInteractor @Inject constructor(
     }
 
     fun isSocialUser(): Boolean {
-        return userManagerRepository.isLoggedInAsGuest()
+        return userManagerRepository.isLoggedInAsGuest
     }
 
     fun isUserLogged(): Boolean {
-        return userManagerRepository.isUserLogged()
+        return userManagerRepository.isUserLogged
     }
 
     suspend fun logoutUser() {

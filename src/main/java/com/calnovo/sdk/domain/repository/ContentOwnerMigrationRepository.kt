@@ -4,7 +4,7 @@ package com.calnovo.sdk.domain.repository
  * Repository responsible for updating the owner of issues and bookmarks.
  */
 
-internal interface ContentOwnerMigrationRepository {
+interface ContentOwnerMigrationRepository {
 
     /**
      * Replicate the locally stored issues to the default user id to the new user id.

@@ -9,7 +9,7 @@ import app.navigation5.VersionNavigationItem
 import app.resources2.ResourceProvider
 import analytics4.AnalyticsTracker
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
 import com.calnovo.baseapplication.settings.presentation.AppVersionFragment
 import com.calnovo.baseapplication.user.presentation.presenter.NavigationListPresenter
 import com.calnovo.baseapplication.webview.navigator.LegalNoticeNavigator
@@ -24,7 +24,7 @@ class SettingsAboutPresenter @Inject constructor(
     private val configurationRepository: ConfigurationRepository,
     private val resourcesRepository: ResourceProvider,
     private val calnovoAnalyticsRepository: AnalyticsTracker,
-    private val settingsInteractor: SettingsInteractor,
+    private val settingsInteractor: SettingsInteractor2,
     private val authenticationTrackerInteractor: AuthenticationTrackerInteractor,
     private val appNavigator: Navigator,
     private val webViewNavigator: LegalNoticeNavigator,
@@ -77,17 +77,17 @@ class SettingsAboutPresenter @Inject constructor(
         calnovoAnalyticsRepository.trackClick(R.string.an_click_third_parties_licenses)
     }
 
-    private val termsAndConditions = ClickableNavigationItem(text = resourcesRepository.getString(R.string.profile_about_terms_of_service), onClickItem = {
+    private val termsAndConditions = ClickableNavigationItem(title = resourcesRepository.getString(R.string.profile_about_terms_of_service), onClick = {
         trackOpenTermsOfServiceEvent(resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings))
         webViewNavigator.navigateToTermsOfService(R.string.profile_about_terms_of_service)
     })
 
-    private val privacyPolicy = ClickableNavigationItem(text = resourcesRepository.getString(R.string.profile_about_privacy_policy), onClickItem = {
+    private val privacyPolicy = ClickableNavigationItem(title = resourcesRepository.getString(R.string.profile_about_privacy_policy), onClick = {
         trackOpenPrivacyPolicyEvent(resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings))
         webViewNavigator.navigateToPrivacyPolicy(R.string.profile_about_privacy_policy)
     })
 
-    private val thirdParty = ClickableNavigationItem(text = resourcesRepository.getString(R.string.profile_about_third_party_libraries), onClickItem = {
+    private val thirdParty = ClickableNavigationItem(title = resourcesRepository.getString(R.string.profile_about_third_party_libraries), onClick = {
         trackOpenThirdPartiesLibrariesEvent()
         settingsNavigator.navigateToThirdPartyLibraries()
     })
@@ -97,12 +97,12 @@ class SettingsAboutPresenter @Inject constructor(
      * every getItems call, so a configuration change after construction affects which rows show
      * but not their text.
      */
-    private val ccpa = ClickableNavigationItem(text = configurationRepository.getCcpaTitle(), onClickItem = {
+    private val ccpa = ClickableNavigationItem(title = configurationRepository.getCcpaTitle(), onClick = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_ccpa)
         webViewNavigator.navigateToCCPA()
     })
 
-    private val doNotSellMyData = ClickableNavigationItem(text = configurationRepository.getDoNotSellMyDataTitle(), onClickItem = {
+    private val doNotSellMyData = ClickableNavigationItem(title = configurationRepository.getDoNotSellMyDataTitle(), onClick = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
         webViewNavigator.navigateToDoNotSellMyData()
     })
@@ -114,9 +114,9 @@ class SettingsAboutPresenter @Inject constructor(
      * ends in the fixed " v1.51.4" suffix, whatever that version string is.
      */
     private val appVersion = VersionNavigationItem(
-            version = (view as? AppVersionFragment)?.getVersion() ?: "",
-            appName = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.4",
-            onClickItem = {
+            subtitle = (view as? AppVersionFragment)?.getVersion() ?: "",
+            title = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.4",
+            onClick = {
                 // Repeated taps on the version row toggle test mode
                 if (clicksOnVersion == 10) {
                     // The same gesture either enables or disables test mode, depending on the

@@ -9,7 +9,7 @@ import app.resources2.ResourceProvider
 import app.settings2.DeviceMetadataMapper
 import analytics4.AnalyticsTracker
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
 import com.calnovo.baseapplication.user.presentation.presenter.NavigationListPresenter
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
 import com.calnovo.baseapplication.webview.navigator.LegalNoticeNavigator
@@ -26,7 +26,7 @@ class SupportPresenter @Inject constructor(
     view: ProfileView,
     private val configurationRepository: ConfigurationRepository,
     private val resourcesRepository: ResourceProvider,
-    private val settingsInteractor: SettingsInteractor,
+    private val settingsInteractor: SettingsInteractor2,
     private val zendeskNav: HelpNavigator,
     calnovoAnalyticsRepository: AnalyticsTracker,
     private val deviceMetadataMapper: DeviceMetadataMapper,

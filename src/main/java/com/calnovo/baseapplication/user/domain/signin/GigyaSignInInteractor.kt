@@ -17,8 +17,8 @@ class GigyaSignInInteractor @Inject constructor(
     private val commonSignInInteractor: CommonSignInInteractor
 ) : SignInInteractor {
 
-    override val properAuthOptions
-        get() = authenticationConfigurationInteractor.getAuthViewTypeSignUpGigya()
+    override fun getProperAuthOptions() =
+        authenticationConfigurationInteractor.authViewTypeSignUpGigya
 
     override suspend fun signIn(email: String, password: String) {
         val signInType = application.getString(R.string.an_value_sign_in_type_gigya)

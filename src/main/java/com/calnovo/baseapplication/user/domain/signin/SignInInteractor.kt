@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.user.domain.AuthTextKey
  * each implementation supplies its own.
  */
 interface SignInInteractor : AuthFormValidator {
-    override val properAuthOptions: List<Int>
+    override fun getProperAuthOptions(): List<Int>
     override fun overrideTexts(): Map<AuthTextKey, Int>
 
     suspend fun signIn(email: String, password: String)

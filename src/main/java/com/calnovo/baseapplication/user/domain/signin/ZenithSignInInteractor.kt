@@ -15,8 +15,8 @@ class ZenithSignInInteractor @Inject constructor(
     private val commonSignInInteractor: CommonSignInInteractor
 ) : SignInInteractor {
 
-    override val properAuthOptions: List<Int>
-        get() = authenticationConfigurationInteractor.getAuthViewTypeSignUpZenith()
+    override fun getProperAuthOptions(): List<Int> =
+        authenticationConfigurationInteractor.authViewTypeSignUpZenith
 
     /**
      * An empty map means every default text is kept.

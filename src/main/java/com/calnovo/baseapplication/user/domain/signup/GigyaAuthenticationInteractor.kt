@@ -16,8 +16,8 @@ class GigyaAuthenticationInteractor @Inject constructor(
     // The three trailing profile fields are sent empty, and the first and last name on the
     // returned user are then blanked whatever the server sent.
     val response = authenticationService.registerUser(uid, signatureTimestamp, uidSignature, "", "", "")
-    response.setFirstName("")
-    response.setLastName("")
+    response.firstName = ""
+    response.lastName = ""
     return response
   }
 }

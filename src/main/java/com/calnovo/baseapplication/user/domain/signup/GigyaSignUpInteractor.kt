@@ -86,7 +86,7 @@ class GigyaSignUpInteractor @Inject constructor(
   }
 
   override fun getProperAuthOptions(): List<Int> {
-    return authenticationConfigurationInteractor.getAuthViewTypeSignInOptions()
+    return authenticationConfigurationInteractor.authViewTypeSignInOptions
   }
 
   override fun overrideOptInText(): Int? {

@@ -78,7 +78,7 @@ class ZenithSignUpInteractor @Inject constructor(
                 .extractCountryCode()
         )
 
-    override fun getProperAuthOptions() = authenticationConfigurationInteractor.getAuthViewTypeSignInOptions()
+    override fun getProperAuthOptions() = authenticationConfigurationInteractor.authViewTypeSignInOptions
 
     /**
      * No text overrides: an empty map and null results leave the default texts in place.

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.calnovo.baseapplication.user.presentation.profile.view.fragment.Hilt_ProfileFragment;
+import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the profile fragment that wraps its context in a Hilt component context and injects
  * once on attach.
  */
-public abstract class InjectableProfileFragment extends Hilt_ProfileFragment {
+public abstract class InjectableProfileFragment extends ProfilePreferencesFragment {
 
     /**
      * Built lazily on first attach or getContext call and kept afterwards.

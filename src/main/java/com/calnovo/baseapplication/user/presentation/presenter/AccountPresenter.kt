@@ -30,13 +30,13 @@ class AccountPresenter @Inject constructor(view: ProfileView,
         NavigationListPresenter(view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers),
         SignOutView {
 
-    private val screenId = R.string.an_screen_account
+    override val screenId: Int? = R.string.an_screen_account
 
     /**
      * Built lazily so resource lookups happen on first use of the item list, not at construction.
      */
     private val userIdItem: NavigationItem by lazy {
-        ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_userid), clickAction = {
+        ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_userid), onClick = {
             trackClick(R.string.an_click_user_id)
             navigateToScreen(resourcesRepository.getString(R.string.profile_account_userid), PreferencesScreen.USER_ID)
         })
@@ -48,7 +48,7 @@ class AccountPresenter @Inject constructor(view: ProfileView,
      */
     private val changePasswordItem: NavigationItem? by lazy {
         if (resourcesRepository.getBoolean(R.bool.allow_change_password)) {
-            ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_changepassword), clickAction = {
+            ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_changepassword), onClick = {
                 trackClick(R.string.an_click_change_password_user_profile)
                 appNavigator.navigateToChangePassword()
             })
@@ -61,7 +61,7 @@ class AccountPresenter @Inject constructor(view: ProfileView,
      * Sign-out is never run directly from the click; it waits for the user to confirm the dialog.
      */
     private val signOutItem: NavigationItem by lazy {
-        ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_signout), clickAction = {
+        ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_signout), onClick = {
             trackClick(R.string.an_click_sign_out_user_profile)
             dialogNavigator.showDialog(
                 R.string.confirm_logout,
@@ -74,7 +74,7 @@ class AccountPresenter @Inject constructor(view: ProfileView,
         if (hasSocialAccount()) return null
         val email = getEmail()
         val icon = NavigationIcon.SecondaryIcon(R.drawable.ic_account_circle_black_24_px)
-        return ClickableNavigationItem(email, secondaryIcon = icon)
+        return ClickableNavigationItem(email, icon = icon)
     }
 
     /**
@@ -86,8 +86,6 @@ class AccountPresenter @Inject constructor(view: ProfileView,
             userIdItem,
             changePasswordItem,
             signOutItem)
-
-    override fun getScreenId(): Int? = screenId
 
     /**
      * Loading stays visible until either callback runs; both success and error hide it before

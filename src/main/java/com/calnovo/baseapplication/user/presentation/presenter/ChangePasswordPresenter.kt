@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.user.presentation.presenter
 import app.resources2.ResourceProvider
 import app.navigation4.Navigator
 import com.calnovo.baseapplication.user.domain.changepassword.ChangePasswordInteractor
-import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordPresenterContract
+import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordPresenter as ChangePasswordPresenterContract
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordView
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter

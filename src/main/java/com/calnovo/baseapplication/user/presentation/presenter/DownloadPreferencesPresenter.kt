@@ -8,7 +8,7 @@ import app.navigation5.SwitchNavigationItem
 import app.navigation5.TitleSectionNavigationItem
 import app.resources2.ResourceProvider
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.settings.domain.PreferencesInteractor
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor as PreferencesInteractor
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
@@ -48,9 +48,9 @@ class DownloadPreferencesPresenter @Inject constructor(
      */
     private val downloadUsingWifi = SwitchNavigationItem(
             title = resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_title),
-            description = resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
-            onCheckedChanged = { notificationsEnabled -> preferencesInteractor.saveDownloadUsingCellular(notificationsEnabled) },
-            initialCheckedValue = preferencesInteractor.getDownloadUsingCellular()
+            subtitle = resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
+            onCheck = { notificationsEnabled -> preferencesInteractor.saveDownloadUsingCellular(notificationsEnabled) },
+            status = preferencesInteractor.downloadUsingCellular
     )
 
     /**

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Drives the forgot-password flow on a LoginView: validates the email locally, then calls the
  * interactor and maps each failure type to one view callback.
  */
-internal class ForgotPasswordPresenterImpl @Inject constructor(
+class ForgotPasswordPresenterImpl @Inject constructor(
     private val viewContract: LoginView,
     private val forgotPasswordInteractor: ForgotPasswordInteractor,
     private val coroutineDispatchers: CalnovoCoroutineDispatchers

@@ -62,40 +62,40 @@ class HowToNavigatePresenter2 @Inject constructor(
             // must change together when an option's wording or artwork changes.
             HowToNavigateOption.TAP_ON -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.tap_on_title),
-                description = resourcesRepository.getString(R.string.tap_on_description),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_tap_on_screen)
+                subtitle = resourcesRepository.getString(R.string.tap_on_description),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_tap_on_screen)
             )
             HowToNavigateOption.SWIPE -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.swipe_title),
-                description = resourcesRepository.getString(R.string.swipe_desc),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_swipe_right_to_left)
+                subtitle = resourcesRepository.getString(R.string.swipe_desc),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_swipe_right_to_left)
             )
             HowToNavigateOption.PDF_MODE -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.pdf_mode_title),
-                description = resourcesRepository.getString(R.string.pdf_mode_description),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_pdf_mode)
+                subtitle = resourcesRepository.getString(R.string.pdf_mode_description),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_pdf_mode)
             )
             HowToNavigateOption.TEXT_MODE -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.text_mode_title),
-                description = resourcesRepository.getString(R.string.text_mode_description),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_text_mode)
+                subtitle = resourcesRepository.getString(R.string.text_mode_description),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_text_mode)
             )
             HowToNavigateOption.TEXT_TOOLS -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.text_tools_title),
-                description = resourcesRepository.getString(R.string.text_tools_description),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_text_tools)
+                subtitle = resourcesRepository.getString(R.string.text_tools_description),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_text_tools)
             )
             HowToNavigateOption.BOOKMARK -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.bookmark_title),
-                description = resourcesRepository.getString(R.string.bookmark_description),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_bookmarks)
+                subtitle = resourcesRepository.getString(R.string.bookmark_description),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_bookmarks)
             )
             // CONTENT_OVERVIEW is shown with the pages overview strings but the content overview
             // icon; renaming one side needs the other kept in step.
             HowToNavigateOption.CONTENT_OVERVIEW -> ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.pages_overview_title),
-                description = resourcesRepository.getString(R.string.pages_overview_description),
-                leadingIcon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_content_overview)
+                subtitle = resourcesRepository.getString(R.string.pages_overview_description),
+                icon = NavigationIcon.SecondaryIcon(R.drawable.ic_how_to_nav_content_overview)
             )
         }
 }

@@ -70,7 +70,7 @@ abstract class NavigationListPresenter(
         setupItems()
     }
 
-    override fun trackClick(label: Int, customLabels: SparseArray<String>) {
+    override fun trackClick(label: Int, customLabels: SparseArray<String>?) {
         calnovoAnalyticsRepository.trackClick(label, customLabels)
     }
 
@@ -78,8 +78,8 @@ abstract class NavigationListPresenter(
      * Screens that return a null id are not tracked at all.
      */
     override fun trackScreen() {
-        getScreenId()?.let { calnovoAnalyticsRepository.trackScreen(R.string.an_more, it) }
+        screenId?.let { calnovoAnalyticsRepository.trackScreen(R.string.an_more, it) }
     }
 
-    abstract override fun getScreenId(): Int?
+    abstract override val screenId: Int?
 }

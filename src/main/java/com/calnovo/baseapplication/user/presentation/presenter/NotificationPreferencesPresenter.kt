@@ -41,11 +41,9 @@ class NotificationPreferencesPresenter @Inject constructor(
     coroutineDispatchers
 ) {
     private lateinit var notificationPreferences: NotificationPreferencesView
-    private val screenId: Int = R.string.an_screen_notification_preferences
+    override val screenId: Int? = R.string.an_screen_notification_preferences
     private val titleSection =
         TitleSectionNavigationItem(resourcesRepository.getString(R.string.profile_preferences_notifications))
-
-    override fun getScreenId(): Int = screenId
 
     /**
      * Returns null when marketing email notifications are not available, so no switch is shown.

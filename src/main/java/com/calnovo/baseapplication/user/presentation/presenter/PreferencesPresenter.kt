@@ -43,7 +43,7 @@ class PreferencesPresenter @Inject constructor(
     private val libraryStorageItem by lazy {
         ClickableNavigationItem(
             resourcesRepository.getString(R.string.profile_preferences_library),
-            clickCallback = {
+            onClick = {
                 trackClick(R.string.an_click_library_preferences)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_preferences),
@@ -56,7 +56,7 @@ class PreferencesPresenter @Inject constructor(
     private val downloadOptionsItem by lazy {
         ClickableNavigationItem(
             resourcesRepository.getString(R.string.profile_preferences_download),
-            clickCallback = {
+            onClick = {
                 trackClick(R.string.an_click_download_preferences)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_preferences),
@@ -69,7 +69,7 @@ class PreferencesPresenter @Inject constructor(
     private val readerItem by lazy {
         ClickableNavigationItem(
             resourcesRepository.getString(R.string.profile_preferences_reader),
-            clickCallback = {
+            onClick = {
                 trackClick(R.string.an_click_reader_preferences)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_preferences),
@@ -87,8 +87,8 @@ class PreferencesPresenter @Inject constructor(
     private val notificationsItem by lazy {
         ClickableNavigationItem(
             resourcesRepository.getString(R.string.profile_preferences_notifications),
-            clickCallback = {
-                if (preferencesInteractor.isUserLogged()) {
+            onClick = {
+                if (preferencesInteractor.isUserLogged) {
                     trackClick(R.string.an_click_notification_preferences)
                     navigateToScreen(
                         resourcesRepository.getString(R.string.profile_preferences),
@@ -107,9 +107,7 @@ class PreferencesPresenter @Inject constructor(
         )
     }
 
-    private val screenId = R.string.an_preferences
-
-    override fun getScreenId(): Int? = screenId
+    override val screenId: Int? = R.string.an_preferences
 
     override suspend fun getItems(): List<NavigationItem> {
         // The notifications entry appears only when the settings interactor reports delivery or

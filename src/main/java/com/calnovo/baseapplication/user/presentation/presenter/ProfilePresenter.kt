@@ -48,7 +48,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_signin),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_account),
-            clickAction = {
+            onClick = {
                 appNavigator.navigateToSignInForResult(
                     resourcesRepository.getString(R.string.start_reading),
                     resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
@@ -61,7 +61,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_paymentinformation),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_restore_purchases),
-            clickAction = {
+            onClick = {
                 appNavigator.navigateToGiapMigrationInfo()
             }
         )
@@ -71,7 +71,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_paymentinformation),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_subscriptions),
-            clickAction = {
+            onClick = {
                 appNavigator.navigateToPaymentSummary(
                     resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
                 )
@@ -83,9 +83,9 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_restore_purchases),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_restore_purchases),
-            clickAction = {
+            onClick = {
                 trackClick(R.string.an_click_restore_purchases)
-                if (userRepository.isUserLogged()) {
+                if (userRepository.isUserLogged) {
                     appNavigator.navigateToRestorePurchases()
                 } else {
                     appNavigator.navigateToSignInForResult(
@@ -101,7 +101,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_favorites),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_favorite),
-            clickAction = {
+            onClick = {
                 trackClick(
                     R.string.an_click_favorites_list,
                     SparseArray<String>().apply {
@@ -129,7 +129,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_preferences),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_settings),
-            clickAction = {
+            onClick = {
                 trackClick(R.string.an_click_preferences)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_preferences),
@@ -143,7 +143,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_support),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_help),
-            clickAction = {
+            onClick = {
                 trackClick(R.string.an_click_support)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_support),
@@ -157,7 +157,7 @@ class ProfilePresenter @Inject constructor(
         ClickableNavigationItem(
             title = resourcesRepository.getString(R.string.profile_about),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_info),
-            clickAction = {
+            onClick = {
                 trackClick(R.string.an_click_about)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_about),
@@ -205,7 +205,7 @@ class ProfilePresenter @Inject constructor(
                 title = resourcesRepository.getString(R.string.profile_store),
                 subtitle = getNewsstandName(),
                 icon = getNewsstandIcon(),
-                clickAction = {
+                onClick = {
                     trackClick(R.string.an_click_international_stores)
                     appNavigator.navigateToInternationalStore()
                 }
@@ -234,7 +234,7 @@ class ProfilePresenter @Inject constructor(
         return ClickableNavigationItem(
             title = getUserProfileItemTitle(),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_account),
-            clickAction = {
+            onClick = {
                 trackClick(R.string.an_click_user_profile)
                 navigateToScreen(
                     resourcesRepository.getString(R.string.profile_account),
@@ -245,7 +245,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     override suspend fun getItems(): List<NavigationItem> {
-        val userLogged = userRepository.isUserLogged()
+        val userLogged = userRepository.isUserLogged
         val isIapDisabled = configurationRepository.isIapDisabled()
         // The list order is the on-screen order. listOfNotNull drops every disabled entry, so the
         // list always starts with the sign-in or profile item and always contains preferences,

@@ -40,7 +40,7 @@ class ReaderPreferencesPresenter @Inject constructor(
      * "pdf" or "html" is dropped, so the dropdown can end up with fewer options, or none.
      */
     private val defaultReadingModeOptions by lazy {
-        preferencesInteractor.getReadingModes().mapNotNull {
+        preferencesInteractor.readingModes.mapNotNull {
             when (it) {
                 PDF -> NavigationOption(resourcesRepository.getString(R.string.pdf_reading_mode), ReadMode.PDF.value)
                 TEXT -> NavigationOption(
@@ -52,9 +52,7 @@ class ReaderPreferencesPresenter @Inject constructor(
         }
     }
 
-    private val screenId = R.string.an_screen_reader_preferences
-
-    override fun getScreenId(): Int? = screenId
+    override val screenId: Int? = R.string.an_screen_reader_preferences
 
     private val titleSection = TitleSectionNavigationItem(
         resourcesRepository.getString(R.string.profile_preferences_reader),
@@ -66,11 +64,11 @@ class ReaderPreferencesPresenter @Inject constructor(
      */
     private val thumbNav = SwitchNavigationItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_thumbnail_title),
-        description = resourcesRepository.getString(R.string.profile_preferences_peader_thumbnail_description),
-        clickCallback = { checked ->
+        subtitle = resourcesRepository.getString(R.string.profile_preferences_peader_thumbnail_description),
+        onCheck = { checked ->
             preferencesInteractor.saveEnableThumbnailNavigation(checked)
         },
-        isEnabled = preferencesInteractor.enableThumbnailNavigation,
+        status = preferencesInteractor.enableThumbnailNavigation,
     )
 
     /**
@@ -80,12 +78,12 @@ class ReaderPreferencesPresenter @Inject constructor(
      */
     private val defaultReadingMode = DropDownNavigationItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_title),
-        description = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_description),
-        itemClickCallback = { value ->
+        subtitle = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_description),
+        onChange = { value ->
             preferencesInteractor.saveDefaultReadingMode(mapOptionToReadMode(value))
         },
         options = defaultReadingModeOptions,
-        selectedOption = preferencesInteractor.getDefaultReadingMode(),
+        chosenOption = preferencesInteractor.defaultReadingMode,
     )
 
     /**

@@ -14,7 +14,7 @@ import app.resources2.ResourceProvider
 import tracking.AuthenticationTrackerInteractor
 import javax.inject.Inject
 
-internal class FhLoginPresenterImpl @Inject constructor(
+class FhLoginPresenterImpl @Inject constructor(
     val view: FhLoginView,
     private val resourcesRepository: ResourceProvider,
     private val fhSignInInteractor: FHSignInInteractor,

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.user.presentation.presenter.signin
 import android.util.Log
 import android.util.SparseArray
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.user.presentation.view.custom.SignInContract
+import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInView as SignInContract
 import analytics4.AnalyticsTracker
 import app.navigation4.Navigator
 import config.ConfigurationRepository

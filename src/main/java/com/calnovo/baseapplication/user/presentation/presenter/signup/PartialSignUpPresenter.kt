@@ -26,7 +26,7 @@ class PartialSignUpPresenter @Inject constructor(
 
     override fun getAuthExtraOptions() {
         val isAuthAddExtraOptionsSignInZenith =
-            authenticationConfigurationInteractor.getAuthViewTypeSignUpZenith()
+            authenticationConfigurationInteractor.authViewTypeSignUpZenith
         // An empty option list hides the extra options rather than adding none.
         if (isAuthAddExtraOptionsSignInZenith.isNotEmpty()) {
             view.addExtraAuthOptions(isAuthAddExtraOptionsSignInZenith)

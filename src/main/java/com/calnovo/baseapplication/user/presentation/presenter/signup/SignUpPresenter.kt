@@ -14,7 +14,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.exception.GigyaException
 import coroutine.CalnovoCoroutineDispatchers
 import app.resources2.ResourceProvider
-import ed.AuthViewTypeMapper
+import mapper.AuthViewTypeMapper
 import wc.AuthenticationTrackerInteractor
 import java.io.IOException
 import javax.inject.Inject
@@ -149,7 +149,7 @@ class SignUpPresenter @Inject constructor(
         }
         // The rule comes from the lazily loaded resource string rather than being passed in by the
         // caller.
-        !signUpInteractor.validatePassword(password = password, rule = passwordValidationRule) -> {
+        !signUpInteractor.validatePassword(password = password, regex = passwordValidationRule) -> {
             notifyIncorrectPasswordFormat()
             false
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
 import util.findActivity
-import com.calnovo.baseapplication.user.presentation.view.activity.SignInNavigator
+import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationView as SignInNavigator
 
 class GigyaAuthLabelView(context: Context, paramSourceScreen: String) :
     GigyaAuthSignInLabel(context, paramSourceScreen),

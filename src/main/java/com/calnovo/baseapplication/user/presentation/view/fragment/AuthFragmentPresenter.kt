@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.Task
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the authentication fragments.
@@ -37,7 +37,7 @@ interface AuthFragmentPresenter : Presenter {
    *
    * @param task The task to cancel.
    */
-  fun cancelTask(task: Task)
+  fun cancelTask(task: CalnovoTask)
 
   /**
    * Redeclared from Presenter, so implementations must release resources here, including any tasks

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment
 
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 import com.calnovo.core.presentation.presenter.Presenter
 
 /**
@@ -10,7 +10,7 @@ interface AuthPresenter: Presenter {
     fun validatePartialEmail(email: String)
     fun validatePartialAccountId(accountId: String)
     override fun onDestroy()
-    fun cancelTask(task: CancellableTask)
+    fun cancelTask(task: CalnovoTask)
     fun getAuthExtraOptions()
     fun trackScreen()
 }

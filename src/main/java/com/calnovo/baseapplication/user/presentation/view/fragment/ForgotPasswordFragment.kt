@@ -27,10 +27,10 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
   lateinit var forgotPasswordPresenterImpl: ForgotPasswordPresenter
 
   private val textViewRefs = mapOf(
-    AuthTextKey.ForgotPasswordTitle to R.id.forgot_password_title,
-    AuthTextKey.ForgotPasswordDescription to R.id.forgot_password_description,
-    AuthTextKey.EmailTip to R.id.email_tip,
-    AuthTextKey.SendButton to R.id.send_button
+    AuthTextKey.Title to R.id.forgot_password_title,
+    AuthTextKey.Description to R.id.forgot_password_description,
+    AuthTextKey.EmailHint to R.id.email_tip,
+    AuthTextKey.SubmitButton to R.id.send_button
   )
 
   /**

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.user.presentation.view.fragment
 
 import com.calnovo.baseapplication.user.domain.AuthTextKey
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.Task
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the forgot password screen.
@@ -45,5 +45,5 @@ interface ForgotPasswordPresenter : Presenter {
    *
    * @param task The task to cancel.
    */
-  fun cancelTask(task: Task)
+  fun cancelTask(task: CalnovoTask)
 }

@@ -44,11 +44,11 @@ class SignInFormFragment : SignInFormHiltFragment<SignInFormBinding>(), ZenithLo
      */
     override val textViewRefs: Map<AuthTextKey, Int> = mapOf(
         AuthTextKey.SignInTitle to R.id.sign_in_title,
-        AuthTextKey.SignInDescription to R.id.sign_in_description,
+        AuthTextKey.SignInText to R.id.sign_in_description,
         AuthTextKey.SignInButton to R.id.sign_in_button,
-        AuthTextKey.EmailTip to R.id.email_tip,
-        AuthTextKey.PasswordTip to R.id.password_tip,
-        AuthTextKey.ForgotButton to R.id.forgot_button,
+        AuthTextKey.EmailHint to R.id.email_tip,
+        AuthTextKey.PasswordHint to R.id.password_tip,
+        AuthTextKey.ForgotPasswordLabel to R.id.forgot_button,
     )
 
     override val presenter: SignInFormPresenter

@@ -57,14 +57,14 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
         get() = sourceScreenString
 
     override val textViewRefs: Map<AuthTextKey, Int> = mapOf(
-        AuthTextKey.SignUpTitle to R.id.sign_up_title,
-        AuthTextKey.SignUpDescription to R.id.sign_up_description,
-        AuthTextKey.CreateAccountButton to R.id.create_account_button,
-        AuthTextKey.Email to R.id.email_tip,
-        AuthTextKey.FirstName to R.id.firstName_tip,
-        AuthTextKey.LastName to R.id.lastName_tip,
-        AuthTextKey.Password to R.id.password_tip,
-        AuthTextKey.ConfirmPassword to R.id.confirm_password_tip
+        AuthTextKey.Title to R.id.sign_up_title,
+        AuthTextKey.BodyText to R.id.sign_up_description,
+        AuthTextKey.ActionButton to R.id.create_account_button,
+        AuthTextKey.EmailHint to R.id.email_tip,
+        AuthTextKey.FirstNameHint to R.id.firstName_tip,
+        AuthTextKey.LastNameHint to R.id.lastName_tip,
+        AuthTextKey.PasswordHint to R.id.password_tip,
+        AuthTextKey.ConfirmPasswordHint to R.id.confirm_password_tip
     )
 
     override fun attachBinding(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import databinding.ProgressButtonBinding
+import app.ui.binding.ViewProgressButtonBinding as ProgressButtonBinding
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
 

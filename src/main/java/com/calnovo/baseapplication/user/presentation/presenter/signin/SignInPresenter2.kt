@@ -9,13 +9,13 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 
 import javax.inject.Inject
 
-class SignInPresenter @Inject constructor(
+class SignInPresenter2 @Inject constructor(
     private val authenticationConfigurationInteractor: AuthOptionsInteractor,
     private val guestUserMigrationInteractor: GuestUserMigrationInteractor,
     private val coroutineDispatchers: CalnovoCoroutineDispatchers,
 ) : BasePresenter(), AuthFragmentPresenter {
 
-    private fun getAuthOptions() = authenticationConfigurationInteractor.getAuthenticationAvailableOptions()
+    private fun getAuthOptions() = authenticationConfigurationInteractor.authenticationAvailableOptions
     /**
      * Maps each configured auth option string to a view type, keeping the configured order.
      */
