@@ -36,8 +36,8 @@ class ZenithSignUpInteractor @Inject constructor(
         password: String,
         optOutMarketing: Boolean,
         accountId: String,
-        lastName: String,
-        zipCode: String,
+        lastName: String?,
+        zipCode: String?,
     ) {
         // The account is created under the current newsstand's id, so that newsstand must be set
         // before sign-up.

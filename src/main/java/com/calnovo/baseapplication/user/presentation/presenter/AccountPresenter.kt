@@ -81,7 +81,7 @@ class AccountPresenter @Inject constructor(view: ProfileView,
      * Order here is the on-screen order; null entries come from social accounts (no email) and
      * from configurations that disallow password changes.
      */
-    override suspend fun getItems() = listOf(
+    override suspend fun getItems() = listOfNotNull(
             getEmailItem(),
             userIdItem,
             changePasswordItem,

@@ -9,7 +9,7 @@ import app.navigation5.TitleSectionNavigationItem
 import app.resources2.ResourceProvider
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor as PreferencesInteractor
-import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class DownloadPreferencesPresenter @Inject constructor(
         view: ProfileView,
         resourcesRepository: ResourceProvider,
         configurationRepository: ConfigurationRepository,
-        settingsInteractor: SettingsInteractor,
+        settingsInteractor: SettingsInteractor2,
         calnovoAnalyticsRepository: AnalyticsTracker,
         appNavigator: Navigator,
         private val preferencesInteractor: PreferencesInteractor,

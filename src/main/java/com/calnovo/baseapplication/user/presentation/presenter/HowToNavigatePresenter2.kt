@@ -8,7 +8,7 @@ import app.navigation5.NavigationItem
 import app.navigation5.ProfileView
 import app.resources2.ResourceProvider
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
 import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor
 import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor.HowToNavigateOption
 import config.ConfigurationRepository
@@ -23,7 +23,7 @@ class HowToNavigatePresenter2 @Inject constructor(
     view: ProfileView,
     private val resourcesRepository: ResourceProvider,
     configurationRepository: ConfigurationRepository,
-    settingsInteractor: SettingsInteractor,
+    settingsInteractor: SettingsInteractor2,
     calnovoAnalyticsRepository: AnalyticsTracker,
     appNavigator: Navigator,
     private val readerCustomizationInteractor: ReaderCustomizationInteractor,

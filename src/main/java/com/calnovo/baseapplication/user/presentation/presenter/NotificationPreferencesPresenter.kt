@@ -117,7 +117,7 @@ class NotificationPreferencesPresenter @Inject constructor(
      * Loading is shown and hidden on the main dispatcher because this suspend function may run
      * elsewhere, and view calls belong on the main thread.
      */
-    override suspend fun getItems(): List<NavigationItem?> {
+    override suspend fun getItems(): List<NavigationItem> {
         withContext(Dispatchers.Main) {
             view.showLoading()
         }
@@ -133,9 +133,9 @@ class NotificationPreferencesPresenter @Inject constructor(
         withContext(Dispatchers.Main) {
             view.hideLoading()
         }
-        // The list can hold nulls: an item is null when its notification type is not offered, and
-        // the order here is the order shown.
-        return mutableListOf(
+        // An item is null when its notification type is not offered and is left out; the order
+        // here is the order shown.
+        return listOfNotNull(
             titleSection,
             newIssuesNotificationsItem(),
             marketingNotificationsItem()

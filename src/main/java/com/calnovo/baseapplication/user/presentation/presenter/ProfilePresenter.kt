@@ -4,7 +4,7 @@ import analytics4.AnalyticsTracker
 import android.util.SparseArray
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
-import com.calnovo.baseapplication.settings.domain.SettingsInteractor
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
 import config.ConfigurationRepository
 import config.RegionsRepository
@@ -24,7 +24,7 @@ class ProfilePresenter @Inject constructor(
     private val userRepository: UserSession,
     private val newsstandsInteractor: NewsstandsInteractor,
     private val configurationRepository: ConfigurationRepository,
-    settingsInteractor: SettingsInteractor,
+    settingsInteractor: SettingsInteractor2,
     private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val appNavigator: Navigator,
     private val regionsRepository: RegionsRepository,

@@ -54,11 +54,11 @@ class SignUpPresenter @Inject constructor(
             },
             onSuccess = {
                 hideProgress()
-                signUpContract.checkConsent(requiresExplicitConsent = it)
+                signUpContract.checkConsent(permitPublisher = it)
             },
             onError = {
                 hideProgress()
-                signUpContract.checkConsent(requiresExplicitConsent = true)
+                signUpContract.checkConsent(permitPublisher = true)
             },
             scope = coroutineDispatchers
         )
@@ -218,7 +218,7 @@ class SignUpPresenter @Inject constructor(
 
         // An empty list hides the options area instead of adding nothing to it.
         if (options.isNotEmpty()) {
-            signUpContract.addExtraSignUpOptions(extraOptions = options)
+            signUpContract.addExtraSignUpOptions(options = options)
         } else {
             signUpContract.hideExtraSignUpOptions()
         }
@@ -249,7 +249,7 @@ class SignUpPresenter @Inject constructor(
      */
     fun openSignUpPrivacyPolicy(sourceScreen: String) {
         // Navigation happens before tracking, so the event is sent after the page is requested.
-        webViewNavigator.navigateToPrivacyPolicy(source = R.string.legal_notices_item)
+        webViewNavigator.navigateToPrivacyPolicy(titleRes = R.string.legal_notices_item)
         trackOpenPrivacyPolicyEvent(sourceScreen = sourceScreen)
     }
 
@@ -258,14 +258,14 @@ class SignUpPresenter @Inject constructor(
      */
     fun openSignUpPublisherTermsAndConditions() {
         // Unlike the terms of service entry, this one sends no analytics event.
-        webViewNavigator.navigateToTermsOfService(source = R.string.legal_notices_item)
+        webViewNavigator.navigateToTermsOfService(titleRes = R.string.legal_notices_item)
     }
 
     /**
      * Open the terms of service.
      */
     fun openSignUpTermsOfService(sourceScreen: String) {
-        webViewNavigator.navigateToTermsOfService(source = R.string.legal_notices_item)
+        webViewNavigator.navigateToTermsOfService(titleRes = R.string.legal_notices_item)
         trackOpenTermsOfServiceEvent(sourceScreen = sourceScreen)
     }
 
@@ -335,7 +335,7 @@ class SignUpPresenter @Inject constructor(
     }
 
     private fun notifyAuthenticationFailedError(errorCode: String, errorMessage: String) {
-        signUpContract.onAuthenticationFailed(errorCode = errorCode, errorMessage = errorMessage)
+        signUpContract.onAuthenticationFailed(code = errorCode, message = errorMessage)
     }
 
     /**

@@ -14,7 +14,7 @@ interface FhLoginPresenter : Presenter {
     /**
      * screenName identifies which screen produced the message.
      */
-    fun handleConsoleMessage(consoleMessage: ConsoleMessage, screenName: String)
+    fun handleConsoleMessage(consoleMessage: ConsoleMessage, screenName: String?)
 
     fun cancelTask(task: CalnovoTask)
 }

@@ -14,7 +14,7 @@ interface AuthView: LoadingView, ErrorListener {
     fun goToSignUpWithPrefilledAccountIdAndEmail(accountId: String, email: String)
     fun showUnregisteredInfoMessage()
     override fun hideLoading()
-    fun addExtraAuthOptions(options: MutableList<Int>)
+    fun addExtraAuthOptions(options: List<Int>)
     fun hideExtraAuthOptions()
     fun getSourceScreen(): String
 }

@@ -18,11 +18,11 @@ interface SignInView: LoadingView, ErrorListener, TextOverrideView {
     /**
      * Code and message are nullable, so implementations must handle either being missing.
      */
-    fun onAuthenticationFailed(code: String?, message: String?)
+    fun onAuthenticationFailed(code: String, message: String)
     fun trackScreen()
     override fun hideLoading()
     fun onSuccess()
-    fun addExtraSignUpOptions(options: MutableList<Int>)
+    fun addExtraSignUpOptions(options: List<Int>)
     fun passwordsMismatch()
     fun hideExtraSignUpOptions()
     fun checkConsent(permitPublisher: Boolean)
