@@ -36,8 +36,8 @@ class ZenithSignUpInteractor @Inject constructor(
         password: String,
         optOutMarketing: Boolean,
         accountId: String,
-        lastName: String,
-        zipCode: String,
+        lastName: String?,
+        zipCode: String?,
     ) {
         // The account is created under the current newsstand's id, so that newsstand must be set
         // before sign-up.
@@ -78,7 +78,7 @@ class ZenithSignUpInteractor @Inject constructor(
                 .extractCountryCode()
         )
 
-    override fun getProperAuthOptions() = authenticationConfigurationInteractor.getAuthViewTypeSignInOptions()
+    override fun getProperAuthOptions() = authenticationConfigurationInteractor.authViewTypeSignInOptions
 
     /**
      * No text overrides: an empty map and null results leave the default texts in place.

@@ -41,11 +41,9 @@ class NotificationPreferencesPresenter @Inject constructor(
     coroutineDispatchers
 ) {
     private lateinit var notificationPreferences: NotificationPreferencesView
-    private val screenId: Int = R.string.an_screen_notification_preferences
+    override val screenId: Int? = R.string.an_screen_notification_preferences
     private val titleSection =
         TitleSectionNavigationItem(resourcesRepository.getString(R.string.profile_preferences_notifications))
-
-    override fun getScreenId(): Int = screenId
 
     /**
      * Returns null when marketing email notifications are not available, so no switch is shown.
@@ -119,7 +117,7 @@ class NotificationPreferencesPresenter @Inject constructor(
      * Loading is shown and hidden on the main dispatcher because this suspend function may run
      * elsewhere, and view calls belong on the main thread.
      */
-    override suspend fun getItems(): List<NavigationItem?> {
+    override suspend fun getItems(): List<NavigationItem> {
         withContext(Dispatchers.Main) {
             view.showLoading()
         }
@@ -135,9 +133,9 @@ class NotificationPreferencesPresenter @Inject constructor(
         withContext(Dispatchers.Main) {
             view.hideLoading()
         }
-        // The list can hold nulls: an item is null when its notification type is not offered, and
-        // the order here is the order shown.
-        return mutableListOf(
+        // An item is null when its notification type is not offered and is left out; the order
+        // here is the order shown.
+        return listOfNotNull(
             titleSection,
             newIssuesNotificationsItem(),
             marketingNotificationsItem()
