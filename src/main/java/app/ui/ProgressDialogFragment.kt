@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 
 import com.audiencemedia.app2445.R
 
-import wd.show
+import extensions.show
 
 internal class ProgressDialogFragment(
     cancelable: Boolean = true,

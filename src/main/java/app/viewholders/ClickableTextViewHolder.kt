@@ -1,8 +1,8 @@
 package app.viewholders
 
 import app.ui.binding.ItemClickableTextBinding
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
 class ClickableTextViewHolder(private val binding: ItemClickableTextBinding) :
     BaseViewHolder(binding.root) {

@@ -7,8 +7,8 @@ import androidx.annotation.MenuRes
 import app.navigation5.NavigationOption
 import app.ui.binding.DropdownNavigationItemBinding
 import com.facebook.R
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
 class DropdownViewHolder(private val binding: DropdownNavigationItemBinding) :
     BaseViewHolder(binding.root) {

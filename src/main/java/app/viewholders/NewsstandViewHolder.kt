@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Pair
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import activityutils.getFlagImageResource
+import app.resources5.flagResourceFor
 import app.payment.braintree.NewsstandView
 import app.ui.adapters.NewsstandAdapter
 import app.ui.binding.InternationalStoresItemBinding
 import com.calnovo.sdk.R
-import utils.StringUtils2
+import ui.extensions.StringUtils2
 
 /**
  * Which row is shown as selected always depends on the id given at construction.
@@ -34,7 +34,7 @@ class NewsstandViewHolder(private val binding: InternationalStoresItemBinding, p
         binding.tvNewsstandCountryName.text = if (!StringUtils2.isEmpty(newsstandView.name)) newsstandView.name else ""
 
         val countryAndLanguageCode = getCountryAndLanguageCodeFromLocale(newsstandView)
-        binding.ivCountryIcon.setImageResource(mContext.getFlagImageResource(countryAndLanguageCode.first, countryAndLanguageCode.second))
+        binding.ivCountryIcon.setImageResource(mContext.resources.flagResourceFor(countryAndLanguageCode.first, countryAndLanguageCode.second))
 
         binding.radio.setOnCheckedChangeListener { _, checked ->
             val color = if (checked) ContextCompat.getColor(mContext, R.color.primary_neutral) else ContextCompat.getColor(mContext, R.color.secondary_label)

@@ -3,8 +3,8 @@ package app.viewholders
 import android.util.TypedValue
 import app.ui.binding.SwitchNavigationItemBinding
 import com.facebook.R
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
 class SwitchViewHolder(private val binding: SwitchNavigationItemBinding) :
     BaseViewHolder(binding.root) {

@@ -4,8 +4,8 @@ import android.util.TypedValue
 import app.navigation5.NavigationIcon
 import app.ui.binding.NavigationItemBinding
 import com.audiencemedia.app2445.R
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
 class TextIconViewHolder(private val binding: NavigationItemBinding) :
     BaseViewHolder(binding.root) {
@@ -32,8 +32,8 @@ class TextIconViewHolder(private val binding: NavigationItemBinding) :
                     // The corner shape depends on the icon kind and is rebuilt from the current
                     // model on each bind.
                     when (it) {
-                        is NavigationIcon.PrimaryIcon -> q(0, radius)
-                        is NavigationIcon.SecondaryIcon -> o(0f)
+                        is NavigationIcon.PrimaryIcon -> setAllCorners(0, radius)
+                        is NavigationIcon.SecondaryIcon -> setAllCornerSizes(0f)
                     }
                 }.build()
             binding.layoutText.icon.show()

@@ -3,7 +3,7 @@ package app.payment.braintree
 /**
  * Newsstand record as received; fields match NewsstandEntry one to one.
  */
-internal data class NewsstandView(
+data class NewsstandView(
     val id: Int,
     val projectId: Int,
     val type: Int,

@@ -47,9 +47,9 @@ class NewsstandAdapter(
         val item = dataset[position]
 
         holder.bindData(
-            context = context,
-            item = item,
-            listener = listener
+            mContext = context,
+            newsstandView = item,
+            mListener = listener
         )
     }
 

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
 
-import sdkbinding.AppBarBinding;
 
 /**
  * Binding for the add-payment-method screen. Three sections (appBar, billing form, card form and

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.calnovo.sdk.R;
 
-import appbar.AppBarBinding;
 
 /**
  * Binds activity_giap_migration_info. The imported R is com.calnovo.sdk.R, so ids from the app

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.audiencemedia.app2445.R;
 
-import appbar.AppBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

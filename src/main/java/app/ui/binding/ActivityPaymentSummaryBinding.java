@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import appbar.AppBarBinding;
 import com.calnovo.sdk.R;
 
 /**
@@ -35,7 +34,7 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
   public final PaymentMethodCallToActionBinding paymentMethodCallToActionId;
 
   @NonNull
-  public final PaymentSummaryViewBinding paymentSummaryViewId;
+  public final PaymentSummaryBinding paymentSummaryViewId;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -44,7 +43,7 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
       @NonNull CoordinatorLayout activityPaymentSummaryRoot, @NonNull AppBarBinding appBar,
       @NonNull ErrorViewBinding errorViewId,
       @NonNull PaymentMethodCallToActionBinding paymentMethodCallToActionId,
-      @NonNull PaymentSummaryViewBinding paymentSummaryViewId, @NonNull ProgressBar progressBar) {
+      @NonNull PaymentSummaryBinding paymentSummaryViewId, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
     this.appBar = appBar;
@@ -116,7 +115,7 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
       if (paymentSummaryViewId == null) {
         break missingId;
       }
-      PaymentSummaryViewBinding binding_paymentSummaryViewId = PaymentSummaryViewBinding.bind(paymentSummaryViewId);
+      PaymentSummaryBinding binding_paymentSummaryViewId = PaymentSummaryBinding.bind(paymentSummaryViewId);
 
       // This id comes from another library's R class; it must resolve to the same value as the id
       // in the layout or the lookup returns null.

@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import appbar.AppBarBinding;
 import com.audiencemedia.app2445.R;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
 

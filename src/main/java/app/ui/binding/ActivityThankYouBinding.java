@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import appbar.AppBarBinding;
 
 import com.audiencemedia.app2445.R;
 import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;

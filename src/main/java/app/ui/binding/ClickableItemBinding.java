@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.audiencemedia.app2445.R;
 
 /**
- * Binds clickable_navigation_item. Its layoutText child is exposed as a nested LayoutTextBinding
+ * Binds clickable_navigation_item. Its layoutText child is exposed as a nested MultipleLineNavigationItemBinding
  * rather than as a plain view.
  */
 public final class ClickableItemBinding implements ViewBinding {
@@ -24,10 +24,10 @@ public final class ClickableItemBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final LayoutTextBinding layoutText;
+  public final MultipleLineNavigationItemBinding layoutText;
 
   private ClickableItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull LayoutTextBinding layoutText) {
+      @NonNull MultipleLineNavigationItemBinding layoutText) {
     this.rootView = rootView;
     this.divider = divider;
     this.layoutText = layoutText;
@@ -66,13 +66,13 @@ public final class ClickableItemBinding implements ViewBinding {
       }
 
       id = R.id.layoutText;
-      // Here only presence is checked. The found view is then passed to LayoutTextBinding.bind and
+      // Here only presence is checked. The found view is then passed to MultipleLineNavigationItemBinding.bind and
       // becomes the root of that nested binding.
       View layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
-      LayoutTextBinding binding_layoutText = LayoutTextBinding.bind(layoutText);
+      MultipleLineNavigationItemBinding binding_layoutText = MultipleLineNavigationItemBinding.bind(layoutText);
 
       return new ClickableItemBinding((ConstraintLayout) rootView, divider, binding_layoutText);
     }

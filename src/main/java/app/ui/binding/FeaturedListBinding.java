@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.audiencemedia.app2445.R;
 
-import toolbar.AppBarBinding;
 
 /**
  * The toolbar is an included layout, exposed through its own binding.

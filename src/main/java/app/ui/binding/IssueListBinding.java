@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.audiencemedia.app2445.R;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
 
-import appbar.AppBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

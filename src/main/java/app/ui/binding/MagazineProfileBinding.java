@@ -36,7 +36,7 @@ public final class MagazineProfileBinding implements ViewBinding {
   public final ScrollView activityIssueDetailScroll;
 
   @NonNull
-  public final ButtonsViewBinding buttonsView;
+  public final IssueButtonsViewBinding buttonsView;
 
   /**
    * Same object as the root; kept as its own field for code that refers to it by this name.
@@ -93,14 +93,14 @@ public final class MagazineProfileBinding implements ViewBinding {
   public final TextView issuePublicationName;
 
   /**
-   * Two included layouts share IssuesListGhostModeBinding; this one and
+   * Two included layouts share StorefrontTopSellersGhostModeBinding; this one and
    * recommendationsListGhostMode are bound from different IDs.
    */
   @NonNull
-  public final IssuesListGhostModeBinding issuesListGhostMode;
+  public final StorefrontTopSellersGhostModeBinding issuesListGhostMode;
 
   @NonNull
-  public final MagazineInfoGhostModeBinding magazineInfoGhostMode;
+  public final MagazineProfileInfoGhostModeBinding magazineInfoGhostMode;
 
   @NonNull
   public final CalnovoToolbar magazineProfileToolbar;
@@ -118,7 +118,7 @@ public final class MagazineProfileBinding implements ViewBinding {
   public final TitledCalnovoRecyclerView recentIssuesRecyclerview;
 
   @NonNull
-  public final IssuesListGhostModeBinding recommendationsListGhostMode;
+  public final StorefrontTopSellersGhostModeBinding recommendationsListGhostMode;
 
   @NonNull
   public final Barrier recommendationsListGhostModeBarrier;
@@ -136,7 +136,7 @@ public final class MagazineProfileBinding implements ViewBinding {
   public final TitledCalnovoRecyclerView tocList;
 
   @NonNull
-  public final TocListGhostModeBinding tocListGhostMode;
+  public final TocGhostModeBinding tocListGhostMode;
 
   @NonNull
   public final Barrier tocListGhostModeBarrier;
@@ -148,7 +148,7 @@ public final class MagazineProfileBinding implements ViewBinding {
   public final TextView vatInfo;
 
   private MagazineProfileBinding(@NonNull CoordinatorLayout rootView,
-      @Nullable ScrollView activityIssueDetailScroll, @NonNull ButtonsViewBinding buttonsView,
+      @Nullable ScrollView activityIssueDetailScroll, @NonNull IssueButtonsViewBinding buttonsView,
       @NonNull CoordinatorLayout coordinatorLayout, @Nullable Guideline coverGuideline,
       @NonNull Barrier descriptionBarrier, @Nullable Barrier informationSeparatorBarrier,
       @NonNull View informationSeparatorView, @Nullable Barrier informationSeparatorViewBarrier,
@@ -156,17 +156,17 @@ public final class MagazineProfileBinding implements ViewBinding {
       @NonNull ImageView issueCategoryIcon, @NonNull TextView issueDescription,
       @NonNull ImageView issueImage, @NonNull TextView issueName,
       @Nullable TextView issuePublicationName,
-      @NonNull IssuesListGhostModeBinding issuesListGhostMode,
-      @NonNull MagazineInfoGhostModeBinding magazineInfoGhostMode,
+      @NonNull StorefrontTopSellersGhostModeBinding issuesListGhostMode,
+      @NonNull MagazineProfileInfoGhostModeBinding magazineInfoGhostMode,
       @NonNull CalnovoToolbar magazineProfileToolbar, @NonNull TextView moreButton,
       @NonNull View promoBoxContainer, @NonNull TextView promoText,
       @NonNull TitledCalnovoRecyclerView recentIssuesRecyclerview,
-      @NonNull IssuesListGhostModeBinding recommendationsListGhostMode,
+      @NonNull StorefrontTopSellersGhostModeBinding recommendationsListGhostMode,
       @NonNull Barrier recommendationsListGhostModeBarrier,
       @NonNull TitledCalnovoRecyclerView recommendedIssuesRecyclerview,
       @NonNull TitledCalnovoRecyclerView specialIssuesRecyclerview,
       @NonNull TextView specialTitle, @NonNull TitledCalnovoRecyclerView tocList,
-      @NonNull TocListGhostModeBinding tocListGhostMode,
+      @NonNull TocGhostModeBinding tocListGhostMode,
       @NonNull Barrier tocListGhostModeBarrier, @NonNull RelativeLayout vatBoxContainer,
       @NonNull TextView vatInfo) {
     this.rootView = rootView;
@@ -248,7 +248,7 @@ public final class MagazineProfileBinding implements ViewBinding {
       }
       // Included layouts are bound through their own bindings, which throw on their own if their
       // inner views are missing.
-      ButtonsViewBinding binding_buttonsView = ButtonsViewBinding.bind(buttonsView);
+      IssueButtonsViewBinding binding_buttonsView = IssueButtonsViewBinding.bind(buttonsView);
 
       // The root is cast before any later check, so a non-CoordinatorLayout root throws
       // ClassCastException here and not the missing-view error.
@@ -319,14 +319,14 @@ public final class MagazineProfileBinding implements ViewBinding {
       if (issuesListGhostMode == null) {
         break missingId;
       }
-      IssuesListGhostModeBinding binding_issuesListGhostMode = IssuesListGhostModeBinding.bind(issuesListGhostMode);
+      StorefrontTopSellersGhostModeBinding binding_issuesListGhostMode = StorefrontTopSellersGhostModeBinding.bind(issuesListGhostMode);
 
       id = R.id.magazine_info_ghost_mode;
       View magazineInfoGhostMode = ViewBindings.findChildViewById(rootView, id);
       if (magazineInfoGhostMode == null) {
         break missingId;
       }
-      MagazineInfoGhostModeBinding binding_magazineInfoGhostMode = MagazineInfoGhostModeBinding.bind(magazineInfoGhostMode);
+      MagazineProfileInfoGhostModeBinding binding_magazineInfoGhostMode = MagazineProfileInfoGhostModeBinding.bind(magazineInfoGhostMode);
 
       id = R.id.magazine_profile_toolbar;
       CalnovoToolbar magazineProfileToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -365,7 +365,7 @@ public final class MagazineProfileBinding implements ViewBinding {
       }
       // Same binding type as issuesListGhostMode, bound to a separate include so each ghost list
       // is driven on its own.
-      IssuesListGhostModeBinding binding_recommendationsListGhostMode = IssuesListGhostModeBinding.bind(recommendationsListGhostMode);
+      StorefrontTopSellersGhostModeBinding binding_recommendationsListGhostMode = StorefrontTopSellersGhostModeBinding.bind(recommendationsListGhostMode);
 
       id = R.id.recommendations_list_ghost_mode_barrier;
       Barrier recommendationsListGhostModeBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -402,7 +402,7 @@ public final class MagazineProfileBinding implements ViewBinding {
       if (tocListGhostMode == null) {
         break missingId;
       }
-      TocListGhostModeBinding binding_tocListGhostMode = TocListGhostModeBinding.bind(tocListGhostMode);
+      TocGhostModeBinding binding_tocListGhostMode = TocGhostModeBinding.bind(tocListGhostMode);
 
       id = R.id.toc_list_ghost_mode_barrier;
       Barrier tocListGhostModeBarrier = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
 
-import common.AppBarBinding;
 
 /**
  * Holds the views of R.layout.activity_purchase_confirmation, including three nested bindings for
@@ -36,16 +35,16 @@ public final class PurchaseConfirmationBinding implements ViewBinding {
   public final CardView llConfirmFooter;
 
   @NonNull
-  public final PurchaseCartSummaryBinding purchaseCartSummaryViewId;
+  public final PurchaseCartSummaryViewBinding purchaseCartSummaryViewId;
 
   @NonNull
-  public final PurchasePaymentSummaryBinding purchasePaymentSummaryViewId;
+  public final PaymentSummaryBinding2 purchasePaymentSummaryViewId;
 
   private PurchaseConfirmationBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CoordinatorLayout activityPaymentSummaryRoot, @NonNull AppBarBinding appBar,
       @Nullable CardView detailsCardView, @Nullable CardView llConfirmFooter,
-      @NonNull PurchaseCartSummaryBinding purchaseCartSummaryViewId,
-      @NonNull PurchasePaymentSummaryBinding purchasePaymentSummaryViewId) {
+      @NonNull PurchaseCartSummaryViewBinding purchaseCartSummaryViewId,
+      @NonNull PaymentSummaryBinding2 purchasePaymentSummaryViewId) {
     this.rootView = rootView;
     this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
     this.appBar = appBar;
@@ -107,14 +106,14 @@ public final class PurchaseConfirmationBinding implements ViewBinding {
       if (purchaseCartSummaryViewId == null) {
         break missingId;
       }
-      PurchaseCartSummaryBinding binding_purchaseCartSummaryViewId = PurchaseCartSummaryBinding.bind(purchaseCartSummaryViewId);
+      PurchaseCartSummaryViewBinding binding_purchaseCartSummaryViewId = PurchaseCartSummaryViewBinding.bind(purchaseCartSummaryViewId);
 
       id = com.audiencemedia.app2445.R.id.purchase_payment_summary_view_id;
       View purchasePaymentSummaryViewId = ViewBindings.findChildViewById(rootView, id);
       if (purchasePaymentSummaryViewId == null) {
         break missingId;
       }
-      PurchasePaymentSummaryBinding binding_purchasePaymentSummaryViewId = PurchasePaymentSummaryBinding.bind(purchasePaymentSummaryViewId);
+      PaymentSummaryBinding2 binding_purchasePaymentSummaryViewId = PaymentSummaryBinding2.bind(purchasePaymentSummaryViewId);
 
       return new PurchaseConfirmationBinding((CoordinatorLayout) rootView,
           activityPaymentSummaryRoot, binding_appBar, detailsCardView, llConfirmFooter,

@@ -23,7 +23,7 @@ public final class PurchaseConfirmationFooterBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final BraintreeFooterBinding braintreeFooter;
+  public final SecuredBraintreeViewBinding braintreeFooter;
 
   @NonNull
   public final CalnovoConversionButton btnCancel;
@@ -35,7 +35,7 @@ public final class PurchaseConfirmationFooterBinding implements ViewBinding {
   public final TextView purchaseConsent;
 
   private PurchaseConfirmationFooterBinding(@NonNull View rootView,
-      @NonNull BraintreeFooterBinding braintreeFooter, @NonNull CalnovoConversionButton btnCancel,
+      @NonNull SecuredBraintreeViewBinding braintreeFooter, @NonNull CalnovoConversionButton btnCancel,
       @NonNull CalnovoConversionButton btnPurchase, @NonNull TextView purchaseConsent) {
     this.rootView = rootView;
     this.braintreeFooter = braintreeFooter;
@@ -73,7 +73,7 @@ public final class PurchaseConfirmationFooterBinding implements ViewBinding {
       }
       // The included footer is bound through its own binding; if that layout lacks a view, its
       // bind throws before this one finishes.
-      BraintreeFooterBinding binding_braintreeFooter = BraintreeFooterBinding.bind(braintreeFooter);
+      SecuredBraintreeViewBinding binding_braintreeFooter = SecuredBraintreeViewBinding.bind(braintreeFooter);
 
       id = R.id.btn_cancel;
       CalnovoConversionButton btnCancel = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.audiencemedia.app2445.R;
 import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;
 
-import appbar.AppBarBinding;
 
 /**
  * Holds the views of the restore-purchases layout; every field is resolved once in bind, so a

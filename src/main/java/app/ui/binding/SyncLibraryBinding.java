@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.audiencemedia.app2445.R;
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButton;
 
-import appbar.AppBarBinding;
 
 /**
  * Binds the sync-library screen; the root is exposed again as container, and the app bar comes as

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.audiencemedia.app2445.R;
-import toolbar.AppBarBinding;
 
 /**
  * Typed handles to the activity_toc_list layout; bind either returns with all four non-null or

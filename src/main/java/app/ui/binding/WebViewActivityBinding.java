@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.audiencemedia.app2445.R;
-import toolbar.AppBarBinding;
 
 /**
  * Typed handles to activity_web_view: an included app bar and a WebView, both required.

@@ -14,6 +14,7 @@ import com.calnovo.sdk.R;
 import com.calnovo.sdk.presentation.reader.view.custom.BookmarkAnimation;
 import com.calnovo.sdk.presentation.reader.view.custom.PdfReaderControl;
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderBottomBar;
+import app.ui.binding.ErrorViewBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,14 +49,14 @@ public final class ZsdkPdfReaderViewBinding implements ViewBinding {
   public final ConstraintLayout transitionsContainer;
 
   @NonNull
-  public final ZsdkErrorViewBinding zsdkErrorViewId;
+  public final ErrorViewBinding zsdkErrorViewId;
 
   private ZsdkPdfReaderViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull BookmarkAnimation bookmarkAnimation, @NonNull ReaderBottomBar bottomBar,
       @NonNull ProgressBar pbLoading, @NonNull PdfPagesBottomSheetBinding pdfPagesBottomSheet,
       @NonNull CoordinatorLayout pdfReaderContainerCoordinator,
       @NonNull PdfReaderControl pdfReaderController, @NonNull ConstraintLayout transitionsContainer,
-      @NonNull ZsdkErrorViewBinding zsdkErrorViewId) {
+      @NonNull ErrorViewBinding zsdkErrorViewId) {
     this.rootView = rootView;
     this.bookmarkAnimation = bookmarkAnimation;
     this.bottomBar = bottomBar;
@@ -148,7 +149,7 @@ public final class ZsdkPdfReaderViewBinding implements ViewBinding {
       if (zsdkErrorViewId == null) {
         break missingId;
       }
-      ZsdkErrorViewBinding binding_zsdkErrorViewId = ZsdkErrorViewBinding.bind(zsdkErrorViewId);
+      ErrorViewBinding binding_zsdkErrorViewId = ErrorViewBinding.bind(zsdkErrorViewId);
 
       return new ZsdkPdfReaderViewBinding((ConstraintLayout) rootView, bookmarkAnimation, bottomBar,
           pbLoading, binding_pdfPagesBottomSheet, pdfReaderContainerCoordinator,

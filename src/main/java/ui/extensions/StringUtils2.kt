@@ -1,0 +1,15 @@
+package ui.extensions
+
+import android.net.Uri
+
+/**
+ * String checks and conversions the screens share.
+ */
+object StringUtils2 {
+
+    fun isNullOrEmpty(value: CharSequence?): Boolean = value.isNullOrEmpty()
+
+    fun isEmpty(value: CharSequence?): Boolean = value.isNullOrEmpty()
+
+    fun toUri(value: String): Uri = Uri.parse(value)
+}
