@@ -8,39 +8,39 @@ import app.recommendation.RecommendationItemDto
 interface RecommendationService {
 
   /**
-   * niId defaults to 1; a null count or publicationId leaves that filter unset.
+   * A null itemId or categoryId leaves that filter unset.
    */
   suspend fun getIssueRecommendations(
-    issueId: Int,
-    niId: Int = 1,
-    userId: String,
-    count: Int? = null,
-    publicationId: Int? = null
+    itemCount: Int,
+    pagination: Int,
+    scenarioId: String,
+    itemId: Int? = null,
+    categoryId: Int? = null
   ): List<RecommendationItemDto>
 
   suspend fun sendAnalyticsEvent(
-    eventCode: Int,
+    itemId: Int,
     issueId: Int,
-    duration: Double,
-    userId: String
+    issuePrice: Double,
+    currencyCode: String
   )
 
-  suspend fun getReaderPages(issueId: Int)
+  suspend fun getReaderPages(itemId: Int, issueId: Int)
 
-  suspend fun getIssueStatus(userId: String, niId: Int, issueId: String)
+  suspend fun getIssueStatus(itemId: Int)
 
   /**
    * issueId may be null, unlike the other calls that take an issue.
    */
-  suspend fun updateIssueRating(rating: Int, issueId: Int?, niUserId: Int)
+  suspend fun updateIssueRating(itemId: Int, issueId: Int?, productType: Int)
 
-  suspend fun logPurchaseEvent(niId: Int, price: Double, currencyCode: String, publicationId: Int)
+  suspend fun logPurchaseEvent(itemId: Int, price: Double, currencyCode: String, credits: Int)
 
   suspend fun saveRecommendationFilter(
-    recommendationFilterCriteria: String,
-    issueIds: List<Int>,
+    scenarioId: String,
+    publicationIds: List<Int>,
   )
 
-  suspend fun trackSearch(niId: Int, niUserId: Int)
+  suspend fun trackSearch(scenarioId: String?, itemId: Int, recommendationId: String?)
 
 }

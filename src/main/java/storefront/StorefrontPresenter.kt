@@ -3,10 +3,10 @@ package storefront
 import app.banner.ArticleEntity
 import app.banner.BannerEntity
 import app.subscription.IssueItem
-import category.CategoryEntity
+import app.magazine.CategoryEntity
 import com.calnovo.baseapplication.base.presentation.view.RetryRefreshListener
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 
 /**
  * Handles user actions from view
@@ -64,7 +64,7 @@ interface StorefrontPresenter : Presenter, RetryRefreshListener {
     /**
      * Cancels the given task, for work that must stop when the user leaves.
      */
-    fun cancelTask(task: CancellableTask)
+    fun cancelTask(task: CalnovoTask)
 
     fun checkIfIsNotActiveSubscription()
 

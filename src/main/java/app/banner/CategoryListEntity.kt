@@ -3,7 +3,7 @@ package app.banner
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.CatalogEntry
-import category.CategoryEntity
+import app.magazine.CategoryEntity
 
 class CategoryListEntity(
     var categories: List<CategoryEntity>? = null

@@ -2,7 +2,7 @@ package app.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.StringHelper
+import ui.extensions.StringUtils2
 
 /**
  * Deep-link banner whose destination is derived from targetKey.
@@ -25,7 +25,7 @@ class DestinationBannerEntity : BannerEntity() {
      */
     fun getDestScreen(): String {
         var origin = ""
-        if (StringHelper.isEmpty(targetKey))
+        if (StringUtils2.isEmpty(targetKey))
             return origin
         // Checks run in order and the first match wins, so a key containing both "/issueProfile"
         // and "/issueList" maps to "issue_profile".

@@ -8,7 +8,7 @@ import app.model.IssueLink
 class StoryList @JvmOverloads constructor(var stories: MutableList<ArticleEntity>? = null) : CatalogCollection() {
 
     // A missing list is exposed as no items
-    override var items: List<IssueLink> = stories ?: emptyList<ArticleEntity>()
+    override var items: List<IssueLink>? = stories ?: emptyList<ArticleEntity>()
 
     companion object {
         @JvmField

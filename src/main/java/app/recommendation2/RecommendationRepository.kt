@@ -72,12 +72,12 @@ internal class RecommendationRepository @Inject constructor(private val userMana
     private fun parseItems(items: Array<GravityItem>, recommendationId: String): List<RecommendationItemDto> =
         items.map { item ->
             RecommendationItemDto(
-                itemId = item.nameValues.first { it.name == "latestIssueId" }.value.toInt(),
-                title = item.nameValues.first { it.name == "subtitle" }.value,
-                magazineId = item.itemId,
-                magazineName = item.title,
-                magazineImageUrl = item.nameValues.first { it.name == "imageUrl" }.value,
-                methodId = recommendationId
+                id = item.nameValues.first { it.name == "latestIssueId" }.value.toInt(),
+                name = item.nameValues.first { it.name == "subtitle" }.value,
+                publicationId = item.itemId,
+                publicationName = item.title,
+                coverImage = item.nameValues.first { it.name == "imageUrl" }.value,
+                recommendationId = recommendationId
             )
         }
 

@@ -1,6 +1,7 @@
 package app.search
 
 import android.content.Context
+import android.content.SearchRecentSuggestionsProvider
 import android.provider.SearchRecentSuggestions
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.search.domain.RecentSearchStore
@@ -16,7 +17,7 @@ class RecentSearchHistory @Inject constructor(
      * Only queries are stored, with no second suggestion line, so clearing must use the same mode
      * and authority.
      */
-    override fun getRecentSearchMode() = SearchRecentSuggestions.DATABASE_MODE_QUERIES
+    override fun getRecentSearchMode() = SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES
 
     /**
      * Builds a fresh SearchRecentSuggestions each time using the authority from resources; it must

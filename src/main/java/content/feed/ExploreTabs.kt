@@ -11,8 +11,8 @@ private const val TRENDING = "Trending"
  */
 fun String.tabNameToExploreTab(): String =
     if (this == MOST_READ)
-        ListId.MostReadListId.instance.name
+        ListId.MostReadListId.name
     else if (this == TRENDING)
-        ListId.TrendingListId.instance.name
+        ListId.TrendingListId.name
     else
-        ListId.FreeListId.instance.name
+        ListId.FreeListId.name

@@ -16,7 +16,7 @@ import com.calnovo.services.model.response.StorefrontDto
 import app.banner.BannerListEntity
 import app.banner.CategoryListEntity
 import app.model.CatalogEntry
-import category.CategoryEntity
+import app.magazine.CategoryEntity
 import app.resources2.ResourceProvider
 import app.network.api.CatalogApi
 import recommendation.RecommendationService

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import category.CategoryEntity
+import app.magazine.CategoryEntity
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.adapter.DetachClearingAdapter
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce

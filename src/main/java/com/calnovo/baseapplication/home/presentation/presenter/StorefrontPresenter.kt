@@ -32,7 +32,7 @@ import com.calnovo.services.model.response.BundleStatus
 import config.ConfigurationRepository
 import navigation.ActivityNavigator
 import aycr.AycrSubscriptionPageNavigator
-import category.CategoryEntity
+import app.magazine.CategoryEntity
 import navigation2.ArticleNavigator
 import extras.NavigationExtras
 import share.Section

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.story.presentation.view
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 import content.feed.StoryView
 import content.feed.Tab
 
@@ -13,7 +13,7 @@ interface ExploreArticlesPresenter : Presenter {
     var articlesTab: Tab?
     var nextPageNum: Int
     val exploreDefaultTab: Tab
-    fun cancelTask(task: CancellableTask)
+    fun cancelTask(task: CalnovoTask)
     fun getExploreContent()
     override fun onDestroy()
     fun onLoadingCancelled()

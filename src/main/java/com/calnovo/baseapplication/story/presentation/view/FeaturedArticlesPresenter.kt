@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.story.presentation.view
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 import content.feed.Tab
 
 /**
@@ -17,7 +17,7 @@ interface FeaturedArticlesPresenter : Presenter {
 
     val shouldShowTabs: Boolean
 
-    fun cancelTask(task: CancellableTask)
+    fun cancelTask(task: CalnovoTask)
 
     fun loadTabs(isLatestNews: Boolean)
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import list.CategoryEntity
+import app.magazine.CategoryEntity
 
 import com.calnovo.baseapplication.base.presentation.adapter.DetachClearingAdapter
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.CategoryViewHolder

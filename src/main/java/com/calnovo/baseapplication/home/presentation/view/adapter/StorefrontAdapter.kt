@@ -11,7 +11,7 @@ import app.banner.BannerListEntity
 import app.banner.CategoryListEntity
 import banner.ArticleListEntity
 import banner.StoryListEntity
-import list.CategoryEntity
+import app.magazine.CategoryEntity
 import list.IssueListEntity
 import app.model.CatalogCollection
 import app.model.CatalogEntry

@@ -32,7 +32,7 @@ import com.calnovo.baseapplication.home.presentation.view.custom.BaseTitledRecyc
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogListener
 import com.calnovo.services.model.mapper.NewsstandsApiConverter
-import category.CategoryEntity
+import app.magazine.CategoryEntity
 import storefront.StorefrontPresenter
 import storefront.StorefrontView
 import viewutils.hideLoading

@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.base.presentation.custom.NpaGridLayoutManager
 import com.calnovo.baseapplication.category.presentation.adapter.CategoryAdapter
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter
-import categorymodel.CategoryEntity
+import app.magazine.CategoryEntity
 import app.ui.binding.CategoriesBinding
 import analytics2.AnalyticsManager
 import app.ui.SpaceItemDecoration

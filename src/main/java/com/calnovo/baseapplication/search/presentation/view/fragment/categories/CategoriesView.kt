@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.categories
 
-import categorymodel.CategoryEntity
+import app.magazine.CategoryEntity
 
 /**
  * Contract the categories presenter uses to drive this screen; showCategories treats an empty list

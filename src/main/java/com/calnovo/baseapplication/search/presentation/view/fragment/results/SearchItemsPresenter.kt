@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 import android.view.View
 import app.subscription.IssueItem
 import content.feed.StoryView
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 
 /**
  * Redeclares the SearchResultsPresenter members that a single result tab uses.
@@ -24,7 +24,7 @@ interface SearchItemsPresenter : SearchResultsPresenter {
     articleValue: String
   )
 
-  override fun cancelTask(task: CancellableTask)
+  override fun cancelTask(task: CalnovoTask)
 
   /**
    * Holds the number of results for this tab, which the parent reads to fill its count getters.

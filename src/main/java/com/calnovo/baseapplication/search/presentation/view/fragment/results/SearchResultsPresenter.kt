@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 import android.view.View
 import app.subscription.IssueItem
 import content.feed.StoryView
-import tasks.CancellableTask
+import coroutine.CalnovoTask
 import com.calnovo.core.presentation.presenter.Presenter
 
 /**
@@ -35,6 +35,6 @@ interface SearchResultsPresenter : Presenter {
     /**
      * Accepts null as well as a running task.
      */
-    fun cancelTask(task: CancellableTask?)
+    fun cancelTask(task: CalnovoTask?)
     override fun onDestroy()
 }

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
 import com.calnovo.core.presentation.presenter.Presenter
-import coroutine.CancellableTask
+import coroutine.CalnovoTask
 
 /**
  * Presenter for the screen that hosts both the publications and stories result tabs.
@@ -11,7 +11,7 @@ interface SearchResultsPresenter2 : Presenter {
 
   fun onResultsShown()
 
-  fun cancelTask(task: CancellableTask)
+  fun cancelTask(task: CalnovoTask)
 
   /**
    * The view passes its tab setup as an action, and the presenter decides when it runs.

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 import android.view.View
 import app.subscription.IssueItem
 import content.feed.StoryView
-import tasks.CancellableTask
+import coroutine.CalnovoTask
 
 /**
  * Restates every SearchResultsPresenter method without adding any new one.
@@ -30,7 +30,7 @@ interface SearchResultsPresenterWrapper : SearchResultsPresenter {
 
     override fun setResultsCount(count: Int)
 
-    override fun cancelTask(task: CancellableTask?)
+    override fun cancelTask(task: CalnovoTask?)
 
     override fun onDestroy()
 }
