@@ -12,7 +12,7 @@ import com.calnovo.baseapplication.base.presentation.view.CoverStoryViewHolder
 import com.calnovo.baseapplication.base.presentation.view.StoryImageViewHolder
 import content.feed.StoryView
 import wd.DateFormatter
-import wd.StringUtils2
+import ui.extensions.StringUtils2
 import app.ui.ShimmerConfig
 
 class StoryListAdapter(

@@ -6,12 +6,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.CategorySortBottomSheetBinding
+import app.ui.binding.DialogFragmentCategorySortFilterBinding
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
 import od.ConfigurationRepository
 import wa.IssueSorting
-import wd.hide
+import extensions.hide
 
 /**
  * Bottom sheet for picking how issues in a category are sorted; it reports the choice to the
@@ -31,7 +31,7 @@ class CategorySortBottomSheet : CategorySortBottomSheetBase() {
      * _binding is null.
      */
     private val binding get() = _binding!!
-    private var _binding: CategorySortBottomSheetBinding? = null
+    private var _binding: DialogFragmentCategorySortFilterBinding? = null
 
     fun setListener(listener: OnSortSelectedListener) {
         this.listener = listener
@@ -110,7 +110,7 @@ class CategorySortBottomSheet : CategorySortBottomSheetBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = CategorySortBottomSheetBinding.inflate(inflater, container, false)
+        _binding = DialogFragmentCategorySortFilterBinding.inflate(inflater, container, false)
         return binding.root
     }
 

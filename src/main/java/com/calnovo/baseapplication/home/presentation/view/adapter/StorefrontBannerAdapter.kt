@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.banner.BannerEntity
 import app.ui.binding.StorefrontBannerPagerItemBinding
 import util.ImageLoader
-import util.StringUtils2
+import ui.extensions.StringUtils2
 
 import com.calnovo.baseapplication.home.presentation.view.custom.InfinitePagerAdapter
 import com.calnovo.sdk.R

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 
-import databinding.SearchFragmentBinding
+import app.ui.binding.SearchFragmentBinding
 
 import analytics2.AnalyticsManager
 

@@ -18,8 +18,8 @@ import app.ui.binding.FeaturedArticlesBinding
 import content.feed.Tab
 import javax.inject.Inject
 import app.story.list.ArticlePagerAdapter
-import visibility.hide
-import visibility.show
+import extensions.hide
+import extensions.show
 
 class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBinding>(), FeaturedArticlesView,
     FeaturedArticlesViewExtended, LoadCallback, ConnectionListener {

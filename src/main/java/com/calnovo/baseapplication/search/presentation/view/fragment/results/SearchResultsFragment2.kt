@@ -11,10 +11,10 @@ import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics2.AnalyticsManager
-import visibility.hide
+import extensions.hide
 import visibility.isGone
 import visibility.isVisible
-import visibility.show
+import extensions.show
 import java.util.HashMap
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.StoryResultBinding
+import app.ui.binding.SearchResultsBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchResultsAdapter
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchStoriesAdapter
@@ -42,7 +42,7 @@ class SearchStoriesFragment : SearchResultsBaseFragment<StoryView, SearchStories
    * the collected bindings.
    */
   override fun attachBinding(list: MutableList<Any>, layoutInflater: LayoutInflater,container: ViewGroup?,attachToRoot:Boolean) {
-    StoryResultBinding.inflate(layoutInflater,container,attachToRoot).apply { list.add(this) }
+    SearchResultsBinding.inflate(layoutInflater,container,attachToRoot).apply { list.add(this) }
   }
   override fun onClick(view: View, item: StoryView, position:Int) {
     val sourceScreen =getString(R.string.an_value_open_issue_profile_source_screen_article_search)
