@@ -49,7 +49,7 @@ class TitledCalnovoRecyclerView @JvmOverloads constructor(
         // The list is cleared and refilled in place rather than replaced, keeping the adapter's
         // reference valid.
         mDataset.clear()
-        mDataset.addAll(calnovoBaseList.items)
+        mDataset.addAll(calnovoBaseList.items.orEmpty())
         mAdapter.notifyDataSetChanged()
     }
 }
