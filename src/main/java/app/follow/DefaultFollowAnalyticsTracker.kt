@@ -3,7 +3,7 @@ package app.follow
 import android.util.SparseArray
 import com.audiencemedia.app2445.R
 import analytics4.AnalyticsTracker
-import followitem.FollowItemRequest
+import app.magazine.FollowItemRequest
 import javax.inject.Inject
 
 class DefaultFollowAnalyticsTracker @Inject constructor(
@@ -38,8 +38,8 @@ class DefaultFollowAnalyticsTracker @Inject constructor(
      * Keys are string resource ids, some from the SDK's R class and some from the app's, so both
      * sets must stay distinct in one SparseArray.
      */
-    private fun mapTypeToParams(type: FollowItemRequest, itemId: Int?): SparseArray<String> {
-        val array = SparseArray<String>()
+    private fun mapTypeToParams(type: FollowItemRequest, itemId: Int?): SparseArray<String?> {
+        val array = SparseArray<String?>()
         array.put(com.calnovo.sdk.R.string.an_param_source_screen, type.sourceScreen)
         when(type) {
             is FollowItemRequest.FollowItemDeleteRequest -> {

@@ -1,6 +1,6 @@
 package app.follow
 
-import followitem.FollowItemRequest
+import app.magazine.FollowItemRequest
 
 /**
  * Records follow and unfollow actions; the unfollow item id may be null.

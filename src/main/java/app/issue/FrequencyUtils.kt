@@ -1,6 +1,7 @@
 package app.issue
 
 import app.resources2.ResourceProvider
+import com.audiencemedia.app2445.R
 
 fun Int.withQuantity(label: String?): String{
     // The count is shown only above one, so 1.withQuantity("month") gives "month" and 3 gives "3
@@ -16,10 +17,10 @@ fun Int.withQuantity(label: String?): String{
 fun Frequency?.localizedFrequency(resourcesRepository: ResourceProvider, quantity: Int = 1): String{
     val label =  when(this) {
         // The quantity picks the plural form; the result is lowercased so it can sit mid-sentence.
-        Frequency.Year -> resourcesRepository.getQuantityString(strings.PluralStrings.years, quantity).toLowerCase()
-        Frequency.Month  -> resourcesRepository.getQuantityString(strings.PluralStrings.months, quantity).toLowerCase()
-        Frequency.Week -> resourcesRepository.getQuantityString(strings.PluralStrings.weeks, quantity).toLowerCase()
-        Frequency.Day -> resourcesRepository.getQuantityString(strings.PluralStrings.days, quantity).toLowerCase()
+        Frequency.Year -> resourcesRepository.getQuantityString(R.plurals.years, quantity).lowercase()
+        Frequency.Month  -> resourcesRepository.getQuantityString(R.plurals.months, quantity).lowercase()
+        Frequency.Week -> resourcesRepository.getQuantityString(R.plurals.weeks, quantity).lowercase()
+        Frequency.Day -> resourcesRepository.getQuantityString(R.plurals.days, quantity).lowercase()
         else -> ""
     }
 

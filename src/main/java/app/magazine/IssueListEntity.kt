@@ -14,7 +14,7 @@ class IssueListEntity(var issues: List<IssueItem>? = null) : CatalogCollection()
     /**
      * Set once at construction. Assigning issues later does not change items.
      */
-    override var items: List<IssueLink> = issues as List<IssueLink>
+    override var items: List<IssueLink>? = issues as List<IssueLink>?
 
     /**
      * Layout is 0 for a null list, otherwise 1, the size, then each IssueItem in order. An empty

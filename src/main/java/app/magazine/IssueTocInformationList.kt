@@ -9,7 +9,7 @@ class IssueTocInformationList(var stories: List<TocArticle>? = null) : CatalogCo
     /**
      * Set once at construction. Assigning stories later does not change items.
      */
-    override var items: List<IssueLink> = stories as List<IssueLink>
+    override var items: List<IssueLink>? = stories as List<IssueLink>?
 
     /**
      * Layout is 0 for null, otherwise 1, the count, then each TocArticle. For example, two stories

@@ -3,8 +3,8 @@ package app.presentation
 import app.subscription.ProductPurchaseView
 import com.calnovo.baseapplication.base.presentation.view.LoadingView
 import payment.UserPaymentProfileView
-import paymentclient.PaymentClient
-import verification.PaymentRequestBuilder
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.models.ThreeDSecureRequest
 
 /**
  * View for checkout covering payment profiles, verification, coupons and purchase results.
@@ -23,11 +23,11 @@ interface CheckoutView : LoadingView {
     fun showCreditCardPaymentProfile(paymentProfile: UserPaymentProfileView)
     fun onPaymentProfileNetworkError()
     fun onPaymentProfileUnexpectedError()
-    fun performPaymentVerification(paymentRequest: PaymentRequestBuilder)
+    fun performPaymentVerification(paymentRequest: ThreeDSecureRequest)
     /**
      * Returns a payment client built from the Braintree token, or null if none can be created.
      */
-    fun onBrainTreeTokenReceived(clientToken: String): PaymentClient?
+    fun onBrainTreeTokenReceived(clientToken: String): BraintreeFragment?
     fun hideState(showHidden: Boolean)
     fun onVerificationUnexpectedError()
     /**

@@ -28,7 +28,7 @@ import app.issue.PriceDdo
 import app.issue.Product
 import app.issue.ProductPurchaseDdo
 import app.issue.SubscriptionDdo
-import app.issue.SubscriptionPurchase
+import app.issue.SubscriptionPurchaseDdo
 import app.issue.UserPaymentProfile
 import app.model2.Language
 import app.model2.NewsstandEntry
@@ -100,7 +100,7 @@ internal fun ProductPurchaseView.toDdo() = ProductPurchaseDdo(
 )
 
 internal fun ProductPurchaseDdo.toProductPurchaseView() = ProductPurchaseView(
-    type,
+    purchaseType,
     productId,
     issueId,
     issueLegacyId,
@@ -165,10 +165,6 @@ internal fun PriceView.CouponView.toCouponDdo() = PriceDdo.CouponDdo(
     priceCurrency
 )
 
-/**
- * The view side takes priceCurrencyCode while toCouponDdo passes priceCurrency, so the two coupon
- * types name this field differently and edits to one mapper must be mirrored by hand.
- */
 internal fun PriceDdo.CouponDdo.toCouponView() = PriceView.CouponView(
     id,
     campaignId,
@@ -177,7 +173,7 @@ internal fun PriceDdo.CouponDdo.toCouponView() = PriceView.CouponView(
     type,
     amountOne,
     amountTwo,
-    priceCurrencyCode
+    priceCurrency
 )
 
 internal fun IssuePurchaseView.toIssuePurchaseDdo() = IssuePurchaseDdo(
@@ -194,7 +190,7 @@ internal fun IssuePurchaseDdo.toIssuePurchaseView() = IssuePurchaseView(
  * Subscription is mapped unconditionally, so subscriptionView must be non-null; the nested product
  * and price in toSubscriptionDdo are likewise required and mapped without a null check.
  */
-internal fun SubscriptionPurchaseView.toSubscriptionPurchaseDdo() = SubscriptionPurchase(
+internal fun SubscriptionPurchaseView.toSubscriptionPurchaseDdo() = SubscriptionPurchaseDdo(
     subscriptionView.toSubscriptionDdo(),
     numberOfIssues,
     latestIssueId,
@@ -204,7 +200,7 @@ internal fun SubscriptionPurchaseView.toSubscriptionPurchaseDdo() = Subscription
     campaignCode
 )
 
-internal fun SubscriptionPurchase.toSubscriptionPurchaseView() = SubscriptionPurchaseView(
+internal fun SubscriptionPurchaseDdo.toSubscriptionPurchaseView() = SubscriptionPurchaseView(
     subscription.toSubscriptionView(),
     numberOfIssues,
     latestIssueId,

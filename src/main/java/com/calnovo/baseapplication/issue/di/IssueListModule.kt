@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.issue.di
 import android.app.Activity
 import app.flow.FlowController
 import app.follow.FollowAnalyticsTracker
-import app.follow.CalnovoFollowAnalyticsTracker
+import app.follow.DefaultFollowAnalyticsTracker
 import app.presentation.IssueDetailPresenter
 import app.presentation.IssueDetailView
 import app.presentation.IssueListView
@@ -43,7 +43,7 @@ interface IssueListModule {
     /**
      * Each binding here exposes one concrete class under the interface its consumers inject.
      */
-    @Binds abstract fun bindFollowItemTracker(tracker: CalnovoFollowAnalyticsTracker): FollowAnalyticsTracker
+    @Binds abstract fun bindFollowItemTracker(tracker: DefaultFollowAnalyticsTracker): FollowAnalyticsTracker
 
     @Binds abstract fun bindBaseIssueListInteractor(issueListInteractor: IssueListInteractor): IssueInteractor
 

@@ -5,8 +5,8 @@ import android.util.Log
 
 import com.calnovo.sharing.basic.repository.BasicSharingRepositoryImpl
 
-import sharing.SharingConfigurationRepository
-import sharing.SharingRepository
+import app.flow.FlowStateStore
+import app.flow.FlowController
 import app.reflect2.ReflectiveInstantiator
 import analytics4.AnalyticsTracker
 import config.ConfigurationRepository
@@ -20,14 +20,14 @@ import javax.inject.Inject
 class SharingRepositoryProvider @Inject constructor(
     private val reflectionManager: ReflectiveInstantiator,
     private val configurationRepository: ConfigurationRepository,
-    private val sharingConfigurationRepository: SharingConfigurationRepository,
+    private val sharingConfigurationRepository: FlowStateStore,
     private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val application: Application
 ) {
 
-    private var sharingRepository: SharingRepository? = null
+    private var sharingRepository: FlowController? = null
 
-    private fun getBasicSharingRepository(): SharingRepository {
+    private fun getBasicSharingRepository(): FlowController {
         return BasicSharingRepositoryImpl(
             configurationRepository,
             sharingConfigurationRepository,
@@ -40,8 +40,8 @@ class SharingRepositoryProvider @Inject constructor(
      * Returns null when Branch IO is disabled in config or its class cannot be found, which lets
      * the caller fall back to basic sharing.
      */
-    private fun getBranchIoSharingRepository(): SharingRepository? {
-        var branchIOModule: SharingRepository? = null
+    private fun getBranchIoSharingRepository(): FlowController? {
+        var branchIOModule: FlowController? = null
 
         if(configurationRepository.isBranchIoEnabled()) {
             try {
@@ -53,7 +53,7 @@ class SharingRepositoryProvider @Inject constructor(
                     sharingConfigurationRepository,
                     calnovoAnalyticsRepository,
                     application
-                ) as SharingRepository
+                ) as FlowController
                 Log.i("SharingRepository", "BranchIO Sharing Module successfully loaded")
             } catch (e: ClassNotFoundException) {
                 Log.w("SharingRepository", "BranchIO Sharing Module was not present")
@@ -64,7 +64,7 @@ class SharingRepositoryProvider @Inject constructor(
     }
 
 
-    fun getSharingRepository(): SharingRepository {
+    fun getSharingRepository(): FlowController {
         // Both candidates are built before first() picks one, so the basic repository is created
         // even when Branch IO wins. The result is cached after the first call.
         if(this.sharingRepository == null) {
@@ -79,6 +79,6 @@ class SharingRepositoryProvider @Inject constructor(
     }
 
     fun initialize() {
-        getSharingRepository().initialize()
+        getSharingRepository().reset()
     }
 }

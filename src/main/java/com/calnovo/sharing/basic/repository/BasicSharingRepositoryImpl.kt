@@ -32,7 +32,7 @@ open class BasicSharingRepositoryImpl(
      * Same behaviour as the handler from getNextStep; both choose the link and analytics event
      * from the current section.
      */
-    override fun getCurrentStep() = object : ShareHandler {
+    override val currentStep: ShareHandler get() = object : ShareHandler {
         override fun share(context: Context, shareArticleData: ShareArticleData) {
             val url = buildArticleShareText(shareArticleData)
             startShareChooser(context, createArticleShareIntent(context, url,
@@ -41,7 +41,7 @@ open class BasicSharingRepositoryImpl(
         }
     }
 
-    override fun shareMagazine(shareMagazineData: ShareMagazineEntity) {
+    override fun handleEvent(shareMagazineData: ShareMagazineEntity) {
         // The application context has no activity task, which is why startShareChooser adds
         // FLAG_ACTIVITY_NEW_TASK.
         val context = application
@@ -53,7 +53,7 @@ open class BasicSharingRepositoryImpl(
         trackMagazineShareClick(shareMagazineData)
     }
 
-    override fun getNextStep() = object : ShareHandler {
+    override val nextStep: ShareHandler get() = object : ShareHandler {
         override fun share(context: Context, shareArticleData: ShareArticleData) {
             val url = buildArticleShareText(shareArticleData)
             startShareChooser(context, createArticleShareIntent(context, url,
@@ -160,7 +160,7 @@ open class BasicSharingRepositoryImpl(
      * including an unset one, gets the explore-tab link.
      */
     protected fun resolveShareDestination(): ShareDestination =
-            when (sharingConfigurationRepository.getState()) {
+            when (sharingConfigurationRepository.state) {
                 Section.TOC, Section.SEARCH -> ShareDestination.ShareDestinationOther
                 else -> ShareDestination.ShareDestinationDefault
             }

@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.domain.mapper.toCategoryDdo
 import com.calnovo.baseapplication.domain.mapper.toCategoryEntity
 import com.calnovo.database_app.mapper.CategoriesMapper
 
-import entity.CategoryEntity
+import app.magazine.CategoryEntity
 
 import app.network.api.CatalogApi
 

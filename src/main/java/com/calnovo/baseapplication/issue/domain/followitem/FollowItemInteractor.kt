@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.issue.domain.followitem
 
 import com.calnovo.services.model.response.GenericResourceRequestDto
 import data.NewsstandsDatabaseRepository
-import follow.FollowItemEntity
-import follow.FollowItemRequest
+import app.magazine.FollowItemEntity
+import app.magazine.FollowItemRequest
 import kotlinx.coroutines.delay
 import app.network.api.CatalogApi
 import app.follow.FollowAnalyticsTracker

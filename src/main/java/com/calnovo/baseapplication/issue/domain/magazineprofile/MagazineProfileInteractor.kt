@@ -9,7 +9,7 @@ import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.IssueItemDto
 import com.calnovo.services.model.response.SubscriptionDto
 import share.ShareMagazineEntity
-import issuetoc.IssueTocInformationList
+import app.magazine.IssueTocInformationList
 import mapper.IssueTocMapper
 import config.ConfigurationRepository
 import analytics4.AnalyticsTracker

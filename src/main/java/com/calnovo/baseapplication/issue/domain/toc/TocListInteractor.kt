@@ -6,7 +6,7 @@ import com.audiencemedia.app2445.R
 import app.network.api.CatalogApi
 import data.NewsstandsDatabaseRepository
 import mappers.IssueTocMapper
-import models.IssueTocInformationList
+import app.magazine.IssueTocInformationList
 import javax.inject.Inject
 
 class TocListInteractor @Inject constructor(

@@ -10,7 +10,7 @@ import com.calnovo.baseapplication.issue.domain.IssueInteractor
 import com.calnovo.baseapplication.issue.presentation.view.custom.BulkActionsView
 import com.calnovo.baseapplication.issue.presentation.view.custom.BulkablePresenter
 import com.calnovo.core.presentation.presenter.BasePresenter
-import extensions.isNetworkError
+import activityutils.isNetworkError
 import app.navigation2.HomeNavigator
 import app.navigation4.Navigator
 import app.network.ConnectivityListener

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
 import android.util.SparseArray
-import extensions.formatPrice
+import activityutils.formatPrice
 import app.navigation2.HomeNavigator
 import app.presentation.BundleCheckoutPresenter
 import app.resources2.ResourceProvider

@@ -8,7 +8,7 @@ import coroutine.CalnovoCoroutineDispatchers
 import com.calnovo.baseapplication.home.domain.service.HomeServiceConnection
 import com.calnovo.baseapplication.issue.domain.IssueInteractor
 import com.calnovo.baseapplication.issue.domain.followitem.FollowItemInteractor
-import request.FollowItemRequest
+import app.magazine.FollowItemRequest
 import javax.inject.Inject
 
 class FollowedItemsListPresenter @Inject constructor(

@@ -10,7 +10,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.BundleStatus
 import coroutine.CalnovoCoroutineDispatchers
 import extras.NavigationExtras
-import freetrial.FreeTrialInteractor
+import app.freetrial.FreeTrialInteractor
 import purchase2.PurchaseMapper
 import javax.inject.Inject
 

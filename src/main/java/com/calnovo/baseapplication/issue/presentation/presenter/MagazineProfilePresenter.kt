@@ -15,7 +15,7 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.Is
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.baseapplication.issue.domain.followitem.FollowItemInteractor
 import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileInteractor
-import com.calnovo.baseapplication.issue.presentation.view.custom.DialogState
+import com.calnovo.baseapplication.issue.presentation.view.custom.ErrorType
 import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -28,9 +28,9 @@ import app.zalritia.AycrSubscriptionPresenter
 import billing.PaymentsManager
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
-import entity.FollowItemEntity
-import entity.FollowItemRequest.FollowItemDeleteRequest
-import entity.IssueListEntity
+import app.magazine.FollowItemEntity
+import app.magazine.FollowItemRequest.FollowItemDeleteRequest
+import app.magazine.IssueListEntity
 import extras.NavigationExtras
 import app.presentation.IssueDetailPresenter
 import issueprofile.MagazineProfileView
@@ -52,20 +52,20 @@ import java.util.Locale
 import javax.inject.Inject
 
 class MagazineProfilePresenter @Inject constructor(
-    private val view: MagazineProfileView,
+    internal val view: MagazineProfileView,
     private val newsstandInteractor: NewsstandInteractor,
-    private val magazineProfileInteractor: MagazineProfileInteractor,
-    private val calnovoSdkInteractor: CalnovoSdkInteractor,
+    internal val magazineProfileInteractor: MagazineProfileInteractor,
+    internal val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val purchaseInteractor: PurchaseInteractor,
     private val userManagerRepository: UserSession,
     private val connectivityRepository: ConnectivityRepository,
     private val issueMapper: IssueDetailMapper,
     private val productPurchaseViewMapper: PurchaseMapper,
-    private val navigator: Navigator,
-    private val validatorInteractor: ValidationInteractor,
+    internal val navigator: Navigator,
+    internal val validatorInteractor: ValidationInteractor,
     private val configurationRepository: ConfigurationRepository,
-    private val sharingConfigurationRepository: FlowStateStore,
-    private val resources: ResourceProvider,
+    internal val sharingConfigurationRepository: FlowStateStore,
+    internal val resources: ResourceProvider,
     private val followItemInteractor: FollowItemInteractor,
     private val aycrStartReadingInteractor: AycrSubscriptionPresenter,
     private val paymentsManager: PaymentsManager,
@@ -77,8 +77,8 @@ class MagazineProfilePresenter @Inject constructor(
     private var singleIssueState: IssueAccessState? = null
 
     private var followItemEntity: FollowItemEntity? = null
-    private var purchaseMode: PurchaseMode? = null
-    private lateinit var issueDetailView: IssueDetailView
+    override var purchaseMode: PurchaseMode? = null
+    internal lateinit var issueDetailView: IssueDetailView
     private var recommendations: List<IssueItem>? = null
 
     override fun initializePresenter() {
@@ -91,10 +91,6 @@ class MagazineProfilePresenter @Inject constructor(
     override fun onDestroy() {
         paymentsManager.endConnection()
         super.onDestroy()
-    }
-
-    override fun setPurchaseMode(purchaseMode: PurchaseMode?) {
-        this.purchaseMode = purchaseMode
     }
 
     override fun getIssueDetail(publicationId: Int, issueId: Int?, campaignCode: String?) {
@@ -577,7 +573,7 @@ class MagazineProfilePresenter @Inject constructor(
         // An introductory offer needs its price, offer period and subscription period; any missing
         // one shows a generic error.
         if (subscription.introductoryPrice == null || subscription.introductoryOfferPeriod == null || subscription.subscriptionPeriod == null) {
-            view.render(IssueState.Error(DialogState.GenericError))
+            view.render(IssueState.Error(ErrorType.Unexpected))
         } else {
             val introductoryPrice =
                 subscription.price.currencyCode?.let { activityutils.formatPrice(it, subscription.introductoryPrice!!) }
@@ -645,7 +641,7 @@ class MagazineProfilePresenter @Inject constructor(
             ))
         } else {
             Log.e(TAG, "Some information about the free trial option appears to be missing")
-            view.render(IssueState.Error(DialogState.GenericError))
+            view.render(IssueState.Error(ErrorType.Unexpected))
         }
     }
 
@@ -712,8 +708,6 @@ class MagazineProfilePresenter @Inject constructor(
             coroutineDispatchers = coroutineDispatchers
         )
     }
-
-    override fun getPurchaseMode(): PurchaseMode? = purchaseMode
 
     override val trackShowRecommendActionEventYusp: () -> Unit = {
         recommendations?.let {
@@ -795,9 +789,9 @@ class MagazineProfilePresenter @Inject constructor(
                     onError = { error ->
                         view.showFollowPublication(true)
                         if (isNetworkError(error)) {
-                            view.render(IssueState.Error(DialogState.NetworkError))
+                            view.render(IssueState.Error(ErrorType.Network))
                         } else {
-                            view.render(IssueState.Error(DialogState.FollowError))
+                            view.render(IssueState.Error(ErrorType.FollowPublication))
                         }
                     },
                     coroutineDispatchers = coroutineDispatchers
@@ -820,9 +814,9 @@ class MagazineProfilePresenter @Inject constructor(
                     onError = { error ->
                         view.showFollowPublication(false)
                         if (isNetworkError(error)) {
-                            view.render(IssueState.Error(DialogState.NetworkError))
+                            view.render(IssueState.Error(ErrorType.Network))
                         } else {
-                            view.render(IssueState.Error(DialogState.FollowError))
+                            view.render(IssueState.Error(ErrorType.FollowPublication))
                         }
                     },
                     coroutineDispatchers = coroutineDispatchers
@@ -851,7 +845,7 @@ class MagazineProfilePresenter @Inject constructor(
                 )
             }
         } else {
-            view.render(IssueState.Error(DialogState.NetworkError))
+            view.render(IssueState.Error(ErrorType.Network))
         }
     }
 
@@ -1056,7 +1050,7 @@ class MagazineProfilePresenter @Inject constructor(
             },
             onError = {
                 view.render(IssueState.Idle)
-                view.render(IssueState.Error(DialogState.Idle))
+                view.render(IssueState.Error(ErrorType.Checkout))
             },
             coroutineDispatchers = coroutineDispatchers
         )
@@ -1085,9 +1079,9 @@ class MagazineProfilePresenter @Inject constructor(
                 Log.e(TAG, "Unexpected error in POST order [Google Play flow]", throwable)
                 view.render(IssueState.Idle)
                 if (isNetworkError(throwable)) {
-                    view.render(IssueState.Error(DialogState.NetworkError))
+                    view.render(IssueState.Error(ErrorType.Network))
                 } else {
-                    view.render(IssueState.Error(DialogState.GenericError))
+                    view.render(IssueState.Error(ErrorType.GoogleIap))
                 }
             },
             coroutineDispatchers = coroutineDispatchers
@@ -1220,29 +1214,29 @@ class MagazineProfilePresenter @Inject constructor(
                 onError = { throwable ->
                     view.render(IssueState.Idle)
                     if (isNetworkError(throwable)) {
-                        view.render(IssueState.Error(DialogState.NetworkError))
+                        view.render(IssueState.Error(ErrorType.Network))
                     } else {
-                        view.render(IssueState.Error(DialogState.PurchaseFailed))
+                        view.render(IssueState.Error(ErrorType.MagazineSubscription))
                     }
                 },
                 coroutineDispatchers = coroutineDispatchers
             )
         } else {
-            view.render(IssueState.Error(DialogState.PurchaseFailed))
+            view.render(IssueState.Error(ErrorType.MagazineSubscription))
         }
     }
 
-    private fun handleError(throwable: Throwable, publicationId: Int? = null, issueId: Int? = null) {
+    internal fun handleError(throwable: Throwable, publicationId: Int? = null, issueId: Int? = null) {
         view.render(IssueState.Idle)
         if (isMobileDataNotAllowedError(throwable)) {
             // The mobile-data dialog needs both ids; without them only the idle state is rendered.
             if (publicationId != null && issueId != null) {
-                view.render(IssueState.Error(DialogState.MobileDataNotAllowed, publicationId, issueId))
+                view.render(IssueState.Error(ErrorType.ForbiddenDownload, publicationId, issueId))
             }
         } else if (isNetworkError(throwable)) {
-            view.render(IssueState.Error(DialogState.NetworkError))
+            view.render(IssueState.Error(ErrorType.Network))
         } else {
-            view.render(IssueState.Error(DialogState.UnexpectedError))
+            view.render(IssueState.Error(ErrorType.Unexpected))
         }
     }
 
@@ -1300,14 +1294,14 @@ class MagazineProfilePresenter @Inject constructor(
         when (responseCode) {
             // Billing codes that match none of these known errors show a generic error.
             paymentsManager.responseCodes().errors().itemAlreadyOwned() -> view.render(IssueState
-                .Error(DialogState.ItemAlreadyOwned))
-            paymentsManager.responseCodes().errors().itemUnavailable() -> view.render(IssueState.Error(DialogState.ItemUnavailable))
-            paymentsManager.responseCodes().errors().developerError() -> view.render(IssueState.Error(DialogState.DeveloperPayload))
-            else -> view.render(IssueState.Error(DialogState.GenericError))
+                .Error(ErrorType.ItemAlreadyOwned))
+            paymentsManager.responseCodes().errors().itemUnavailable() -> view.render(IssueState.Error(ErrorType.ItemUnavailable))
+            paymentsManager.responseCodes().errors().developerError() -> view.render(IssueState.Error(ErrorType.BillingUnavailable))
+            else -> view.render(IssueState.Error(ErrorType.GoogleIap))
         }
     }
 
-    private val requestAuthorization: () -> Unit = {
+    internal val requestAuthorization: () -> Unit = {
         navigator.navigateToSignInForResult(
             view.signInTitle,
             view.sourceScreen

@@ -17,7 +17,7 @@ internal suspend fun openTocStoryCoroutine(
 ) {
     // The section is set before the article opens, so anything shared from the article is
     // attributed to the table of contents.
-    presenter.sharingConfigurationRepository.setSection(Section.TOC)
+    presenter.sharingConfigurationRepository.state = Section.TOC
     presenter.magazineProfileInteractor.openArticle(
         issueId,
         articleId,

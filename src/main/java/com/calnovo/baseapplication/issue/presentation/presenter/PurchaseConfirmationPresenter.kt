@@ -27,8 +27,8 @@ import com.calnovo.services.model.response.PriceDto
 import com.calnovo.services.model.response.SubscriptionDto
 import coroutine.CalnovoCoroutineDispatchers
 import com.audiencemedia.app2445.R
-import threedsecure.BillingAddressBuilder
-import threedsecure.PaymentRequestBuilder
+import com.braintreepayments.api.models.ThreeDSecurePostalAddress
+import com.braintreepayments.api.models.ThreeDSecureRequest
 import errorlog.ErrorLogRepository
 import extras.NavigationExtras
 import payment.PaymentValidationView
@@ -38,11 +38,11 @@ import payments.PurchaseInteractor
 import purchase2.PurchaseMapper
 import user.UserSession
 import stringutils.isNotNullOrEmpty
-import braintree.BraintreeFragment
+import com.braintreepayments.api.BraintreeFragment
 import javax.inject.Inject
 
 class PurchaseConfirmationPresenter @Inject
-constructor(private val view: CheckoutView,
+constructor(internal val view: CheckoutView,
             private val purchaseInteractor: PurchaseInteractor,
             private val paymentInfoInteractor: PaymentInfoInteractor,
             private val userManagerRepository: UserSession,
@@ -64,7 +64,7 @@ constructor(private val view: CheckoutView,
     private var appliedCampaignCode: String? = null
 
     override fun clickEditPaymentProfile() {
-        navigator.navigateToPaymentSummary(view.paymentUpdateSourceScreen)
+        navigator.navigateToPaymentSummary(view.getPaymentUpdateSourceScreen())
     }
 
     internal fun checkCouponRedeemed(priceDto: PriceDto, priceView: PriceView, campaignShortCode: String?, priceId: Int) {
@@ -137,7 +137,7 @@ constructor(private val view: CheckoutView,
         // The 3D Secure request reads this amount, so after a coupon it must carry the discounted
         // tax-inclusive price.
         paymentValidationView.amount = couponPrice.toString()
-        view.onCouponApplied(couponCode, saveValue, couponValue)
+        view.onCouponApplied(couponCode, saveValue ?: "", couponValue)
     }
 
     private fun fetchPaymentProfile(updatePrice: Boolean) {
@@ -199,7 +199,7 @@ constructor(private val view: CheckoutView,
     }
 
     private fun getDeviceData(braintreeFragment: BraintreeFragment) {
-        runTask(DeviceDataCoroutine(braintreeFragment), onSuccess = {
+        runTask({ braintreeFragment.getDeviceData() }, onSuccess = {
             deviceData = it
             view.hideLoading()
         }, onError = {
@@ -255,19 +255,19 @@ constructor(private val view: CheckoutView,
     }
 
     private fun handle3DSecureOnPurchase() {
-        val billBuilder = BillingAddressBuilder()
-        billBuilder.setFirstName(paymentValidationView.userName)
-        billBuilder.setLastName(paymentValidationView.userLastName)
-        billBuilder.setAddress(paymentValidationView.userAddress)
-        billBuilder.setCity(paymentValidationView.userCity)
-        billBuilder.setCountryCode(paymentValidationView.userCountryCode)
-        billBuilder.setPostalCode(paymentValidationView.userPostalCode)
-        val requestBuilder = PaymentRequestBuilder()
-                .setNonce(paymentValidationView.nonce)
-                .setAmount(paymentValidationView.amount)
-                .setEmail(paymentValidationView.userEmail)
-                .setBillingAddress(billBuilder)
-                .setVersion("2")
+        val billBuilder = ThreeDSecurePostalAddress()
+        billBuilder.givenName(paymentValidationView.userName)
+        billBuilder.surname(paymentValidationView.userLastName)
+        billBuilder.streetAddress(paymentValidationView.userAddress)
+        billBuilder.locality(paymentValidationView.userCity)
+        billBuilder.countryCodeAlpha2(paymentValidationView.userCountryCode)
+        billBuilder.postalCode(paymentValidationView.userPostalCode)
+        val requestBuilder = ThreeDSecureRequest()
+                .nonce(paymentValidationView.nonce)
+                .amount(paymentValidationView.amount)
+                .email(paymentValidationView.userEmail)
+                .billingAddress(billBuilder)
+                .versionRequested("2")
 
         view.performPaymentVerification(requestBuilder)
     }
@@ -365,6 +365,7 @@ constructor(private val view: CheckoutView,
                         "EXTRA_ORDER_PROMO_TYPE" to promotionType))
                 navigator.closeScreen()
             }
+            null -> Unit
         }
     }
 
@@ -407,13 +408,13 @@ constructor(private val view: CheckoutView,
                 val first = firstName
                 val last = lastName
                 val name = if (first != null && last != null) "$first $last" else null
-                view.showPaypalPaymentProfile(emailPaypal, name)
+                view.showPaypalPaymentProfile(emailPaypal ?: "", name ?: "")
             } else {
                 payPalMode = false
                 view.showCreditCardPaymentProfile(this)
             }
             isInPayPalMode = payPalMode
-        } ?: navigator.navigateToPaymentInformationForResult("ActionAddPaymentMethod", view.getSourceScreen())
+        } ?: navigator.navigateToPaymentInformationForResult("ActionAddPaymentMethod", view.sourceScreen)
     }
 
     private fun showPriceAndTaxes(priceView: PriceView, isFreeTrial: Boolean = false, isCoupon: Boolean = false) {
@@ -433,6 +434,7 @@ constructor(private val view: CheckoutView,
             is PurchaseType.IssueType -> prepareSingleIssueInfoAndShow(countryCode)
             is PurchaseType.SubscriptionPurchaseType -> prepareSubscriptionInfoAndShow(countryCode)
             is PurchaseType.BundlePurchaseType -> prepareBundleInfoAndShow(countryCode)
+            null -> Unit
         }
     }
 
@@ -465,6 +467,7 @@ constructor(private val view: CheckoutView,
                 updateSubscriptionPrice(countryCode, couponCode)
             }
             is PurchaseType.BundlePurchaseType -> checkProductPriceForBundle(countryCode, provinceCode)
+            null -> Unit
         }
     }
 
@@ -591,7 +594,7 @@ constructor(private val view: CheckoutView,
         if (userManagerRepository.isUserLogged()) {
             fetchPaymentProfile(couponRedeemed)
         } else {
-            navigator.navigateToSignInForResult(view.getSignInTitle(), view.getSourceScreen())
+            navigator.navigateToSignInForResult(view.getSignInTitle(), view.sourceScreen)
         }
     }
 

@@ -10,7 +10,7 @@ internal class PurchaseInfoLoadCallback(
      * on this presenter state.
      */
     override fun invoke(countryCode: String, stateCode: String, currencyCode: String) {
-        presenter.productPurchaseView = presenter.view.getProductPurchaseView()
+        presenter.productPurchaseView = presenter.view.productPurchaseView
         presenter.countryCode = countryCode
         if (updatePrice) {
             presenter.updatePrice(countryCode, stateCode)

@@ -8,7 +8,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.services.model.PromotionType
 import javax.inject.Inject
 
-class BundleThankYouActivity : BundleThankYouActivityBase() {
+class BundleThankYouActivity : Hilt_BundleThankYouActivity() {
 
     @Inject
     public override lateinit var presenter: BundleCheckoutPresenter

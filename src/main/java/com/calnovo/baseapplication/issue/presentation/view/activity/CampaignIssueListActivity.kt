@@ -6,7 +6,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.issue.presentation.presenter.CampaignIssueListPresenter
 import javax.inject.Inject
 
-class CampaignIssueListActivity : CampaignIssueListActivityBase(){
+class CampaignIssueListActivity : CampaignIssueListHiltBase(){
     //region Dependencies
     @Inject
     public override lateinit var presenter : CampaignIssueListPresenter

@@ -6,14 +6,14 @@ import model.IssueDetailView
 import app.ui.binding.IssueMoreInfoBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.setOnClickListeners
-import category.CategoryEntity
-import utils.convertFirstUppercase
-import utils.getCategoryIcon
+import app.magazine.CategoryEntity
+import activityutils.convertFirstUppercase
+import activityutils.getCategoryIcon
 import extensions.hide
 import extensions.show
 import javax.inject.Inject
 
-class IssueMoreInfoActivity : BaseIssueActivity() {
+class IssueMoreInfoActivity : IssueMoreInfoHiltBase() {
 
     @Inject
     lateinit var presenter: IssueCategoryTracker

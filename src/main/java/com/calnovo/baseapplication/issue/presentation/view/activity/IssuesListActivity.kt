@@ -4,7 +4,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.issue.presentation.presenter.BaseIssueListPresenter
 import javax.inject.Inject
 
-class IssuesListActivity : BaseIssueListActivity() {
+class IssuesListActivity : IssuesListHiltBase() {
 
     @Inject
     override lateinit var presenter: BaseIssueListPresenter

@@ -45,7 +45,7 @@ import com.calnovo.services.model.request.PurchaseMode
 import app.presentation.IssueDetailPresenter
 import contract.MagazineProfileView
 import app.ui.binding.MagazineProfileBinding
-import entity.TocArticle
+import app.magazine.TocArticle
 import extensions.clearLinks
 import extensions.gone
 import extensions.hideLoadingDialog
@@ -66,8 +66,8 @@ import app.subscription.IssueItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.getCategoryIcon
-import utils.setTextViewWithSubstringBold
+import activityutils.getCategoryIcon
+import activityutils.setTextViewWithSubstringBold
 
 class MagazineProfileActivity :
     MagazineProfileHiltBase(),
@@ -83,7 +83,7 @@ class MagazineProfileActivity :
     @Inject
     lateinit var dialogNavigator: DialogHelper
 
-    private lateinit var magazineProfileActivity: MagazineProfileBinding
+    internal lateinit var magazineProfileActivity: MagazineProfileBinding
 
     @Inject
     override lateinit var presenter: IssueDetailPresenter
@@ -96,7 +96,7 @@ class MagazineProfileActivity :
 
     private val campaignCode: String? by lazy { intent?.getStringExtra("EXTRA_CAMPAIGN_CODE") }
 
-    private fun getIssueViewFromIntent() = intent.getParcelableExtra<IssueItem>("EXTRA_ISSUE_VIEW")
+    internal fun getIssueViewFromIntent() = intent.getParcelableExtra<IssueItem>("EXTRA_ISSUE_VIEW")
 
     private fun areFragmentsAdded(vararg tags: String): Boolean {
         tags.forEach { tag ->

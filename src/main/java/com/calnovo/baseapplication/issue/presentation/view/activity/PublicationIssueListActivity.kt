@@ -6,7 +6,7 @@ import app.subscription.IssueItem
 import analytics2.AnalyticsManager
 import javax.inject.Inject
 
-class PublicationIssueListActivity : BasePublicationIssueListActivity() {
+class PublicationIssueListActivity : Hilt_PublicationIssueListActivity() {
 
     @Inject
     override lateinit var presenter: PublicationIssueListPresenter

@@ -6,7 +6,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.issue.presentation.presenter.RecommendationsIssueListPresenter
 import javax.inject.Inject
 
-class RecommendedIssuesListActivity : RecommendedIssuesListActivityBase() {
+class RecommendedIssuesListActivity : Hilt_RecommendedIssuesListActivity() {
 
     @Inject
     public override lateinit var presenter: RecommendationsIssueListPresenter

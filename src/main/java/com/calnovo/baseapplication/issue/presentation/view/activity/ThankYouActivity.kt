@@ -25,7 +25,7 @@ import util.LoadingDialogUtils
 import util.gone
 import util.toImageUrl
 
-class ThankYouActivity : BaseThankYouActivity(), IssueContentView, View.OnClickListener {
+class ThankYouActivity : Hilt_ThankYouActivity(), IssueContentView, View.OnClickListener {
 
     @Inject
     public override lateinit var presenter: OrderDetailPresenter

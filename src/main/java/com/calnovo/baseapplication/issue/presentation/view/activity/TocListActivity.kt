@@ -11,15 +11,15 @@ import com.calnovo.core.presentation.view.CalnovoToolbar
 import app.ui.binding.TocListBinding
 import app.ui.SpaceItemDecoration
 import javax.inject.Inject
-import model.IssueTocInformationList
-import model.TocArticle
+import app.magazine.IssueTocInformationList
+import app.magazine.TocArticle
 import presentation.TocPresenter
 import app.presentation.TocView
 import util.LoadingDialogUtils
 import util.hideRecyclerView
 import util.showRecyclerView
 
-class TocListActivity : TocListActivityBase(), TocView, OnTocIssueClickListener {
+class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener {
 
     @Inject
     override lateinit var presenter: TocPresenter

@@ -11,8 +11,8 @@ import app.subscription.SubscriptionView
 import app.ui.binding.SubscriptionOptionItemBinding
 import extensions.gone
 import extensions.visible
-import formatting.withQuantity
-import pricing.formatPrice
+import app.issue.withQuantity
+import activityutils.formatPrice
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 

@@ -12,7 +12,7 @@ import com.calnovo.baseapplication.base.presentation.view.CoverStoryViewHolder
 import com.calnovo.baseapplication.base.presentation.view.StoryImageViewHolder
 import com.calnovo.sdk.R
 import app.ui.ShimmerConfig
-import toc.TocArticle
+import app.magazine.TocArticle
 import utils.isNullOrEmptyString
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import model.FilterOption
+import app.subscription.FilterOption
 import app.ui.binding.FilterIssuesOptionFragmentBinding
 import com.calnovo.baseapplication.issue.presentation.view.adapter.FilterOptionAdapter
 import filter.ui.IssueFilterListener

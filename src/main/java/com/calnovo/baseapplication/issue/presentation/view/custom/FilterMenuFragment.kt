@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import model.FilterOption
+import app.subscription.FilterOption
 import app.ui.SpaceItemDecoration
 import app.ui.binding.FilterIssuesMenuFragmentBinding
 import com.audiencemedia.app2445.R
