@@ -404,17 +404,17 @@ class MagazineProfilePresenter @Inject constructor(
 
                 view.render(IssueState.SubscriptionStatus(
                     resources.getString(R.string.subscribe_button),
-                    formattedPrice = "From $formattedPrice",
-                    credits = validIssueCredits)
+                    regularPrice = "From $formattedPrice",
+                    issuesCount = validIssueCredits)
                 )
             }
         } else {
             val pricePerIssue = issueDetailView.defaultSubscriptionView?.let { getPricePerIssue(it) }
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.subscribe_button),
-                formattedPrice = issueDetailView.defaultSubscriptionView?.priceText,
+                title = resources.getString(R.string.subscribe_button),
+                regularPrice = issueDetailView.defaultSubscriptionView?.priceText,
                 hasVat = issueDetailView.defaultSubscriptionView?.hasVat?.takeIf { it },
-                credits = validIssueCredits,
+                issuesCount = validIssueCredits,
                 pricePerIssue = pricePerIssue)
             )
         }
@@ -439,8 +439,8 @@ class MagazineProfilePresenter @Inject constructor(
                     val formattedPrice = "$saved / ${"%d issues".format(validCredits)}"
 
                     view.render(IssueState.SubscriptionStatus(
-                        buttonTitle = resources.getString(R.string.subscribe_button),
-                        formattedPrice = formattedPrice)
+                        title = resources.getString(R.string.subscribe_button),
+                        regularPrice = formattedPrice)
                     )
                 }
             } else {
@@ -450,19 +450,19 @@ class MagazineProfilePresenter @Inject constructor(
                 // the display price.
                 if (price.displayPrice != price.displayPriceAfterCoupon) {
                     view.render(IssueState.SubscriptionStatus(
-                        buttonTitle = resources.getString(R.string.subscribe_button),
-                        formattedPrice = defaultView.discountPriceText,
-                        alternativePricePerIssue = defaultView.priceText,
+                        title = resources.getString(R.string.subscribe_button),
+                        regularPrice = defaultView.discountPriceText,
+                        oldPrice = defaultView.priceText,
                         hasVat = defaultView.hasVat,
-                        credits = validIssueCredits,
+                        issuesCount = validIssueCredits,
                         pricePerIssue = pricePerIssue)
                     )
                 } else {
                     view.render(IssueState.SubscriptionStatus(
-                        buttonTitle = resources.getString(R.string.subscribe_button),
-                        formattedPrice = defaultView.priceText,
+                        title = resources.getString(R.string.subscribe_button),
+                        regularPrice = defaultView.priceText,
                         hasVat = defaultView.hasVat,
-                        credits = validIssueCredits,
+                        issuesCount = validIssueCredits,
                         pricePerIssue = pricePerIssue)
                     )
                 }
@@ -532,22 +532,22 @@ class MagazineProfilePresenter @Inject constructor(
             FrequencyUtils.withQuantity(subscription.product.termAmount, subscription.subscriptionPeriod)
         val priceCurrency = formatPrice(subscription.price.currencyCode, subscription.price.displayPrice)
         view.render(IssueState.SubscriptionStatus(
-            buttonTitle = resources.getString(R.string.subscribe_button),
-            freeTrialOrIntroductoryDisclaimer = "$priceCurrency | $period",
-            formattedPrice = priceWithPeriod,
-            type = resources.getString(
+            title = resources.getString(R.string.subscribe_button),
+            regularPeriod = "$priceCurrency | $period",
+            regularPrice = priceWithPeriod,
+            disclaimerText = resources.getString(
                 R.string.multisubscription_autorenewal_disclaimer_param,
                 resources.getString(R.string.autorenewal_disclaimer)
             ),
-            credits = subscription.product.credits,
-            hasIntroductoryOffer = false)
+            issuesCount = subscription.product.credits,
+            hasOffer = false)
         )
     }
 
     private fun showMultiSubWithoutOffer() {
         view.render(IssueState.SubscriptionStatus(
-            buttonTitle = resources.getString(R.string.subscribe_button),
-            formattedPrice = resources.getString(R.string.subscribe_options_title),
+            title = resources.getString(R.string.subscribe_button),
+            regularPrice = resources.getString(R.string.subscribe_options_title),
         ))
     }
 
@@ -563,8 +563,8 @@ class MagazineProfilePresenter @Inject constructor(
                 lowestCostSubscription.price.displayPrice
             )
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.subscribe_button),
-                formattedPrice = resources.getString(R.string.multisubscription_option_from, priceWithFreePeriod))
+                title = resources.getString(R.string.subscribe_button),
+                regularPrice = resources.getString(R.string.multisubscription_option_from, priceWithFreePeriod))
             )
         }
     }
@@ -596,16 +596,16 @@ class MagazineProfilePresenter @Inject constructor(
             }
 
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.subscribe_button),
-                formattedPrice = subscriptionPrice,
-                freeTrialOrIntroductoryPeriod = introductoryPrice,
-                type = resources.getString(
+                title = resources.getString(R.string.subscribe_button),
+                regularPrice = subscriptionPrice,
+                offerPrice = introductoryPrice,
+                disclaimerText = resources.getString(
                     R.string.multisubscription_autorenewal_disclaimer_param,
                     resources.getString(R.string.autorenewal_disclaimer)
                 ),
-                secondaryButtonText = secondaryButtonText,
-                hasIntroductoryOffer = true,
-                freeTrialOrIntroductoryDisclaimer = resources.getString(
+                offerPeriod = secondaryButtonText,
+                hasOffer = true,
+                regularPeriod = resources.getString(
                     R.string.issue_profile_time_based_price_label,
                     subscriptionPrice,
                     subscription.subscriptionPeriod,
@@ -620,24 +620,24 @@ class MagazineProfilePresenter @Inject constructor(
 
         if (subscription.subscriptionPeriod != null && subscription.freeTrialPeriod != null) {
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.issue_profile_free_trial_button),
-                formattedPrice = priceWithPeriod,
-                secondaryButtonText = resources.getString(
+                title = resources.getString(R.string.issue_profile_free_trial_button),
+                regularPrice = priceWithPeriod,
+                offerPeriod = resources.getString(
                     R.string.issue_profile_time_based_free_trial_label,
                     subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
                 ).replace("\\s+".toRegex(), " "),
-                freeTrialOrIntroductoryDisclaimer = resources.getString(
+                regularPeriod = resources.getString(
                     R.string.issue_profile_time_based_price_label,
                     priceWithPeriod,
                     subscription.subscriptionPeriod,
                     ""
                 ),
-                type = resources.getString(
+                disclaimerText = resources.getString(
                     R.string.multisubscription_autorenewal_disclaimer_freetrial_param,
                     resources.getString(R.string.autorenewal_disclaimer)
                 ),
-                hasIntroductoryOffer = true,
-                freeTrialOrIntroductoryPeriod = subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
+                hasOffer = true,
+                offerPrice = subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
             ))
         } else {
             Log.e(TAG, "Some information about the free trial option appears to be missing")
@@ -647,9 +647,9 @@ class MagazineProfilePresenter @Inject constructor(
 
     private fun showMultiSubWithFreeTrialOffer() {
         view.render(IssueState.SubscriptionStatus(
-            buttonTitle = resources.getString(R.string.issue_profile_free_trial_button),
-            formattedPrice = resources.getString(R.string.subscription_multiple_free_trial_disclaimer),
-            hasIntroductoryOffer = true)
+            title = resources.getString(R.string.issue_profile_free_trial_button),
+            regularPrice = resources.getString(R.string.subscription_multiple_free_trial_disclaimer),
+            hasOffer = true)
         )
     }
 
@@ -788,7 +788,7 @@ class MagazineProfilePresenter @Inject constructor(
                     },
                     onError = { error ->
                         view.showFollowPublication(true)
-                        if (isNetworkError(error)) {
+                        if (error.isNetworkError()) {
                             view.render(IssueState.Error(ErrorType.Network))
                         } else {
                             view.render(IssueState.Error(ErrorType.FollowPublication))
@@ -813,7 +813,7 @@ class MagazineProfilePresenter @Inject constructor(
                     },
                     onError = { error ->
                         view.showFollowPublication(false)
-                        if (isNetworkError(error)) {
+                        if (error.isNetworkError()) {
                             view.render(IssueState.Error(ErrorType.Network))
                         } else {
                             view.render(IssueState.Error(ErrorType.FollowPublication))
@@ -1078,7 +1078,7 @@ class MagazineProfilePresenter @Inject constructor(
             onError = { throwable ->
                 Log.e(TAG, "Unexpected error in POST order [Google Play flow]", throwable)
                 view.render(IssueState.Idle)
-                if (isNetworkError(throwable)) {
+                if (throwable.isNetworkError()) {
                     view.render(IssueState.Error(ErrorType.Network))
                 } else {
                     view.render(IssueState.Error(ErrorType.GoogleIap))
@@ -1213,7 +1213,7 @@ class MagazineProfilePresenter @Inject constructor(
                 onSuccess = { result -> verifyOrderResponse(result, PromotionType.FreeTrialOffer) },
                 onError = { throwable ->
                     view.render(IssueState.Idle)
-                    if (isNetworkError(throwable)) {
+                    if (throwable.isNetworkError()) {
                         view.render(IssueState.Error(ErrorType.Network))
                     } else {
                         view.render(IssueState.Error(ErrorType.MagazineSubscription))
@@ -1228,12 +1228,12 @@ class MagazineProfilePresenter @Inject constructor(
 
     internal fun handleError(throwable: Throwable, publicationId: Int? = null, issueId: Int? = null) {
         view.render(IssueState.Idle)
-        if (isMobileDataNotAllowedError(throwable)) {
+        if (throwable.isMobileDataNotAllowedError()) {
             // The mobile-data dialog needs both ids; without them only the idle state is rendered.
             if (publicationId != null && issueId != null) {
                 view.render(IssueState.Error(ErrorType.ForbiddenDownload, publicationId, issueId))
             }
-        } else if (isNetworkError(throwable)) {
+        } else if (throwable.isNetworkError()) {
             view.render(IssueState.Error(ErrorType.Network))
         } else {
             view.render(IssueState.Error(ErrorType.Unexpected))
