@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.issue.di
 
 import android.app.Activity
-import app.presentation.BaseFreeTrialPresenter
+import app.presentation.FreeTrialPresenter as BaseFreeTrialPresenter
 import app.presentation.FreeTrialView
 import com.calnovo.baseapplication.issue.presentation.presenter.FreeTrialPresenter
 import dagger.Binds

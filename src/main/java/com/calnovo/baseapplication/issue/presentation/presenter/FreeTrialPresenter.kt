@@ -2,14 +2,14 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 
 import app.navigation2.HomeNavigator
 import app.navigation4.Navigator
-import presentation.FreeTrialPresenterContract
+import app.presentation.FreeTrialPresenter as FreeTrialPresenterContract
 import app.presentation.FreeTrialView
 import app.subscription.PriceView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.BundleStatus
 import coroutine.CalnovoCoroutineDispatchers
-import extras.NavigationExtras
+import network.response.BundleBuilder as NavigationExtras
 import app.freetrial.FreeTrialInteractor
 import purchase2.PurchaseMapper
 import javax.inject.Inject

@@ -31,10 +31,10 @@ import coroutine.CalnovoCoroutineDispatchers
 import app.magazine.FollowItemEntity
 import app.magazine.FollowItemRequest.FollowItemDeleteRequest
 import app.magazine.IssueListEntity
-import extras.NavigationExtras
+import network.response.BundleBuilder as NavigationExtras
 import app.presentation.IssueDetailPresenter
-import issueprofile.MagazineProfileView
-import issueview.IssueDetailView
+import app.presentation.IssueDetailView as MagazineProfileView
+import app.subscription.IssueDetailView
 import app.subscription.IssueItem
 import app.subscription.OrderResultView
 import app.subscription.PriceView
@@ -43,7 +43,7 @@ import app.subscription.SubscriptionView
 import purchase2.PurchaseMapper
 import app.navigation4.Navigator
 import payments.PurchaseInteractor
-import app.issue.FrequencyUtils
+import app.issue.withQuantity
 import app.resources2.ResourceProvider
 import app.flow.FlowStateStore
 import user.UserSession
@@ -529,7 +529,7 @@ class MagazineProfilePresenter @Inject constructor(
         val priceWithPeriod =
             formatPrice(subscription.price.currencyCode, subscription.price.displayPrice)
         val period =
-            FrequencyUtils.withQuantity(subscription.product.termAmount, subscription.subscriptionPeriod)
+            subscription.product.termAmount.withQuantity(subscription.subscriptionPeriod)
         val priceCurrency = formatPrice(subscription.price.currencyCode, subscription.price.displayPrice)
         view.render(IssueState.SubscriptionStatus(
             title = resources.getString(R.string.subscribe_button),

@@ -21,7 +21,7 @@ internal suspend fun openTocStoryCoroutine(
     presenter.magazineProfileInteractor.openArticle(
         issueId,
         articleId,
-        counterCta = presenter.resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_profile)
+        carouselPosition = presenter.resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_profile)
     )
     // Tracking runs only after openArticle returns; if opening throws, no click is recorded.
     presenter.magazineProfileInteractor.trackClickIssueProfileCard(

@@ -30,7 +30,7 @@ import com.audiencemedia.app2445.R
 import com.braintreepayments.api.models.ThreeDSecurePostalAddress
 import com.braintreepayments.api.models.ThreeDSecureRequest
 import errorlog.ErrorLogRepository
-import extras.NavigationExtras
+import network.response.BundleBuilder as NavigationExtras
 import payment.PaymentValidationView
 import payment.UserPaymentProfileView
 import payments.PaymentInfoInteractor

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.view.activity
 
 import android.os.Bundle
 import app.presentation.IssueCategoryTracker
-import model.IssueDetailView
+import app.subscription.IssueDetailView
 import app.ui.binding.IssueMoreInfoBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.setOnClickListeners

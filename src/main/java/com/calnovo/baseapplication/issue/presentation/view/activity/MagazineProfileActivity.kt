@@ -43,7 +43,7 @@ import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
 import com.calnovo.sdk.presentation.download.event.DownloadProgressEvent
 import com.calnovo.services.model.request.PurchaseMode
 import app.presentation.IssueDetailPresenter
-import contract.MagazineProfileView
+import app.presentation.IssueDetailView as MagazineProfileView
 import app.ui.binding.MagazineProfileBinding
 import app.magazine.TocArticle
 import extensions.clearLinks
@@ -61,7 +61,7 @@ import extensions.toCoverImageUrl
 import extensions.toCoverThumbnailUrl
 import extensions.visible
 import javax.inject.Inject
-import model.IssueDetailView
+import app.subscription.IssueDetailView
 import app.subscription.IssueItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
