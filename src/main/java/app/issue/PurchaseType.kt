@@ -3,10 +3,16 @@ package app.issue
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** What a product purchase buys: I a single issue, S a subscription, B an all-access bundle. */
-@Parcelize
-enum class PurchaseType : Parcelable {
-    I,
-    S,
-    B
+/**
+ * What a checkout buys; travels in ProductPurchaseView, so each kind parcels as its own object.
+ */
+sealed class PurchaseType : Parcelable {
+    @Parcelize
+    object IssueType : PurchaseType()
+
+    @Parcelize
+    object SubscriptionPurchaseType : PurchaseType()
+
+    @Parcelize
+    object BundlePurchaseType : PurchaseType()
 }

@@ -15,7 +15,7 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.Is
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.baseapplication.issue.domain.followitem.FollowItemInteractor
 import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileInteractor
-import com.calnovo.baseapplication.issue.presentation.view.custom.DialogState
+import com.calnovo.baseapplication.issue.presentation.view.custom.ErrorType
 import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -28,13 +28,13 @@ import app.zalritia.AycrSubscriptionPresenter
 import billing.PaymentsManager
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
-import entity.FollowItemEntity
-import entity.FollowItemRequest.FollowItemDeleteRequest
-import entity.IssueListEntity
-import extras.NavigationExtras
+import app.magazine.FollowItemEntity
+import app.magazine.FollowItemRequest.FollowItemDeleteRequest
+import app.magazine.IssueListEntity
+import network.response.BundleBuilder as NavigationExtras
 import app.presentation.IssueDetailPresenter
-import issueprofile.MagazineProfileView
-import issueview.IssueDetailView
+import app.presentation.IssueDetailView as MagazineProfileView
+import app.subscription.IssueDetailView
 import app.subscription.IssueItem
 import app.subscription.OrderResultView
 import app.subscription.PriceView
@@ -43,7 +43,7 @@ import app.subscription.SubscriptionView
 import purchase2.PurchaseMapper
 import app.navigation4.Navigator
 import payments.PurchaseInteractor
-import app.issue.FrequencyUtils
+import app.issue.withQuantity
 import app.resources2.ResourceProvider
 import app.flow.FlowStateStore
 import user.UserSession
@@ -52,20 +52,20 @@ import java.util.Locale
 import javax.inject.Inject
 
 class MagazineProfilePresenter @Inject constructor(
-    private val view: MagazineProfileView,
+    internal val view: MagazineProfileView,
     private val newsstandInteractor: NewsstandInteractor,
-    private val magazineProfileInteractor: MagazineProfileInteractor,
-    private val calnovoSdkInteractor: CalnovoSdkInteractor,
+    internal val magazineProfileInteractor: MagazineProfileInteractor,
+    internal val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val purchaseInteractor: PurchaseInteractor,
     private val userManagerRepository: UserSession,
     private val connectivityRepository: ConnectivityRepository,
     private val issueMapper: IssueDetailMapper,
     private val productPurchaseViewMapper: PurchaseMapper,
-    private val navigator: Navigator,
-    private val validatorInteractor: ValidationInteractor,
+    internal val navigator: Navigator,
+    internal val validatorInteractor: ValidationInteractor,
     private val configurationRepository: ConfigurationRepository,
-    private val sharingConfigurationRepository: FlowStateStore,
-    private val resources: ResourceProvider,
+    internal val sharingConfigurationRepository: FlowStateStore,
+    internal val resources: ResourceProvider,
     private val followItemInteractor: FollowItemInteractor,
     private val aycrStartReadingInteractor: AycrSubscriptionPresenter,
     private val paymentsManager: PaymentsManager,
@@ -77,8 +77,8 @@ class MagazineProfilePresenter @Inject constructor(
     private var singleIssueState: IssueAccessState? = null
 
     private var followItemEntity: FollowItemEntity? = null
-    private var purchaseMode: PurchaseMode? = null
-    private lateinit var issueDetailView: IssueDetailView
+    override var purchaseMode: PurchaseMode? = null
+    internal lateinit var issueDetailView: IssueDetailView
     private var recommendations: List<IssueItem>? = null
 
     override fun initializePresenter() {
@@ -91,10 +91,6 @@ class MagazineProfilePresenter @Inject constructor(
     override fun onDestroy() {
         paymentsManager.endConnection()
         super.onDestroy()
-    }
-
-    override fun setPurchaseMode(purchaseMode: PurchaseMode?) {
-        this.purchaseMode = purchaseMode
     }
 
     override fun getIssueDetail(publicationId: Int, issueId: Int?, campaignCode: String?) {
@@ -408,17 +404,17 @@ class MagazineProfilePresenter @Inject constructor(
 
                 view.render(IssueState.SubscriptionStatus(
                     resources.getString(R.string.subscribe_button),
-                    formattedPrice = "From $formattedPrice",
-                    credits = validIssueCredits)
+                    regularPrice = "From $formattedPrice",
+                    issuesCount = validIssueCredits)
                 )
             }
         } else {
             val pricePerIssue = issueDetailView.defaultSubscriptionView?.let { getPricePerIssue(it) }
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.subscribe_button),
-                formattedPrice = issueDetailView.defaultSubscriptionView?.priceText,
+                title = resources.getString(R.string.subscribe_button),
+                regularPrice = issueDetailView.defaultSubscriptionView?.priceText,
                 hasVat = issueDetailView.defaultSubscriptionView?.hasVat?.takeIf { it },
-                credits = validIssueCredits,
+                issuesCount = validIssueCredits,
                 pricePerIssue = pricePerIssue)
             )
         }
@@ -443,8 +439,8 @@ class MagazineProfilePresenter @Inject constructor(
                     val formattedPrice = "$saved / ${"%d issues".format(validCredits)}"
 
                     view.render(IssueState.SubscriptionStatus(
-                        buttonTitle = resources.getString(R.string.subscribe_button),
-                        formattedPrice = formattedPrice)
+                        title = resources.getString(R.string.subscribe_button),
+                        regularPrice = formattedPrice)
                     )
                 }
             } else {
@@ -454,19 +450,19 @@ class MagazineProfilePresenter @Inject constructor(
                 // the display price.
                 if (price.displayPrice != price.displayPriceAfterCoupon) {
                     view.render(IssueState.SubscriptionStatus(
-                        buttonTitle = resources.getString(R.string.subscribe_button),
-                        formattedPrice = defaultView.discountPriceText,
-                        alternativePricePerIssue = defaultView.priceText,
+                        title = resources.getString(R.string.subscribe_button),
+                        regularPrice = defaultView.discountPriceText,
+                        oldPrice = defaultView.priceText,
                         hasVat = defaultView.hasVat,
-                        credits = validIssueCredits,
+                        issuesCount = validIssueCredits,
                         pricePerIssue = pricePerIssue)
                     )
                 } else {
                     view.render(IssueState.SubscriptionStatus(
-                        buttonTitle = resources.getString(R.string.subscribe_button),
-                        formattedPrice = defaultView.priceText,
+                        title = resources.getString(R.string.subscribe_button),
+                        regularPrice = defaultView.priceText,
                         hasVat = defaultView.hasVat,
-                        credits = validIssueCredits,
+                        issuesCount = validIssueCredits,
                         pricePerIssue = pricePerIssue)
                     )
                 }
@@ -533,25 +529,25 @@ class MagazineProfilePresenter @Inject constructor(
         val priceWithPeriod =
             formatPrice(subscription.price.currencyCode, subscription.price.displayPrice)
         val period =
-            FrequencyUtils.withQuantity(subscription.product.termAmount, subscription.subscriptionPeriod)
+            subscription.product.termAmount.withQuantity(subscription.subscriptionPeriod)
         val priceCurrency = formatPrice(subscription.price.currencyCode, subscription.price.displayPrice)
         view.render(IssueState.SubscriptionStatus(
-            buttonTitle = resources.getString(R.string.subscribe_button),
-            freeTrialOrIntroductoryDisclaimer = "$priceCurrency | $period",
-            formattedPrice = priceWithPeriod,
-            type = resources.getString(
+            title = resources.getString(R.string.subscribe_button),
+            regularPeriod = "$priceCurrency | $period",
+            regularPrice = priceWithPeriod,
+            disclaimerText = resources.getString(
                 R.string.multisubscription_autorenewal_disclaimer_param,
                 resources.getString(R.string.autorenewal_disclaimer)
             ),
-            credits = subscription.product.credits,
-            hasIntroductoryOffer = false)
+            issuesCount = subscription.product.credits,
+            hasOffer = false)
         )
     }
 
     private fun showMultiSubWithoutOffer() {
         view.render(IssueState.SubscriptionStatus(
-            buttonTitle = resources.getString(R.string.subscribe_button),
-            formattedPrice = resources.getString(R.string.subscribe_options_title),
+            title = resources.getString(R.string.subscribe_button),
+            regularPrice = resources.getString(R.string.subscribe_options_title),
         ))
     }
 
@@ -567,8 +563,8 @@ class MagazineProfilePresenter @Inject constructor(
                 lowestCostSubscription.price.displayPrice
             )
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.subscribe_button),
-                formattedPrice = resources.getString(R.string.multisubscription_option_from, priceWithFreePeriod))
+                title = resources.getString(R.string.subscribe_button),
+                regularPrice = resources.getString(R.string.multisubscription_option_from, priceWithFreePeriod))
             )
         }
     }
@@ -577,7 +573,7 @@ class MagazineProfilePresenter @Inject constructor(
         // An introductory offer needs its price, offer period and subscription period; any missing
         // one shows a generic error.
         if (subscription.introductoryPrice == null || subscription.introductoryOfferPeriod == null || subscription.subscriptionPeriod == null) {
-            view.render(IssueState.Error(DialogState.GenericError))
+            view.render(IssueState.Error(ErrorType.Unexpected))
         } else {
             val introductoryPrice =
                 subscription.price.currencyCode?.let { activityutils.formatPrice(it, subscription.introductoryPrice!!) }
@@ -600,16 +596,16 @@ class MagazineProfilePresenter @Inject constructor(
             }
 
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.subscribe_button),
-                formattedPrice = subscriptionPrice,
-                freeTrialOrIntroductoryPeriod = introductoryPrice,
-                type = resources.getString(
+                title = resources.getString(R.string.subscribe_button),
+                regularPrice = subscriptionPrice,
+                offerPrice = introductoryPrice,
+                disclaimerText = resources.getString(
                     R.string.multisubscription_autorenewal_disclaimer_param,
                     resources.getString(R.string.autorenewal_disclaimer)
                 ),
-                secondaryButtonText = secondaryButtonText,
-                hasIntroductoryOffer = true,
-                freeTrialOrIntroductoryDisclaimer = resources.getString(
+                offerPeriod = secondaryButtonText,
+                hasOffer = true,
+                regularPeriod = resources.getString(
                     R.string.issue_profile_time_based_price_label,
                     subscriptionPrice,
                     subscription.subscriptionPeriod,
@@ -624,36 +620,36 @@ class MagazineProfilePresenter @Inject constructor(
 
         if (subscription.subscriptionPeriod != null && subscription.freeTrialPeriod != null) {
             view.render(IssueState.SubscriptionStatus(
-                buttonTitle = resources.getString(R.string.issue_profile_free_trial_button),
-                formattedPrice = priceWithPeriod,
-                secondaryButtonText = resources.getString(
+                title = resources.getString(R.string.issue_profile_free_trial_button),
+                regularPrice = priceWithPeriod,
+                offerPeriod = resources.getString(
                     R.string.issue_profile_time_based_free_trial_label,
                     subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
                 ).replace("\\s+".toRegex(), " "),
-                freeTrialOrIntroductoryDisclaimer = resources.getString(
+                regularPeriod = resources.getString(
                     R.string.issue_profile_time_based_price_label,
                     priceWithPeriod,
                     subscription.subscriptionPeriod,
                     ""
                 ),
-                type = resources.getString(
+                disclaimerText = resources.getString(
                     R.string.multisubscription_autorenewal_disclaimer_freetrial_param,
                     resources.getString(R.string.autorenewal_disclaimer)
                 ),
-                hasIntroductoryOffer = true,
-                freeTrialOrIntroductoryPeriod = subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
+                hasOffer = true,
+                offerPrice = subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
             ))
         } else {
             Log.e(TAG, "Some information about the free trial option appears to be missing")
-            view.render(IssueState.Error(DialogState.GenericError))
+            view.render(IssueState.Error(ErrorType.Unexpected))
         }
     }
 
     private fun showMultiSubWithFreeTrialOffer() {
         view.render(IssueState.SubscriptionStatus(
-            buttonTitle = resources.getString(R.string.issue_profile_free_trial_button),
-            formattedPrice = resources.getString(R.string.subscription_multiple_free_trial_disclaimer),
-            hasIntroductoryOffer = true)
+            title = resources.getString(R.string.issue_profile_free_trial_button),
+            regularPrice = resources.getString(R.string.subscription_multiple_free_trial_disclaimer),
+            hasOffer = true)
         )
     }
 
@@ -712,8 +708,6 @@ class MagazineProfilePresenter @Inject constructor(
             coroutineDispatchers = coroutineDispatchers
         )
     }
-
-    override fun getPurchaseMode(): PurchaseMode? = purchaseMode
 
     override val trackShowRecommendActionEventYusp: () -> Unit = {
         recommendations?.let {
@@ -794,10 +788,10 @@ class MagazineProfilePresenter @Inject constructor(
                     },
                     onError = { error ->
                         view.showFollowPublication(true)
-                        if (isNetworkError(error)) {
-                            view.render(IssueState.Error(DialogState.NetworkError))
+                        if (error.isNetworkError()) {
+                            view.render(IssueState.Error(ErrorType.Network))
                         } else {
-                            view.render(IssueState.Error(DialogState.FollowError))
+                            view.render(IssueState.Error(ErrorType.FollowPublication))
                         }
                     },
                     coroutineDispatchers = coroutineDispatchers
@@ -819,10 +813,10 @@ class MagazineProfilePresenter @Inject constructor(
                     },
                     onError = { error ->
                         view.showFollowPublication(false)
-                        if (isNetworkError(error)) {
-                            view.render(IssueState.Error(DialogState.NetworkError))
+                        if (error.isNetworkError()) {
+                            view.render(IssueState.Error(ErrorType.Network))
                         } else {
-                            view.render(IssueState.Error(DialogState.FollowError))
+                            view.render(IssueState.Error(ErrorType.FollowPublication))
                         }
                     },
                     coroutineDispatchers = coroutineDispatchers
@@ -851,7 +845,7 @@ class MagazineProfilePresenter @Inject constructor(
                 )
             }
         } else {
-            view.render(IssueState.Error(DialogState.NetworkError))
+            view.render(IssueState.Error(ErrorType.Network))
         }
     }
 
@@ -1056,7 +1050,7 @@ class MagazineProfilePresenter @Inject constructor(
             },
             onError = {
                 view.render(IssueState.Idle)
-                view.render(IssueState.Error(DialogState.Idle))
+                view.render(IssueState.Error(ErrorType.Checkout))
             },
             coroutineDispatchers = coroutineDispatchers
         )
@@ -1084,10 +1078,10 @@ class MagazineProfilePresenter @Inject constructor(
             onError = { throwable ->
                 Log.e(TAG, "Unexpected error in POST order [Google Play flow]", throwable)
                 view.render(IssueState.Idle)
-                if (isNetworkError(throwable)) {
-                    view.render(IssueState.Error(DialogState.NetworkError))
+                if (throwable.isNetworkError()) {
+                    view.render(IssueState.Error(ErrorType.Network))
                 } else {
-                    view.render(IssueState.Error(DialogState.GenericError))
+                    view.render(IssueState.Error(ErrorType.GoogleIap))
                 }
             },
             coroutineDispatchers = coroutineDispatchers
@@ -1219,30 +1213,30 @@ class MagazineProfilePresenter @Inject constructor(
                 onSuccess = { result -> verifyOrderResponse(result, PromotionType.FreeTrialOffer) },
                 onError = { throwable ->
                     view.render(IssueState.Idle)
-                    if (isNetworkError(throwable)) {
-                        view.render(IssueState.Error(DialogState.NetworkError))
+                    if (throwable.isNetworkError()) {
+                        view.render(IssueState.Error(ErrorType.Network))
                     } else {
-                        view.render(IssueState.Error(DialogState.PurchaseFailed))
+                        view.render(IssueState.Error(ErrorType.MagazineSubscription))
                     }
                 },
                 coroutineDispatchers = coroutineDispatchers
             )
         } else {
-            view.render(IssueState.Error(DialogState.PurchaseFailed))
+            view.render(IssueState.Error(ErrorType.MagazineSubscription))
         }
     }
 
-    private fun handleError(throwable: Throwable, publicationId: Int? = null, issueId: Int? = null) {
+    internal fun handleError(throwable: Throwable, publicationId: Int? = null, issueId: Int? = null) {
         view.render(IssueState.Idle)
-        if (isMobileDataNotAllowedError(throwable)) {
+        if (throwable.isMobileDataNotAllowedError()) {
             // The mobile-data dialog needs both ids; without them only the idle state is rendered.
             if (publicationId != null && issueId != null) {
-                view.render(IssueState.Error(DialogState.MobileDataNotAllowed, publicationId, issueId))
+                view.render(IssueState.Error(ErrorType.ForbiddenDownload, publicationId, issueId))
             }
-        } else if (isNetworkError(throwable)) {
-            view.render(IssueState.Error(DialogState.NetworkError))
+        } else if (throwable.isNetworkError()) {
+            view.render(IssueState.Error(ErrorType.Network))
         } else {
-            view.render(IssueState.Error(DialogState.UnexpectedError))
+            view.render(IssueState.Error(ErrorType.Unexpected))
         }
     }
 
@@ -1300,14 +1294,14 @@ class MagazineProfilePresenter @Inject constructor(
         when (responseCode) {
             // Billing codes that match none of these known errors show a generic error.
             paymentsManager.responseCodes().errors().itemAlreadyOwned() -> view.render(IssueState
-                .Error(DialogState.ItemAlreadyOwned))
-            paymentsManager.responseCodes().errors().itemUnavailable() -> view.render(IssueState.Error(DialogState.ItemUnavailable))
-            paymentsManager.responseCodes().errors().developerError() -> view.render(IssueState.Error(DialogState.DeveloperPayload))
-            else -> view.render(IssueState.Error(DialogState.GenericError))
+                .Error(ErrorType.ItemAlreadyOwned))
+            paymentsManager.responseCodes().errors().itemUnavailable() -> view.render(IssueState.Error(ErrorType.ItemUnavailable))
+            paymentsManager.responseCodes().errors().developerError() -> view.render(IssueState.Error(ErrorType.BillingUnavailable))
+            else -> view.render(IssueState.Error(ErrorType.GoogleIap))
         }
     }
 
-    private val requestAuthorization: () -> Unit = {
+    internal val requestAuthorization: () -> Unit = {
         navigator.navigateToSignInForResult(
             view.signInTitle,
             view.sourceScreen

@@ -17,11 +17,11 @@ internal suspend fun openTocStoryCoroutine(
 ) {
     // The section is set before the article opens, so anything shared from the article is
     // attributed to the table of contents.
-    presenter.sharingConfigurationRepository.setSection(Section.TOC)
+    presenter.sharingConfigurationRepository.state = Section.TOC
     presenter.magazineProfileInteractor.openArticle(
         issueId,
         articleId,
-        counterCta = presenter.resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_profile)
+        carouselPosition = presenter.resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_profile)
     )
     // Tracking runs only after openArticle returns; if opening throws, no click is recorded.
     presenter.magazineProfileInteractor.trackClickIssueProfileCard(

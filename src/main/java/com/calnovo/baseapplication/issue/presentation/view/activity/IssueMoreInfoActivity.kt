@@ -2,18 +2,18 @@ package com.calnovo.baseapplication.issue.presentation.view.activity
 
 import android.os.Bundle
 import app.presentation.IssueCategoryTracker
-import model.IssueDetailView
+import app.subscription.IssueDetailView
 import app.ui.binding.IssueMoreInfoBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.setOnClickListeners
-import category.CategoryEntity
-import utils.convertFirstUppercase
-import utils.getCategoryIcon
+import app.magazine.CategoryEntity
+import activityutils.convertFirstUppercase
+import activityutils.getCategoryIcon
 import extensions.hide
 import extensions.show
 import javax.inject.Inject
 
-class IssueMoreInfoActivity : BaseIssueActivity() {
+class IssueMoreInfoActivity : IssueMoreInfoHiltBase() {
 
     @Inject
     lateinit var presenter: IssueCategoryTracker
