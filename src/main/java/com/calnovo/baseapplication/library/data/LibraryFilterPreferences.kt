@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
 import com.calnovo.baseapplication.library.presentation.model.DownloadState
 import com.calnovo.baseapplication.library.presentation.model.LibraryFilters
-import com.calnovo.baseapplication.library.presentation.model.LibraryItemUtils
+import com.calnovo.baseapplication.library.presentation.model.getSortingFrom
 import com.calnovo.baseapplication.library.presentation.model.ReadState
 import com.calnovo.baseapplication.library.presentation.model.SortOption
 import config.ConfigurationRepository
@@ -42,8 +42,7 @@ class LibraryFilterPreferences(
      * place; the result is always true.
      */
     override fun cleanUpPreferences(): Boolean {
-        removeKeys(
-            sharedPreferences,
+        sharedPreferences.removeKeys(
             KEY_MY_LIBRARY_BOOKMARK_ACTIVE_FILTER,
             KEY_MY_LIBRARY_FILTERS_ACTIVE_FILTER,
             KEY_MY_LIBRARY_FILTERS_DOWNLOADED,
@@ -79,7 +78,7 @@ class LibraryFilterPreferences(
             SortOption.PublishDateSortOption.value
         )
 
-        return LibraryItemUtils.getSortingFrom(sortOptionValue)
+        return getSortingFrom(sortOptionValue)
     }
 
     /**
@@ -91,7 +90,7 @@ class LibraryFilterPreferences(
             KEY_MY_LIBRARY_BOOKMARK_ACTIVE_FILTER, SortOption.AddedDateSortOption.value
         )
         var filter = LibraryFilters(
-            LibraryItemUtils.getSortingFrom(sortingOptionValue),
+            getSortingFrom(sortingOptionValue),
             DownloadState.Downloaded,
             ReadState.FinishedState
         )
@@ -102,7 +101,7 @@ class LibraryFilterPreferences(
         val sortingOptionValue = sharedPreferences.getInt(
             KEY_MY_LIBRARY_FILTERS_ACTIVE_FILTER,
             SortOption.PublishDateSortOption.value)
-        val sortingOption = LibraryItemUtils.getSortingFrom(sortingOptionValue)
+        val sortingOption = getSortingFrom(sortingOptionValue)
 
         // An unsaved flag reads as false, so a first run gives NotDownloaded.
         val downloaded = sharedPreferences.getBoolean(KEY_MY_LIBRARY_FILTERS_DOWNLOADED, false)
@@ -134,22 +133,22 @@ class LibraryFilterPreferences(
      * Only the sort value is kept; any download or read state passed in is dropped.
      */
     override fun saveMyLibraryBookmarkFilters(libraryFilters: LibraryFilters) {
-        putInt(sharedPreferences, KEY_MY_LIBRARY_BOOKMARK_ACTIVE_FILTER, libraryFilters.sorting.value)
+        sharedPreferences.putInt(KEY_MY_LIBRARY_BOOKMARK_ACTIVE_FILTER, libraryFilters.sorting.value)
     }
 
     override fun saveMyLibraryFilters(libraryFilters: LibraryFilters) {
-        putInt(sharedPreferences, KEY_MY_LIBRARY_FILTERS_ACTIVE_FILTER, libraryFilters.sorting.value)
+        sharedPreferences.putInt(KEY_MY_LIBRARY_FILTERS_ACTIVE_FILTER, libraryFilters.sorting.value)
 
         // Every download state other than Downloaded is stored as false and comes back as
         // NotDownloaded.
         val downloaded = (libraryFilters.downloadStatus == DownloadState.Downloaded)
-        putBoolean(sharedPreferences, KEY_MY_LIBRARY_FILTERS_DOWNLOADED, downloaded)
+        sharedPreferences.putBoolean(KEY_MY_LIBRARY_FILTERS_DOWNLOADED, downloaded)
 
         val archived = (libraryFilters.archiveFilter == ReadState.UnreadState)
-        putBoolean(sharedPreferences, KEY_MY_LIBRARY_FILTERS_ARCHIVED, archived)
+        sharedPreferences.putBoolean(KEY_MY_LIBRARY_FILTERS_ARCHIVED, archived)
     }
 
     override fun saveMyLibrarySortType(sorting: SortOption) {
-        putInt(sharedPreferences, KEY_MY_LIBRARY_SORT_TYPE, sorting.value)
+        sharedPreferences.putInt(KEY_MY_LIBRARY_SORT_TYPE, sorting.value)
     }
 }

@@ -14,7 +14,7 @@ import preferences.putBoolean
  * Binds to LibrarySyncService and forwards listeners to it once it is connected; unbinds when the
  * service reports it has stopped.
  */
-class LibrarySyncManager(
+class LibrarySyncManagerImpl(
     private val application: Application,
     private val sharedPreferences: SharedPreferences
 ) : com.calnovo.baseapplication.library.domain.LibrarySyncManager,
@@ -48,7 +48,7 @@ class LibrarySyncManager(
                 currentLibrarySyncService =
                         (service as LibrarySyncService.LocalBinder).getService()
 
-                currentLibrarySyncService?.setOnStoppedListener(this@LibrarySyncManager)
+                currentLibrarySyncService?.setOnStoppedListener(this@LibrarySyncManagerImpl)
 
                 if (onSyncServiceConnectedListener != null) {
                     onSyncServiceConnectedListener?.onSyncServiceConnected()
@@ -74,7 +74,7 @@ class LibrarySyncManager(
     }
 
     override fun saveSyncLibrary(isSync: Boolean) {
-        putBoolean(sharedPreferences, KEY_IS_LIBRARY_SYNCED, isSync)
+        sharedPreferences.putBoolean(KEY_IS_LIBRARY_SYNCED, isSync)
     }
 
     override fun setOnSyncErrorListener(onSyncErrorListener: LibrarySyncService.OnErrorListener) {

@@ -6,7 +6,6 @@ import com.calnovo.baseapplication.library.presentation.view.LibraryView;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
 
 /**
  * Provides the LibraryView built by LibraryModule from the current fragment; each get() call reads
@@ -26,7 +25,7 @@ public final class LibraryFragmentViewFactory implements Provider {
 
   public static LibraryView provideView(Fragment fragment) {
     // A null view from the module method is rejected at this point instead of being injected.
-    return NullChecks.requireNonNull(LibraryModule.Companion.provideView(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LibraryModule.Companion.provideView(fragment));
   }
 
   @Override

@@ -6,7 +6,6 @@ import com.calnovo.baseapplication.library.presentation.view.SortingOptionsView;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
 
 /**
  * Provides the SortingOptionsView, which comes from LibraryFragmentModule rather than
@@ -26,7 +25,7 @@ public final class LibrarySecondaryViewFactory implements Provider {
 
   public static SortingOptionsView provideView(Fragment fragment) {
     // Rejects a null view from the module method so it never reaches the consumer.
-    return NullChecks.requireNonNull(LibraryFragmentModule.Companion.provideView(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LibraryFragmentModule.Companion.provideView(fragment));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.library.di
 
 import android.app.Service
-import com.calnovo.baseapplication.library.presentation.presenter.LibrarySyncPresenter
+import com.calnovo.baseapplication.library.presentation.presenter.LibrarySyncServicePresenter
 import com.calnovo.baseapplication.library.presentation.view.LibraryServicePresenterView
 import com.calnovo.baseapplication.library.presentation.view.LibraryServiceView
 
@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.library.presentation.view.LibraryServiceView
  * Binds the sync presenter for the library sync service.
  */
 interface LibraryServiceModule {
-    fun providePresenter(listingPresenter: LibrarySyncPresenter): LibraryServicePresenterView
+    fun providePresenter(listingPresenter: LibrarySyncServicePresenter): LibraryServicePresenterView
 
     companion object {
         fun provideView(service: Service): LibraryServiceView {

@@ -6,7 +6,6 @@ import com.calnovo.baseapplication.library.presentation.view.LibraryServiceView;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
 
 /**
  * Provides the LibraryServiceView built by LibraryServiceModule from the current service; each
@@ -27,7 +26,7 @@ public final class LibraryServiceViewFactory implements Provider {
 
   public static LibraryServiceView provideView(Service service) {
     // Rejects a null view from the module method so it never reaches the consumer.
-    return NullChecks.requireNonNull(LibraryServiceModule.Companion.provideView(service));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LibraryServiceModule.Companion.provideView(service));
   }
 
   @Override

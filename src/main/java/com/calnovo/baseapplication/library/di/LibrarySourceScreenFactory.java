@@ -4,7 +4,6 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
 
 /**
  * Provides the library source screen string by calling LibraryModule with the application; get()
@@ -24,7 +23,7 @@ public final class LibrarySourceScreenFactory implements Provider {
 
   public static String provideLibrarySourceScreen(Application context) {
     // A null result from the module method fails here rather than being handed to the consumer.
-    return NullChecks.requireNonNull(LibraryModule.Companion.provideLibrarySourceScreen(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LibraryModule.Companion.provideLibrarySourceScreen(context));
   }
 
   @Override

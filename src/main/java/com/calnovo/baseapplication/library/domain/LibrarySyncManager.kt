@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.library.domain
 
-import com.calnovo.baseapplication.library.data.LibrarySyncServiceConnection
+import com.calnovo.baseapplication.library.data.LibrarySyncManagerImpl
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 
 /**
@@ -16,7 +16,7 @@ interface LibrarySyncManager {
      */
     fun saveSyncLibrary(hasSynced: Boolean)
     fun setOnSyncErrorListener(syncErrorListener: LibrarySyncService.OnErrorListener)
-    fun setOnSyncServiceConnectedListener(syncServiceConnectedListener: LibrarySyncServiceConnection.OnSyncServiceConnectedListener)
+    fun setOnSyncServiceConnectedListener(syncServiceConnectedListener: LibrarySyncManagerImpl.OnSyncServiceConnectedListener)
     fun setOnSyncStartedListener(setOnSyncStartedListener: LibrarySyncService.OnStartedListener)
     fun setOnSyncSuccessListener(setOnSyncSuccessListener: LibrarySyncService.OnSuccessListener)
 }

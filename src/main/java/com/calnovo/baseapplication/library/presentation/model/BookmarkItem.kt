@@ -25,7 +25,7 @@ data class BookmarkItem(
     val ownerId: Long,
     val fingerprint: String,
     override var isSelected: Boolean = false
-) : Parcelable, DeepLinkInteractor {
+) : Parcelable, LibraryItem {
 
     /**
      * Both checkout flags are fixed at construction from issueItem; a null issueItem yields false

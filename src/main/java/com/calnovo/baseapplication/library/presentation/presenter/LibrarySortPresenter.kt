@@ -18,8 +18,7 @@ class LibrarySortPresenter @Inject constructor(
    */
   private lateinit var sortType: SortOption
 
-  override val selectedOption: SortOption
-    get() = sortType
+  override fun getSelectedOption(): SortOption = sortType
 
   /**
    * Routes through selectOption so the view is toggled as well as the field being set.
@@ -37,6 +36,6 @@ class LibrarySortPresenter @Inject constructor(
    * Passes the configured options and leaves the view to decide whether to show or hide them.
    */
   override fun showOrHideSortingOptions() {
-    view.showOrHideSortingOptions(libraryConfigurationRepository.availableSortingOptions)
+    view.showOrHideSortingOptions(libraryConfigurationRepository.getAvailableSortingOptions())
   }
 }

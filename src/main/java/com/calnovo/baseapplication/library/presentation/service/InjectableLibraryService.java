@@ -4,14 +4,14 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.Casts;
-import components.ComponentManager;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base service that injects its fields through Hilt before Service.onCreate runs.
  */
-abstract class InjectableLibraryService extends Service implements GeneratedComponentHolder {
+abstract class InjectableLibraryService extends Service implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
     /**
@@ -21,7 +21,7 @@ abstract class InjectableLibraryService extends Service implements GeneratedComp
     private volatile ServiceComponentManager componentManager;
     private boolean injected = false;
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
@@ -40,7 +40,7 @@ abstract class InjectableLibraryService extends Service implements GeneratedComp
             injected = true;
             LibrarySyncServiceInjector entryPoint =
                     (LibrarySyncServiceInjector) generatedComponent();
-            entryPoint.injectLibrarySyncService(((LibrarySyncService) Casts.cast(this)));
+            entryPoint.injectLibrarySyncService(UnsafeCasts.<LibrarySyncService>unsafeCast(this));
         }
     }
 

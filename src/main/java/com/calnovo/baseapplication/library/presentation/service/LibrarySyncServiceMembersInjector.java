@@ -4,13 +4,13 @@ import com.calnovo.baseapplication.library.presentation.view.LibraryServicePrese
 
 import javax.inject.Provider;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on LibrarySyncService, reading presenterProvider once per injectMembers
  * call.
  */
-public final class LibrarySyncServiceMembersInjector implements MemberInjector<LibrarySyncService> {
+public final class LibrarySyncServiceMembersInjector implements MembersInjector<LibrarySyncService> {
   private final javax.inject.Provider<LibraryServicePresenterView> presenterProvider;
 
   public LibrarySyncServiceMembersInjector(
@@ -18,7 +18,7 @@ public final class LibrarySyncServiceMembersInjector implements MemberInjector<L
     this.presenterProvider = presenterProvider;
   }
 
-  public static MemberInjector<LibrarySyncService> create(
+  public static MembersInjector<LibrarySyncService> create(
       javax.inject.Provider<LibraryServicePresenterView> presenterProvider) {
     return new LibrarySyncServiceMembersInjector(presenterProvider);
   }

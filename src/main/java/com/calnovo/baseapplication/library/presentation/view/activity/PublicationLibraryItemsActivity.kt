@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsListener
 import com.calnovo.baseapplication.library.presentation.model.IssueItem
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
-import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragmentFactory
+import com.calnovo.baseapplication.library.presentation.view.fragment.newInstanceOfLibraryFragment
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
 import com.calnovo.core.presentation.presenter.Presenter
@@ -21,7 +21,7 @@ import com.calnovo.core.presentation.view.CalnovoToolbar
  * Shows one publication's items in a single-tab library fragment, and handles the issue option
  * sheet actions.
  */
-class PublicationLibraryItemsActivity : BaseLibraryActivity(), IssueOptionsListener {
+class PublicationLibraryItemsActivity : PublicationLibraryItemsHiltActivity(), IssueOptionsListener {
 
     private lateinit var libraryFragment: LibraryFragment
     private lateinit var publicationListItemsActivity: ActivityPublicationItemsBinding
@@ -53,7 +53,7 @@ class PublicationLibraryItemsActivity : BaseLibraryActivity(), IssueOptionsListe
         val tabId = intent.getParcelableExtra<LibraryTabId>("LIBRARY_TAB_ID_EXTRA")?.let { LibraryTab(it) } ?: LibraryTab(LibraryTabId.ISSUES)
 
         libraryFragment =
-            LibraryFragmentFactory.newInstanceOfLibraryFragment(
+            newInstanceOfLibraryFragment(
                 listOf(tabId),
                 publicationId
 

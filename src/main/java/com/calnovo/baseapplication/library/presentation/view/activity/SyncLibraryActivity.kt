@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import analytics2.AnalyticsManager
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.library.data.LibrarySyncServiceDataRepository.OnSyncServiceConnectedListener
+import com.calnovo.baseapplication.library.data.LibrarySyncManagerImpl.OnSyncServiceConnectedListener
 import com.calnovo.baseapplication.library.domain.LibrarySyncManager
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.SyncListener

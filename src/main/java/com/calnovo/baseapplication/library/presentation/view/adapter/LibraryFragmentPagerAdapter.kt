@@ -2,9 +2,9 @@ package com.calnovo.baseapplication.library.presentation.view.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryItemFragment
-import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryItemFragmentFactory
+import com.calnovo.baseapplication.library.presentation.view.fragment.newInstanceOfLibraryItemFragment
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
 
 /**
@@ -15,7 +15,7 @@ class LibraryFragmentPagerAdapter(
         private val fragmentManager: FragmentManager,
         private val tabs: Array<String>,
         private val fragmentKeys: List<LibraryTab>
-) : r_2(fragmentManager, 1) { // 1: only the current fragment is resumed
+) : FragmentStatePagerAdapter(fragmentManager, 1) { // 1: only the current fragment is resumed
 
     /**
      * Remembers, per tab, the position and fragment last handed to the pager so callers can reach
@@ -29,7 +29,7 @@ class LibraryFragmentPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         val key = fragmentKeys[position]
-        val fragment = LibraryItemFragmentFactory.newInstanceOfLibraryItemFragment(key)
+        val fragment = newInstanceOfLibraryItemFragment(key.id)
 
         // A later call for the same key replaces the earlier entry, so the map holds at most one
         // fragment per tab.

@@ -7,11 +7,11 @@ import android.view.Menu
 import android.view.MenuItem
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.tintIcon
-import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
 import com.calnovo.sdk.R as SdkR
 
 class LibraryActionModeCallback(private val context: Context?,
-                                private val libraryTabId: LibraryTab,
+                                private val libraryTabId: LibraryTabId,
                                 private val libraryActionModeListener: LibraryActionModeListener
 ) : ActionMode.Callback {
 
@@ -79,10 +79,10 @@ class LibraryActionModeCallback(private val context: Context?,
      */
     private fun setupActionMode(menu: Menu) {
         when (libraryTabId) {
-            LibraryTab.ISSUES -> setUpMagazineActionMode(menu)
-            LibraryTab.BOOKMARKS -> setUpBookmarksActionMode(menu)
-            LibraryTab.DOWNLOADED -> setUpDownloadedActionMode(menu)
-            LibraryTab.ARCHIVED -> setUpArchivedActionMode(menu)
+            LibraryTabId.ISSUES -> setUpMagazineActionMode(menu)
+            LibraryTabId.BOOKMARKS -> setUpBookmarksActionMode(menu)
+            LibraryTabId.DOWNLOADED -> setUpDownloadedActionMode(menu)
+            LibraryTabId.ARCHIVED -> setUpArchivedActionMode(menu)
             else -> {}
         }
     }

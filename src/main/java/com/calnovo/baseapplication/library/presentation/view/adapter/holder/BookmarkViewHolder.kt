@@ -59,7 +59,7 @@ class BookmarkViewHolder(
                 R.string.bookmark_title_date_added, formattedDate)
 
             // Bookmarks from an expired checkout get a grayscale image and dimmed label colors.
-            if (bookmark.isFromAnExpiredCheckout) {
+            if (bookmark.isFromAnExpiredCheckout()) {
                 // With no thumbnail no load runs, so a recycled view can keep an earlier image.
                 imgSource?.let {
                     ImageLoader.load(

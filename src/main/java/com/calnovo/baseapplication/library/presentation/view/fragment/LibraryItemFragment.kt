@@ -34,7 +34,7 @@ import util.show
 import util.showRecyclerViewContent
 import util.showShimmer
 
-class LibraryFragment2 : BindingFragment<LibraryItemsBinding>(),
+class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
     LibraryActionModeListener,
     LibraryItemClickListener,
     SelectAllView.OnSelectAllChangedListener,
@@ -342,9 +342,9 @@ class LibraryFragment2 : BindingFragment<LibraryItemsBinding>(),
         // The view type is read from libraryTabId and isGroupingByPublication when the adapter is
         // created, and updated later by setGroupingByPublication().
         libraryAdapter = LibraryAdapter(context, getViewType()).apply {
-            setSingleListener(this@LibraryFragment2)
+            setSingleListener(this@LibraryItemFragment)
         }
-        libraryAdapter.setPublicationListenerLibrary(this@LibraryFragment2)
+        libraryAdapter.setPublicationListenerLibrary(this@LibraryItemFragment)
     }
 
     private fun getViewType(): LibraryViewType {
