@@ -1058,7 +1058,7 @@ class LibraryPresenter @Inject constructor(
 
     override fun loadMyLibrary(filterPublicationId: Int?, fromDeletionAction: Boolean) {
         // A logged-out user gets an unknown-error state, and the publication id is left unchanged.
-        if (userManagerRepository.isUserLogged.not()) {
+        if (userManagerRepository.isUserLogged().not()) {
             render(LibraryViewState.Error(LibraryErrorType.UnknownError))
             return
         }

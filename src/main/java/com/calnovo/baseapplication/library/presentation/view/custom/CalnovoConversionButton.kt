@@ -48,7 +48,7 @@ class CalnovoConversionButton : Button {
         val colorId = if (isPrimary) R.color.colorAccent else android.R.color.white
         val color = ContextCompat.getColor(context, colorId)
 
-        if (color.isVisibleWithWhiteLabel()) {
+        if (isVisibleWithWhiteLabel(color)) {
             setTextColor(ContextCompat.getColor(context, android.R.color.white))
         } else {
             setTextColor(ContextCompat.getColor(context, android.R.color.black))
