@@ -445,16 +445,16 @@ class LibraryPresenter @Inject constructor(
      */
     private fun createServiceIntent() {
         allItems = emptyList()
-        render(LibraryViewState.Sync(SyncStatus.SYNCING))
+        render(LibraryViewState.SyncState(SyncStatus.SYNCING))
 
         syncLibraryServiceRepository.setOnSyncServiceConnectedListener(
                 object : LibrarySyncManagerImpl.OnSyncServiceConnectedListener {
                     // Sync listeners are set only once the service is connected; events before
                     // that are not rendered.
                     override fun onSyncServiceConnected() {
-                        syncLibraryServiceRepository.setOnSyncErrorListener { render(LibraryViewState.Sync(SyncStatus.ERROR)) }
+                        syncLibraryServiceRepository.setOnSyncErrorListener { render(LibraryViewState.SyncState(SyncStatus.ERROR)) }
                         syncLibraryServiceRepository.setOnSyncSuccessListener {
-                            render(LibraryViewState.Sync(SyncStatus.SYNCED))
+                            render(LibraryViewState.SyncState(SyncStatus.SYNCED))
                             // A successful sync reloads the items from the source rather than
                             // keeping the cleared list.
                             fetchLibraryItems()
@@ -463,7 +463,7 @@ class LibraryPresenter @Inject constructor(
                             // A sync started by the service clears items again, matching the state
                             // set when binding.
                             allItems = emptyList()
-                            render(LibraryViewState.Sync(SyncStatus.SYNCING))
+                            render(LibraryViewState.SyncState(SyncStatus.SYNCING))
                         }
                     }
                 })
@@ -625,12 +625,12 @@ class LibraryPresenter @Inject constructor(
         // CalnovoException or not, renders ConnectionError.
         if (error is CalnovoException) {
             if (error is NetworkError) {
-                render(LibraryViewState.Error(ServerError))
+                render(LibraryViewState.ErrorState(ServerError))
             } else {
-                render(LibraryViewState.Error(ConnectionError))
+                render(LibraryViewState.ErrorState(ConnectionError))
             }
         } else {
-            render(LibraryViewState.Error(ConnectionError))
+            render(LibraryViewState.ErrorState(ConnectionError))
         }
     }
 
@@ -1059,7 +1059,7 @@ class LibraryPresenter @Inject constructor(
     override fun loadMyLibrary(filterPublicationId: Int?, fromDeletionAction: Boolean) {
         // A logged-out user gets an unknown-error state, and the publication id is left unchanged.
         if (userManagerRepository.isUserLogged().not()) {
-            render(LibraryViewState.Error(LibraryErrorType.UnknownError))
+            render(LibraryViewState.ErrorState(LibraryErrorType.UnknownError))
             return
         }
 
@@ -1459,7 +1459,7 @@ class LibraryPresenter @Inject constructor(
                 fetchLibraryItems(true)
             },
             onError = { error ->
-                render(LibraryViewState.Error(LibraryErrorType.ConnectionError))
+                render(LibraryViewState.ErrorState(LibraryErrorType.ConnectionError))
                 Log.e(PresenterLogTag.TAG, "Unexpected error making unCheckout", error)
             },
             dispatchers = coroutineDispatchers

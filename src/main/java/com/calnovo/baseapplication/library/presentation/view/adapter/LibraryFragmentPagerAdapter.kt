@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryItemFragment
 import com.calnovo.baseapplication.library.presentation.view.fragment.newInstanceOfLibraryItemFragment
-import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
 
 /**
  * Pages come from fragmentKeys, titles from tabs at the same index, so tabs must have at least as
@@ -14,22 +14,22 @@ import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
 class LibraryFragmentPagerAdapter(
         private val fragmentManager: FragmentManager,
         private val tabs: Array<String>,
-        private val fragmentKeys: List<LibraryTab>
+        private val fragmentKeys: List<LibraryTabId>
 ) : FragmentStatePagerAdapter(fragmentManager, 1) { // 1: only the current fragment is resumed
 
     /**
      * Remembers, per tab, the position and fragment last handed to the pager so callers can reach
      * a live fragment by key.
      */
-    private val fragmentsReferenceMap = hashMapOf<LibraryTab, Pair<Int, LibraryItemFragment>>()
+    private val fragmentsReferenceMap = hashMapOf<LibraryTabId, Pair<Int, LibraryItemFragment>>()
 
     override fun getCount(): Int = fragmentKeys.size
 
-    fun getFragment(key: LibraryTab): LibraryItemFragment? = fragmentsReferenceMap[key]?.second
+    fun getFragment(key: LibraryTabId): LibraryItemFragment? = fragmentsReferenceMap[key]?.second
 
     override fun getItem(position: Int): Fragment {
         val key = fragmentKeys[position]
-        val fragment = newInstanceOfLibraryItemFragment(key.id)
+        val fragment = newInstanceOfLibraryItemFragment(key)
 
         // A later call for the same key replaces the earlier entry, so the map holds at most one
         // fragment per tab.

@@ -164,7 +164,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
      * Tab keys whose fragment the adapter does not return yet are skipped. This list can therefore
      * be shorter than fragmentKeys, and its indices can then differ from pager positions.
      */
-    private val fragments: List<LibraryTabFragment>
+    private val fragments: List<LibraryItemFragment>
         get() = fragmentKeys.mapNotNull { key -> getFragment(key) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -324,7 +324,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
 
     override fun onLibrarySearchViewCollapsed() {
         activity?.invalidateOptionsMenu()
-        executeSearch(presenter.searchQuery)
+        executeSearch(presenter.getSearchQuery())
         presenter.toggleSearchAction(false)
     }
 
@@ -357,7 +357,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
             "SORTING_SELECTED",
             sortBottomSheet?.selectedSortType?.value ?: SortOption.PublishDateSortOption.value
         )
-        outState.putString("QUERY_SEARCH", presenter.searchQuery)
+        outState.putString("QUERY_SEARCH", presenter.getSearchQuery())
         outState.putIntegerArrayList("SELECTED_ITEMS", ArrayList(selectedIssuesIds))
         // -1 is stored when the pager is gone. On restore it is assigned straight to currentItem.
         outState.putInt("EDIT_MODE_POSITION", viewPagerPosition ?: -1)
@@ -379,7 +379,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
         multipleSelectionModeListener =
             LibraryActionModeCallback(
                 context,
-                presenter.libraryTabId,
+                presenter.getLibraryTabId(),
                 this
             )
         changeStatusBarColor(R.color.surface_border_color)
@@ -647,15 +647,15 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
                     ::executeSearch,
                     this
                 )
-                if (presenter.searchQuery.isNotEmpty()) {
+                if (presenter.getSearchQuery().isNotEmpty()) {
                     // Before Android N the expand is posted, so it runs after the action view is
                     // laid out; from N onward it is expanded at once.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         searchView.post {
-                            expandActionView(searchItem, presenter.searchQuery)
+                            expandActionView(searchItem, presenter.getSearchQuery())
                         }
                     } else {
-                        expandActionView(searchItem, presenter.searchQuery)
+                        expandActionView(searchItem, presenter.getSearchQuery())
                     }
                     filterItem?.isVisible = false
                     editElement?.isVisible = false
@@ -826,7 +826,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
     fun onExpiredIssuesCompleted(issuesDeleted: ExpiredIssuesDeletedEvent) {
         showMessage(
             presenter.getDeletionMessage(
-                presenter.libraryTabId,
+                presenter.getLibraryTabId(),
                 issuesDeleted.size,
                 issuesDeleted.issueName,
                 issuesDeleted.publicationName

@@ -4,8 +4,8 @@ package com.calnovo.baseapplication.library.presentation.view.fragment
  * States the library screen can render.
  */
 sealed class LibraryViewState {
-    data class Error(val errorType: LibraryErrorType) : LibraryViewState()
-    data class Sync(val syncStatus: SyncStatus) : LibraryViewState()
+    data class ErrorState(val errorType: LibraryErrorType) : LibraryViewState()
+    data class SyncState(val syncStatus: SyncStatus) : LibraryViewState()
     object EmptyState : LibraryViewState()
     /**
      * Not a data class, so two instances are never equal even with the same flag.
