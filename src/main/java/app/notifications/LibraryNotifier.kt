@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.audiencemedia.app2445.R
 import events.RefreshLibraryEvent
 

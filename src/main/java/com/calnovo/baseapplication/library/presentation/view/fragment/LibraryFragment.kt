@@ -50,7 +50,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.RefreshLibraryEvent
+import events.RefreshLibraryEvent
 import extensions.gone
 import extensions.hideProgressDialog
 import extensions.invisible
