@@ -174,8 +174,7 @@ class LibraryPresenter @Inject constructor(
     private inner class MergeBookmarksCollector(
         val bookmarks: List<BookmarkItem>
     ) : FlowCollector<List<IssueItem>> {
-        override suspend fun emit(value: List<IssueItem>) {
-            val issues = value
+        override suspend fun emit(issues: List<IssueItem>) {
             // An issue already held from an earlier fetch keeps its progress and size; any error
             // state resets to NotDownloaded so a refetch offers the download again, and
             // JustDownloaded settles into Downloaded.
@@ -379,8 +378,8 @@ class LibraryPresenter @Inject constructor(
     }
 
     private fun checkLibrarySync(syncing: Boolean) {
-        // Items are fetched only once the library is synced; otherwise bulk mode is reset and the
-        // sync service intent is built.
+        // Items are fetched only once the library is synced; otherwise the empty views are reset
+        // and the sync service is bound.
         if (syncLibraryServiceRepository.isLibrarySynced()) {
             fetchLibraryItems(syncing)
         } else {
@@ -955,7 +954,7 @@ class LibraryPresenter @Inject constructor(
                                 it.storyId == bookmarkItem.storyId &&
                                 it.pdfIndex == bookmarkItem.pdfIndex
                     } as BookmarkItem?
-                }.toSet()
+                }
                 onItemsChanged()
 
                 view.showMessage(
@@ -978,15 +977,15 @@ class LibraryPresenter @Inject constructor(
     /**
      * isPreview is passed on as isSingleIssue, which decides whether the deletion is announced.
      */
-    override fun deleteIssue(issueItem: IssueItem, force: Boolean) {
-        deleteIssues(listOf(issueItem), force)
+    override fun deleteIssue(issueItem: IssueItem, isPreview: Boolean) {
+        deleteIssues(listOf(issueItem), isPreview)
     }
 
     override fun deleteIssues(
-        selectedItems: List<IssueItem>,
-        fromDeletionAction: Boolean
+        issueItems: List<IssueItem>,
+        isSingleIssue: Boolean
     ) {
-        deleteIssuesCheckingBookmarks(selectedItems, fromDeletionAction)
+        deleteIssuesCheckingBookmarks(issueItems, isSingleIssue)
     }
 
     override fun downloadIssueItem(issueItem: IssueItem) {
@@ -1018,8 +1017,8 @@ class LibraryPresenter @Inject constructor(
         }
     }
 
-    override fun fetchLibraryItems(updateUi: Boolean) {
-        render(LibraryViewState.LoadingState(updateUi))
+    override fun fetchLibraryItems(forceRefresh: Boolean) {
+        render(LibraryViewState.LoadingState(forceRefresh))
         // Cancelling the previous scope first means only the latest fetch can deliver results; an
         // older, slower request cannot overwrite a newer forceRefresh.
         fetchIssuesScope?.cancel()
@@ -1027,7 +1026,7 @@ class LibraryPresenter @Inject constructor(
         val internalScope = CoroutineScope(coroutineDispatchers.main)
         fetchIssuesScope = internalScope
         fetchIssuesScope?.launch {
-            fetchLibraryItemsCoroutine(updateUi)
+            fetchLibraryItemsCoroutine(forceRefresh)
         }
     }
 
@@ -1056,24 +1055,24 @@ class LibraryPresenter @Inject constructor(
         }
     }
 
-    override fun loadMyLibrary(filterPublicationId: Int?, fromDeletionAction: Boolean) {
+    override fun loadMyLibrary(publicationId: Int?, saveState: Boolean) {
         // A logged-out user gets an unknown-error state, and the publication id is left unchanged.
         if (userManagerRepository.isUserLogged().not()) {
             render(LibraryViewState.ErrorState(LibraryErrorType.UnknownError))
             return
         }
 
-        this.publicationId = filterPublicationId
+        this.publicationId = publicationId
 
         // The toolbar menu is shown only in the all-publications view, that is, when the id is
         // null.
-        if (filterPublicationId == null) {
+        if (publicationId == null) {
             view.setToolbarMenuVisibility(true)
         } else {
             view.setToolbarMenuVisibility(false)
         }
 
-        checkLibrarySync(fromDeletionAction)
+        checkLibrarySync(saveState)
     }
 
     /**
@@ -1199,11 +1198,11 @@ class LibraryPresenter @Inject constructor(
         libraryTracker.trackActionOnPageChanged(getLibraryTabId())
     }
 
-    override fun onPublicationItemClicked(publicationId: String, publicationPosition: Int) {
+    override fun onPublicationItemClicked(publicationTitle: String, publicationId: Int) {
         navigator.navigateToPublicationLibraryItems(
             BundleBuilder(
-                "EXTRA_PUBLICATION_ID" to publicationPosition,
-                "EXTRA_PUBLICATION_TITLE" to publicationId,
+                "EXTRA_PUBLICATION_ID" to publicationId,
+                "EXTRA_PUBLICATION_TITLE" to publicationTitle,
                 "LIBRARY_TAB_ID_EXTRA" to getLibraryTabId(),
             ),
         )
@@ -1400,21 +1399,24 @@ class LibraryPresenter @Inject constructor(
         onSortFilterSelected(sortingSelected)
     }
 
-    override fun toggleBulkMode(tabId: Boolean, isEnable: Boolean) {
-        val isInBulkMode = tabId
+    override fun toggleBulkMode(
+        isInBulkMode: Boolean,
+        isFromIssuesTab: Boolean
+    ) =
         if (this.isInBulkMode != isInBulkMode) {
             this.isInBulkMode = isInBulkMode
             if (isInBulkMode) {
                 view.enableEditMode()
-                libraryTracker.trackActionStartEditActionMode(getLibraryTabId(), isEnable)
+                libraryTracker.trackActionStartEditActionMode(getLibraryTabId(), isFromIssuesTab)
             } else {
                 // Leaving bulk mode clears the selection on all issues, not just those of the
                 // current tab.
                 unselectItems(getAllIssues())
                 view.disableEditMode()
             }
+        } else {
+            Unit
         }
-    }
 
     override fun toggleSearchAction(enable: Boolean) {
         // Swipe-to-refresh is turned off while a search is in progress and turned back on once it
