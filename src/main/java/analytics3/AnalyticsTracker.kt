@@ -6,7 +6,7 @@ import android.util.Log
 import android.util.SparseArray
 import analytics2.AnalyticsManager
 import purchase.PurchaseItem
-import tracking.Tracker
+import analytics4.AnalyticsTracker as Tracker
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class AnalyticsTracker @Inject constructor(private val context: Application) : Tracker {
 
-    override fun trackAction(stringHexsId: Int, trackingKey: SparseArray<String>?) {
+    override fun trackAction(stringHexsId: Int, trackingKey: SparseArray<String?>?) {
         sendResolvedEvent(stringHexsId, trackingKey)
     }
 
@@ -23,14 +23,14 @@ class AnalyticsTracker @Inject constructor(private val context: Application) : T
      * Clicks go through the same event path as actions, so both produce an ordinary event with no
      * click-specific marker.
      */
-    override fun trackClick(stringHexsId: Int, trackingKey: SparseArray<String>?) {
+    override fun trackClick(stringHexsId: Int, trackingKey: SparseArray<String?>?) {
         sendResolvedEvent(stringHexsId, trackingKey)
     }
 
     override fun trackScreen(
         stringHexScreenGroup: Int,
         stringHexScreenName: Int,
-        trackingKey: SparseArray<String>?
+        trackingKey: SparseArray<String?>?
     ) {
         if (trackingKey != null) {
             // A null trackingKey selects the overload without params rather than sending an empty
@@ -56,7 +56,7 @@ class AnalyticsTracker @Inject constructor(private val context: Application) : T
     /**
      * Sent as a plain event, the same as trackEvent; nothing distinguishes a click here.
      */
-    override fun trackClick2(clickName: String, params: Map<String, String>) {
+    override fun trackClick(clickName: String, params: Map<String, String>) {
         AnalyticsManager.trackEvent(clickName, params)
     }
 
@@ -67,23 +67,28 @@ class AnalyticsTracker @Inject constructor(private val context: Application) : T
         AnalyticsManager.clearUserId()
     }
 
-    override fun setNewsstandId(newsstandId: Int) {
-        AnalyticsManager.newsstandId = newsstandId
-    }
+    override var newsstandId: Int = 0
+        set(value) {
+            field = value
+            AnalyticsManager.setNewsstandId(value)
+        }
 
-    override fun trackPurchase(stringHex: Int, purchaseItem: PurchaseItem) {
+    override fun trackPurchase(stringHex: Int, purchaseItem: PurchaseItem?) {
+        purchaseItem ?: return
         AnalyticsManager.trackPurchase(context.getString(stringHex), purchaseItem)
     }
 
-    override fun setUserId(userId: Long) {
-        AnalyticsManager.setUserId(userId)
+    override var userId: Long = 0
+        set(value) {
+            field = value
+            AnalyticsManager.setUserId(value)
+        }
+
+    override fun setUserName(remoteIdentifier: String?) {
+        AnalyticsManager.setRemoteIdentifier(remoteIdentifier ?: return)
     }
 
-    override fun setUserName(remoteIdentifier: String) {
-        AnalyticsManager.setRemoteIdentifier(remoteIdentifier)
-    }
-
-    private fun sendResolvedEvent(stringHex: Int, trackingKey: SparseArray<String>?) {
+    private fun sendResolvedEvent(stringHex: Int, trackingKey: SparseArray<String?>?) {
         if (trackingKey != null) {
             AnalyticsManager.trackEvent(context.getString(stringHex), resolveParams(trackingKey))
         } else {
@@ -96,11 +101,11 @@ class AnalyticsTracker @Inject constructor(private val context: Application) : T
      * so the map can hold fewer entries than the input. Two ids resolving to the same string keep
      * the later value.
      */
-    private fun resolveParams(params: SparseArray<String>): Map<String, String> {
+    private fun resolveParams(params: SparseArray<String?>): Map<String, String> {
         val trackingParams = HashMap<String, String>()
         for (index in 0 until params.size()) {
             try {
-                trackingParams[context.getString(params.keyAt(index))] = params.valueAt(index)
+                trackingParams[context.getString(params.keyAt(index))] = params.valueAt(index)!!
             } catch (e: Resources.NotFoundException) {
                 Log.e(AnalyticsLog.tag, "Error with tracking param", e)
             } catch (e: IllegalStateException) {

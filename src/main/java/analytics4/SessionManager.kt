@@ -8,7 +8,7 @@ interface SessionManager {
     /**
      * The callback receives an Int on session events.
      */
-    fun setSessionCallback(callback: (Int) -> Unit)
+    fun setSessionCallback(callback: ((Int) -> Unit)?)
     fun setSessionTimeout(timeout: Long)
     /**
      * Null when no session information is available.

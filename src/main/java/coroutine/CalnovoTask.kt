@@ -5,8 +5,8 @@ import kotlinx.coroutines.Job
 /**
  * A null job makes cancel do nothing.
  */
-data class CalnovoTask(private val job: Job? = null) {
-    fun cancel() {
+data class CalnovoTask(private val job: Job? = null) : CancellableTask {
+    override fun cancel() {
         job?.cancel()
     }
 }

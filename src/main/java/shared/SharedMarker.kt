@@ -1,5 +1,7 @@
 package shared
 
+import com.calnovo.baseapplication.library.di.LibraryModule
+
 /**
  * Marker type with no members of its own.
  */

@@ -3,59 +3,55 @@ package user
 import java.util.Date
 
 /**
- * Session, credential and preference state for the current user; the shown code holds no storage
- * behind it.
+ * Session, credential and preference state for the current user (stored by
+ * app.session.UserSessionStore in the user preferences).
  */
 interface UserSession {
-    val deviceId: String
-    var userId: Long
-    val isLoggedInAsGuest: Boolean
-    val isUserLogged: Boolean
-    var userEmail: String
-    val userName: String
     var newsstandId: Int
-
-    var sessionToken: String
-    fun setAccessLevel(accessLevel: AccessLevel)
-    val refreshToken: String
-    val subscriptionToken: String
-    fun saveAuthToken(token: String)
-    fun clearSession()
-
-    val sessionExpiry: Long
-    fun startSession()
-    fun endSession()
-    fun refreshSession()
-    val isTokenValid: Boolean
-
-    var languageCode: String
-    var countryCode: String
-    var isRememberMe: Boolean
-
-    val subscriptionStatus: String
-    val lastLoginDate: Date?
-    val hasAcceptedTerms: Boolean
-    fun markTermsAccepted()
-    fun resetTermsAcceptance()
-
-    val isFirstLaunch: Boolean
-    var isPushEnabled: Boolean
-    var isAnalyticsEnabled: Boolean
+    val deviceId: String
+    val userId: Long
+    val isRememberMe: Boolean
     val isSyncEnabled: Boolean
-    fun clearPreferences()
+    val sessionToken: String
+    val isTokenValid: Boolean
+    val sessionExpiry: Long
+    val isLoggedInAsGuest: Boolean
+    val isAnalyticsEnabled: Boolean
+    val isPushEnabled: Boolean
+    val subscriptionToken: String
+    fun setAccessLevel(typeUserLogged: AccessLevel)
+    val refreshToken: String
+    val subscriptionStatus: String
+    val countryCode: String
+    val languageCode: String
+    val userEmail: String
+    val userName: String
+    val lastLoginDate: Date
 
     /**
-     * A pair of page numbers; which end is first is not fixed here.
+     * The publication and issue last chosen for purchase; -1 where none was stored.
      */
-    val pageRange: Pair<Int, Int>
-    fun syncUserProfile()
-    fun clearCachedData()
-
-    fun saveCredentials(email: String, password: String)
+    val pageRange: Pair<Int?, Int?>?
+    fun startSession()
+    fun clearSession()
+    fun endSession()
+    fun isUserLogged(): Boolean
+    fun setUserEmail(signInType: String)
+    fun setSessionToken(externalHandler: String)
+    fun setCountryCode(externalAppId: String)
+    fun setLanguageCode(localeCode: String)
+    fun setUserId(id: Long)
     fun clearCredentials()
-
-    /**
-     * Page position is stored per issue, so each issue keeps its own.
-     */
-    fun setLastReadPosition(issueId: Int, page: Int)
+    fun clearCachedData()
+    fun clearPreferences()
+    fun saveAuthToken(remoteIdentifier: String)
+    fun saveCredentials(subscriptionStatus: String?, refreshToken: String?)
+    fun setLastReadPosition(publicationId: Int, issueId: Int)
+    fun markTermsAccepted()
+    fun setFirstLaunch(isFirstLaunch: Boolean)
+    fun setAnalyticsEnabled(analyticsEnabled: Boolean)
+    fun refreshSession()
+    fun syncUserProfile()
+    fun resetTermsAcceptance()
+    var hasAcceptedTerms: Boolean
 }

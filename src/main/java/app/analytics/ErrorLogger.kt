@@ -5,5 +5,5 @@ package app.analytics
  */
 interface ErrorLogger : Tracker {
 
-    fun logError(tag: String, message: String, throwable: Throwable)
+    fun logError(tag: String, message: String, throwable: Throwable?)
 }

@@ -9,13 +9,13 @@ class ResourceStringProvider(private val resources: Resources) : ResourceProvide
      * Without format args the plain overload is used, so the string comes back without being run
      * through formatting.
      */
-    override fun getString(resourceId: Int, vararg formatArgs: Any?) = if (formatArgs.isEmpty()) {
+    override fun getString(resourceId: Int, vararg formatArgs: Any) = if (formatArgs.isEmpty()) {
         resources.getString(resourceId)
     } else {
         resources.getString(resourceId, *formatArgs)
     }
 
-    override fun getQuantityString(resourceId: Int, quantity: Int, vararg formatArgs: Any?): String {
+    override fun getQuantityString(resourceId: Int, quantity: Int, vararg formatArgs: Any): String {
         return resources.getQuantityString(resourceId, quantity, *formatArgs)
     }
 

@@ -56,8 +56,8 @@ class UserSessionStore(
         get() = sharedPreferences.getBoolean("KEY_IS_SOCIAL_USER", false)
     // True once the review counter has reached the configured threshold.
     override val isAnalyticsEnabled: Boolean
-        get() = (configurationRepository.isPlayStoreReviewEnabled()
-                && sharedPreferences.getInt("KEY_PLAY_STORE_REVIEW_COUNTER", 0) >= configurationRepository.playStoreReviewMinimumCount())
+        get() = (configurationRepository.hasInAppReviews()
+                && sharedPreferences.getInt("KEY_PLAY_STORE_REVIEW_COUNTER", 0) >= configurationRepository.getReviewEventCount())
     // Removes the stored login data and always reports success.
     override val isPushEnabled: Boolean
         get() {
@@ -70,9 +70,6 @@ class UserSessionStore(
             )
             return true
         }
-    override val isFirstLaunch: Boolean
-        get() = configurationRepository.isFirstLaunch()
-
     override val subscriptionToken: String
         get() = sharedPreferences.readString("KEY_NEWSSTAND_LOCALE_CODE", "")
 
@@ -151,7 +148,7 @@ class UserSessionStore(
     }
 
     override fun endSession() {
-        if (!configurationRepository.isPlayStoreReviewEnabled()) return
+        if (!configurationRepository.hasInAppReviews()) return
         // With no stored date the default "19700101" makes the gap many days, so the first call
         // increments the counter.
         val lastDate = sharedPreferences.readString("KEY_PLAY_STORE_REVIEW_LAST_SHOWN", "19700101")
@@ -162,7 +159,7 @@ class UserSessionStore(
         // Whole days by plain division of milliseconds; e.g. 36 hours gives 1 day.
         val differenceInDays = (duration / (24 * 3600 * 1000)).toInt()
         // Calls within the configured interval leave the counter unchanged.
-        if (differenceInDays < configurationRepository.playStoreReviewIntervalDays()) return
+        if (differenceInDays < configurationRepository.getReviewWaitDays()) return
         sharedPreferences.writeInt(
             "KEY_PLAY_STORE_REVIEW_COUNTER",
             sharedPreferences.getInt("KEY_PLAY_STORE_REVIEW_COUNTER", 0) + 1

@@ -8,9 +8,8 @@ import com.audiencemedia.app2445.R.integer as IntegerRes
 import com.audiencemedia.app2445.R.string as StringRes
 import java.net.URI
 import java.util.Locale
-import od.ConfigurationRepository
+import config.ConfigurationRepository
 import od.HomeSection
-import og.StringUtils2
 
 /**
  * Android-resource implementation of ConfigurationRepository; most values are read from resources
@@ -144,18 +143,18 @@ class ResourceAppConfig(
     override fun hasPdfMode(): Boolean {
         // The match is case-insensitive and works on substrings, so entries such as "PDF_only"
         // also enable PDF mode. This differs from the exact "pdf" check in getReadingModeLabels.
-        return getReaderModeOptions().any { StringUtils2.contains(it, "pdf", true) }
+        return getReaderModeOptions().any { it.contains("pdf", true) }
     }
 
     override fun isTextModeEnable(): Boolean {
-        return getReaderModeOptions().any { StringUtils2.contains(it, "html", true) }
+        return getReaderModeOptions().any { it.contains("html", true) }
     }
 
-    override fun isFeatureOff(): Boolean {
+    override fun isDebugTrackerEnabled(): Boolean {
         return false
     }
 
-    override fun isOptionalFeatureOff(): Boolean {
+    override fun isSnowplowEnabled(): Boolean {
         return false
     }
 

@@ -3,8 +3,8 @@ package app.settings
 import android.content.res.Resources
 import android.os.Build
 import javax.inject.Inject
-import kd.LocaleUtils
-import od.RegionsRepository
+import app.resources5.flagResourceFor
+import config.RegionsRepository
 
 /**
  * Each property re-reads its string array on every access, so the results follow the current
@@ -59,7 +59,7 @@ class ResourceRegionData @Inject constructor(
     }
 
     override fun getLocaleResId(countryCode: String, languageCode: String): Int {
-        return LocaleUtils.findLocaleResId(resources, countryCode, languageCode)
+        return resources.flagResourceFor(countryCode, languageCode)
     }
 
     override fun getCountryName(countryCode: String): String {

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
+object CalnovoErrorMapper {
 /**
  * Maps IO, HTTP and other failures to CalnovoErrorType values for callers.
  */
@@ -27,14 +28,14 @@ fun mapException(exception: Exception): Exception {
                     ZenithResponseDto::class.java
                 ).error!!
             CalnovoErrorType.ApiError(
-                httpStatusCode = exception.code(),
-                responseString = errorResponse.message,
+                httpCode = exception.code(),
+                sdkMessage = errorResponse.message,
                 zenithCode = errorResponse.internalCode
             )
         } catch (e: Exception) {
             CalnovoErrorType.ApiError(
-                httpStatusCode = exception.code(),
-                responseString = exception.message,
+                httpCode = exception.code(),
+                sdkMessage = exception.message,
             )
         }
 
@@ -63,4 +64,5 @@ fun handleError(
     } catch (e: Exception) {
         onUnexpectedError()
     }
+}
 }

@@ -5,15 +5,15 @@ import com.calnovo.services.model.request.Auth0SignInRequestDto
 import com.calnovo.services.model.request.HandlerInputDto
 import com.calnovo.services.model.response.UserResponseDto
 import javax.inject.Inject
-import network.RetrofitAdapter
+import network.RetrofitAdapter2
 import network.response.unwrapOrThrow
 import app.network.api.UserResponseApi
 
-public class Auth0AuthenticationServiceImpl @Inject constructor(retrofitAdapter: RetrofitAdapter) :
+public class Auth0AuthenticationServiceImpl @Inject constructor(retrofitAdapter: RetrofitAdapter2) :
     UserResponseApi {
-    private var api: AuthenticationApi = retrofitAdapter.retrofit.create(AuthenticationApi::class.java)
+    private var api: AuthenticationApi = retrofitAdapter.authenticationApi()
 
-    override suspend fun signIn(projectId: Int, applicationId: Int, newsstandId: Int, accessToken: String?): UserResponseDto {
+    override suspend fun fetchUserResponse(projectId: Int, applicationId: Int, newsstandId: Int, accessToken: String): UserResponseDto {
         // The token goes in as a key/value handler input named "accessToken"; a null token is
         // passed through unchanged.
         val t2 = HandlerInputDto().apply {

@@ -17,7 +17,7 @@ import com.calnovo.services.model.response.RemoteUserDto
 import com.calnovo.services.model.response.UserResponseDto
 import coroutine.retryIO
 import kotlinx.coroutines.delay
-import network.RetrofitAdapter
+import network.RetrofitAdapter2
 import network.response.unwrapOrThrow
 import app.network.api.AccountApi
 import retrofit2.Response
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class AuthenticationServiceImpl @Inject constructor(
-    retrofitAdapter: RetrofitAdapter,
+    retrofitAdapter: RetrofitAdapter2,
     @Named("projectId")
     private val projectId: Int,
     @Named("directoryId")

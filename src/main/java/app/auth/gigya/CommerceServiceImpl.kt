@@ -30,11 +30,11 @@ class CommerceServiceImpl @Inject constructor(
     /**
      * Asks for the value of 1 USD in the target currency, so the result acts directly as a rate.
      */
-    override suspend fun getExchangedRate(currency: String) =
+    override suspend fun getExchangeRates(currency: String) =
         api.exchangeAmount(
-            sourceCurrency = "USD",
+            baseCurrency = "USD",
             targetCurrency = currency,
-            amount = 1
+            limit = 1
         ).unwrapOrThrow()
 
     /**
@@ -49,7 +49,7 @@ class CommerceServiceImpl @Inject constructor(
             .unwrapOrThrow()
     }
 
-    override suspend fun getUserPaymentProfile(userId: Long) =
+    override suspend fun getPaymentProfiles(userId: Long) =
         api
             .getUserPaymentProfiles(userId)
             .unwrapOrThrow()
@@ -106,8 +106,8 @@ class CommerceServiceImpl @Inject constructor(
         googleRestorePurchasesDto.also {
             // Restore requests are the only ones here that also carry the application id; order
             // requests send just the project id.
-            it.sourceProjectId = projectId
-            it.sourceApplicationId = applicationId
+            it.sourceProjectId = projectId.toLong()
+            it.sourceApplicationId = applicationId.toLong()
         }
     ).unwrapOrThrow()
 }

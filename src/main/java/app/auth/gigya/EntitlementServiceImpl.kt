@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import network.response.unwrapOrThrow
 import app.network.api.AccessApi
-import we.RetrofitAdapter2
+import network.RetrofitAdapter2
 
 /**
  * Adapts EntitlementApi to AccessApi, stamping every checkout with the injected projectId.
@@ -21,7 +21,7 @@ class EntitlementServiceImpl
     private val entitlementApi: EntitlementApi = retrofitAdapter.entitlementApi
 
     // Served by the same endpoint as accessValidation
-    override suspend fun accessProductValidation(id: Long): List<AccessValidationsDto> =
+    override suspend fun getAccessValidations(id: Long): List<AccessValidationsDto> =
         unwrapOrThrow(entitlementApi.accessValidation(id))
 
     // Any failed response is turned into an exception by unwrapOrThrow rather than an empty list.
@@ -30,7 +30,7 @@ class EntitlementServiceImpl
 
     // The id is sent as priceId, activate travels as a string, and grantAccess is encoded as 1 or
     // 0.
-    override suspend fun checkout(
+    override suspend fun getCheckout(
         id: Long,
         activate: Int,
         wayToRead: Int,

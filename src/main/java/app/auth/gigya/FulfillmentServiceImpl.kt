@@ -5,7 +5,7 @@ import com.calnovo.services.model.response.IssueSubscriptionsDto
 import javax.inject.Inject
 import network.response.unwrapOrThrow
 import app.network.api.IssueSubscriptionsApi
-import we.RetrofitAdapter2
+import network.RetrofitAdapter2
 
 class FulfillmentServiceImpl
 @Inject constructor(
@@ -15,14 +15,14 @@ class FulfillmentServiceImpl
     private val fulfillmentApi: FulfillmentApi = retrofitAdapter.fulfillmentApi
 
     // A null id is forwarded unchanged to the fulfillment call.
-    override suspend fun getIssueSubscriptionsValidation(id: Long?, status: Int): List<IssueSubscriptionsDto> =
+    override suspend fun getSubscriptions(id: Long?, status: Int): List<IssueSubscriptionsDto> =
         unwrapOrThrow(fulfillmentApi.getIssueSubscriptions(id, status))
 
     // Both auto-renewable queries pass 1 and 1 as the two filter values, differing only in issue
     // versus bundle endpoint.
-    override suspend fun getAutoRenewableIssueSubscriptions(id: Long): List<IssueSubscriptionsDto> =
+    override suspend fun getInactiveSubscriptions(id: Long): List<IssueSubscriptionsDto> =
         unwrapOrThrow(fulfillmentApi.getFilteredIssueSubscriptions(id, 1, 1))
 
-    override suspend fun getAutoRenewableBundleSubscriptions(id: Long): List<IssueSubscriptionsDto> =
+    override suspend fun getActiveSubscriptions(id: Long): List<IssueSubscriptionsDto> =
         unwrapOrThrow(fulfillmentApi.getFilteredBundleSubscriptions(id, 1, 1))
 }

@@ -30,7 +30,7 @@ class GigyaAuthenticationServiceImpl @Inject constructor(
      * Creates the account, then signs in with the same credentials so the new user leaves this
      * call logged in. Any failure from either step is thrown to the caller.
      */
-    override suspend fun signUp(
+    override suspend fun registerGigyaAccount(
         email: String,
         password: String,
         firstName: String,
@@ -133,8 +133,8 @@ class GigyaAuthenticationServiceImpl @Inject constructor(
                             -> continuation.resumeWithException(
                                 GigyaException(
                                     errorCode = it.errorCode,
-                                    messageError = it.localizedMessage,
-                                    genericErrorDescriptionKey = "gigya_sign_up_error_user_exist",
+                                    localizedMessage = it.localizedMessage,
+                                    internalCode = "gigya_sign_up_error_user_exist",
                                     400003,
                                 ),
                             )
@@ -176,8 +176,8 @@ class GigyaAuthenticationServiceImpl @Inject constructor(
                         continuation.resumeWithException(
                             GigyaException(
                                 errorCode = it.errorCode,
-                                messageError = it.localizedMessage,
-                                genericErrorDescriptionKey = "gigya_sign_in_error_invalid_login",
+                                localizedMessage = it.localizedMessage,
+                                internalCode = "gigya_sign_in_error_invalid_login",
                             ),
                         )
                     else
@@ -211,8 +211,8 @@ class GigyaAuthenticationServiceImpl @Inject constructor(
                     -> continuation.resumeWithException(
                         GigyaException(
                             errorCode = it.errorCode,
-                            messageError = it.localizedMessage,
-                            genericErrorDescriptionKey = "gigya_forgot_password_no_user",
+                            localizedMessage = it.localizedMessage,
+                            internalCode = "gigya_forgot_password_no_user",
                         ),
                     )
                     else -> continuation.resumeWithException(Throwable("Gigya: ${it.localizedMessage}"))

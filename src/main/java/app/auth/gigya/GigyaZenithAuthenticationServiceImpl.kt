@@ -1,6 +1,6 @@
 package app.auth.gigya
 
-import adapters.RetrofitAdapter
+import network.RetrofitAdapter2
 import com.calnovo.services.api.GigyaAuthenticationApi
 import com.calnovo.services.model.request.GigyaSignInRequestDto
 import com.calnovo.services.model.response.UserResponseDto
@@ -16,7 +16,7 @@ import javax.inject.Named
  * @param directoryId The directory id sent with sign-in requests.
  */
 class GigyaZenithAuthenticationServiceImpl @Inject constructor(
-    retrofitAdapter: RetrofitAdapter,
+    retrofitAdapter: RetrofitAdapter2,
     @Named("directoryId") private val directoryId: Int
 ) : UserRegistrationApi {
 
@@ -25,7 +25,7 @@ class GigyaZenithAuthenticationServiceImpl @Inject constructor(
      */
     private val authenticationApi = retrofitAdapter.gigyaRetrofit().create(GigyaAuthenticationApi::class.java)
 
-    override suspend fun signIn(
+    override suspend fun registerUser(
         email: String,
         password: String,
         firstName: String,

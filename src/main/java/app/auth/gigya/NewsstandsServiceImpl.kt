@@ -1,6 +1,6 @@
 package app.auth.gigya
 
-import adapter.RetrofitAdapter2
+import network.RetrofitAdapter2
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.database_app.model.ddo.CategoryDdo
 import com.calnovo.database_app.model.ddo.NewsstandInfoDdo
@@ -27,7 +27,7 @@ import com.calnovo.services.model.response.SignUpResponseDto
 import com.calnovo.services.model.response.StorefrontDto
 import com.calnovo.services.model.response.UserPaymentProfileDto
 import coroutine.retryIO
-import network.unwrapOrThrow
+import network.response.unwrapOrThrow
 import app.network.api.CatalogApi
 import javax.inject.Inject
 import javax.inject.Named
@@ -73,13 +73,13 @@ class NewsstandsServiceImpl @Inject constructor(
      * The whole request, unwrapping included, runs inside retryIO, so an error thrown while
      * unwrapping also triggers a retry. A null sort falls back to DEFAULT_SEARCH_SORT.
      */
-    override suspend fun searchPublicationsList(
+    override suspend fun searchPublications(
         newsstand: Int,
         currentPage: Int,
         resultsPerPage: Int,
-        query: String,
-        status: String,
-        visibleTypes: String,
+        query: String?,
+        status: String?,
+        visibleTypes: String?,
         resultsLimit: Int?,
         providedSort: String?
     ) = retryIO {
@@ -138,18 +138,15 @@ class NewsstandsServiceImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCompactListItems(
+    override suspend fun getCompactList(
         newsstandId: Int,
         countryCode: String,
         page: Int,
         pageSize: Int,
-        secondaryCountries: String,
-        criteria: String,
+        secondaryCountries: String?,
+        criteria: String?,
         listId: Long
     ): CompactListItemDto<List<CompactListItemDto<Any>>> {
-        // Here unwrapOrThrow runs outside retryIO, so only the call itself is inside the retry
-        // block. Unwrapping errors are not retried, unlike the methods that unwrap inside the
-        // block.
         return retryIO {
             api.getCompactList(
                 newsstand = newsstandId,
@@ -159,164 +156,17 @@ class NewsstandsServiceImpl @Inject constructor(
                 currentPage = page,
                 restrictionCountry = secondaryCountries,
                 sort = criteria,
-                listId = listId.nullableIdOf()
-            )
-        }.unwrapOrThrow()
-    }
-
-    override suspend fun getPublicationDetails(
-        publicationId: Int,
-        issueId: Int,
-        newsstand: Int,
-        status: String,
-        restrictionCountry: String,
-        region: String,
-        sort: String
-    ): PublicationDetailsDto {
-        return retryIO {
-            api.getPublication(
-                publicationId = publicationId,
-                issueId = issueId,
-                newsstand = newsstand,
-                status = status,
-                restrictionCountry = restrictionCountry,
-                region = region,
-                sort = sort,
-                timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST
-            )
-        }.unwrapOrThrow()
-    }
-
-    override suspend fun getProductDetails(
-        simulator: Int,
-        digitalIssueId: Long,
-        currency: String,
-        restrictionCountry: String,
-        currentLanguage: String,
-        platform: String
-    ): ProductDetailsDto {
-        // No retryIO here, so a failed price lookup throws on the first error. The product type is
-        // always the fixed PRODUCT_PRICE_TYPE, whatever the caller passes.
-        return api.getProductPrice(simulator, digitalIssueId, PRODUCT_PRICE_TYPE, currency, restrictionCountry,
-            currentLanguage, platform).unwrapOrThrow()
-    }
-
-    override suspend fun getStorefront(simulator: Int): StorefrontDto {
-        return retryIO {
-            // The simulator value is passed as the accept parameter, and the platform is always
-            // APPLICATION_PLATFORM.
-            api.getStorefront(
-                accept = simulator,
-                timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST,
-                applicationPlatform = APPLICATION_PLATFORM
+                listId = listId
             ).unwrapOrThrow()
         }
     }
 
-    override suspend fun getFollowedItems(
-        newsstandId: Int,
-        restrictionCountry: Long,
-        follower: Int?,
-        providedPlatform: Int?
-    ): List<GenericResourceDto> {
-        return retryIO {
-            api.getFollowedItems(
-                restrictionCountry = restrictionCountry,
-                newsstand = newsstandId,
-                providedPlatform = providedPlatform,
-                follower = follower
-            ).unwrapOrThrow()
-        }
-    }
-
-    override suspend fun addFollowedItem(
-        newsstand: Int,
-        currentUserId: Long,
-        genericResource: List<GenericResourceRequestDto>
-    ): List<GenericResourceDto> {
-        return retryIO {
-            api.addFollowedItem(
-                newsstand = newsstand,
-                currentUserId = currentUserId,
-                genericResource = genericResource
-            ).unwrapOrThrow()
-        }
-    }
-
-    override suspend fun deleteFollowedItem(
-        restrictionCountry: Int,
-        listOwner: Long,
-        selectedLevels: List<String>
-    ): Boolean {
-        return retryIO {
-            api.deleteFollowedItem(
-                listOwner = listOwner,
-                restrictionCountry = restrictionCountry,
-                selectedLevels = selectedLevels
-            )
-            // The response body is not inspected. True is returned once the call completes without
-            // throwing, and a failure surfaces as an exception rather than as false.
-            true
-        }
-    }
-
-    /**
-     * Not retried; the call is made once and a failure is thrown to the caller.
-     */
-    @Throws(CalnovoException::class)
-    override suspend fun getUserPaymentProfiles(countryCode: String): List<UserPaymentProfileDto> =
-        api.checkMatchCountry(countryCode, projectId).unwrapOrThrow()
-
-    override suspend fun getLibraryIssues(
-        newsstandId: Int,
-        keywords: Long?,
-        pageCount: Int,
-        sort: String
-    ): List<LibraryIssueItemDto> {
-        return retryIO {
-            // A null keywords value is sent as 0L, because the API takes a non-null value. The
-            // sort parameter travels alongside the fixed entitlement sort and does not replace it.
-            api.getLibraryIssues(
-                newsstandId,
-                keywords ?: 0L,
-                pageCount,
-                SORT_LIBRARY_ISSUES,
-                PAGE_SIZE_GET_LIBRARY_ISSUES,
-                sort,
-                STATUS_ACTIVE
-            )
-        }.unwrapOrThrow()
-    }
-
-    override suspend fun getIssueDetails(
-        newsstandId: Int,
-        issueId: Int,
-        highestVisibleState: Int,
-        format: String,
-        restrictionCountry: String,
-        region: String,
-        sort: String
-    ): IssueDetailsDto {
-        return retryIO {
-            api.getIssue(
-                newsstand = newsstandId,
-                issueId = issueId,
-                highestVisibleState = highestVisibleState,
-                format = format,
-                restrictionCountry = restrictionCountry,
-                region = region,
-                timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST,
-                sort = sort
-            ).unwrapOrThrow()
-        }
-    }
-
-    override suspend fun getPublicationIssues(
+    override suspend fun getIssueItems(
         newsstand: Int,
         publicationId: String,
+        highestVisibleState: Int,
         page: Int,
-        pageSize: Int,
-        highestVisibleState: Int
+        pageSize: Int
     ): List<IssueItemDto> {
         return retryIO {
             // Issues are always sorted by SORT_PUBLICATION_ISSUES, newest cover date first; the
@@ -337,7 +187,7 @@ class NewsstandsServiceImpl @Inject constructor(
         listingId: Int,
         email: String,
         password: String,
-        firstName: String?,
+        firstName: String,
         termsAccepted: Boolean
     ): SignUpResponseDto {
         // The first name is only passed to the request when present; otherwise the constructor
@@ -404,7 +254,7 @@ class NewsstandsServiceImpl @Inject constructor(
                 pageSize = PAGE_SIZE_NEWSSTANDS
             )
         }.unwrapOrThrow()
-          .let { NewsstandsApiConverter.transformNewsstandInfo(it) }
+          .let { with(NewsstandsApiConverter) { it.transformNewsstandInfo() } }
     }
 
     override suspend fun getCategories(newsstandId: Int): List<CategoryDdo> {
@@ -418,7 +268,7 @@ class NewsstandsServiceImpl @Inject constructor(
                 timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST
             )
         }.unwrapOrThrow()
-          .let { NewsstandsApiConverter.transformCategories(it) }
+          .let { with(NewsstandsApiConverter) { it.transformCategories() } }
     }
 
     /**
@@ -428,8 +278,126 @@ class NewsstandsServiceImpl @Inject constructor(
         return retryIO {
             api.getNewsstandAssociatedCountry(projectId, restrictionCountry)
         }.unwrapOrThrow()
-          .let { NewsstandsApiConverter.transformNewsstandInfo(it) }
+          .let { with(NewsstandsApiConverter) { it.transformNewsstandInfo() } }
     }
+
+    override suspend fun getStorefront(id: Int): StorefrontDto = retryIO {
+        api.getStorefront(
+            accept = id,
+            timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST,
+            applicationPlatform = APPLICATION_PLATFORM
+        ).unwrapOrThrow()
+    }
+
+    override suspend fun getPublicationDetails(
+        id: Int,
+        siteId: Int,
+        currency: Int,
+        countryCode: String,
+        language: String,
+        timeOffset: String,
+        withCategories: String
+    ): PublicationDetailsDto = retryIO {
+        api.getPublication(
+            publicationId = siteId,
+            newsstand = id,
+            issueId = currency,
+            status = language,
+            restrictionCountry = countryCode,
+            region = timeOffset,
+            sort = withCategories,
+            timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST
+        ).unwrapOrThrow()
+    }
+
+    override suspend fun getIssueDetails(
+        id: Int,
+        siteId: Int,
+        currency: Int,
+        countryCode: String,
+        language: String,
+        timeOffset: String,
+        withContents: String
+    ): IssueDetailsDto = retryIO {
+        api.getIssue(
+            newsstand = id,
+            issueId = siteId,
+            highestVisibleState = currency,
+            format = language,
+            restrictionCountry = countryCode,
+            region = timeOffset,
+            timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST,
+            sort = withContents
+        ).unwrapOrThrow()
+    }
+
+    override suspend fun getProductDetails(
+        idToLoad: Int,
+        loadType: Long,
+        token: String,
+        currency: String,
+        lang: String,
+        storefront: String
+    ): ProductDetailsDto = retryIO {
+        api.getProductPrice(
+            simulator = idToLoad,
+            digitalIssueId = loadType,
+            type = PRODUCT_PRICE_TYPE,
+            currency = token,
+            restrictionCountry = currency,
+            currentLanguage = lang,
+            platform = storefront
+        ).unwrapOrThrow()
+    }
+
+    override suspend fun getLibraryIssues(
+        userRestoreCode: Int,
+        userId: Long?,
+        offset: Int,
+        withExtra: String
+    ): List<LibraryIssueItemDto> = retryIO {
+        api.getLibraryIssues(
+            newsstandId = userRestoreCode,
+            userId = userId ?: 0,
+            page = offset,
+            sort = SORT_LIBRARY_ISSUES,
+            limit = PAGE_SIZE_GET_LIBRARY_ISSUES,
+            filter = withExtra,
+            status = STATUS_ACTIVE
+        ).unwrapOrThrow()
+    }
+
+    override suspend fun getUserPaymentProfiles(userId: String): List<UserPaymentProfileDto> = retryIO {
+        api.checkMatchCountry(countryCode = userId, projectId = projectId).unwrapOrThrow()
+    }
+
+    override suspend fun getFollowedItems(
+        scope: Int,
+        userId: Long,
+        offset: Int?,
+        timeOffset: Int?
+    ): List<GenericResourceDto>? = retryIO {
+        api.getFollowedItems(
+            restrictionCountry = userId,
+            newsstand = scope,
+            providedPlatform = timeOffset,
+            follower = offset
+        ).unwrapOrThrow()
+    }
+
+    override suspend fun addFollowedItem(
+        scope: Int,
+        userId: Long,
+        relatedContent: List<GenericResourceRequestDto>
+    ): List<GenericResourceDto>? = retryIO {
+        api.addFollowedItem(newsstand = scope, currentUserId = userId, genericResource = relatedContent).unwrapOrThrow()
+    }
+
+    /**
+     * Only the response status is read, so a refused delete reports false instead of throwing.
+     */
+    override suspend fun deleteFollowedItem(scope: Int, userId: Long, codes: List<String>): Boolean =
+        api.deleteFollowedItem(listOwner = userId, restrictionCountry = scope, selectedLevels = codes).status
 
     private companion object {
         // default values

@@ -205,7 +205,7 @@ class LibraryDatabaseRepository @Inject constructor(
         dao.delete(preparedStatement)
 
         languages.forEach { language ->
-            val languageTable = LanguageTable(language = language)
+            val languageTable = LanguageTable(code = language)
             dao.createIfNotExists(languageTable)
         }
     }

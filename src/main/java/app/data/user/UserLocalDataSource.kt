@@ -2,12 +2,12 @@ package app.data.user
 
 import com.calnovo.database_app.model.dao.UserTable
 import data.AuthenticationDatabaseRepository
-import database.DatabaseHelper2
+import database.DatabaseHelper
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class UserLocalDataSource @Inject constructor(private val databaseHelper: DatabaseHelper2): AuthenticationDatabaseRepository {
+class UserLocalDataSource @Inject constructor(private val databaseHelper: DatabaseHelper): AuthenticationDatabaseRepository {
 
     override suspend fun saveUser(user: UserTable) {
         databaseHelper.userDao().createOrUpdate(user)

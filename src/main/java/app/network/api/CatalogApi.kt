@@ -105,7 +105,7 @@ interface CatalogApi {
     /**
      * userId may be null; scopeId and scopeType choose what the entitlement is checked against.
      */
-    suspend fun getEntitlementVerification(userId: Long?, scopeId: Int, scopeType: Int): EntitlementVerificationDto
+    suspend fun getEntitlementVerification(userId: Long?, scopeId: Int, scopeType: Int): EntitlementVerificationDto?
 
     /**
      * May return null instead of an empty list, so callers must handle both.

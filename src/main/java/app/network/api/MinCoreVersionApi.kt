@@ -1,7 +1,7 @@
 package app.network.api
 
 import com.calnovo.core.domain.exception.CalnovoException
-import config.VersionInfo
+import versioning.VersionInfo
 
 /**
  * The map argument is a String key passed with the site id.

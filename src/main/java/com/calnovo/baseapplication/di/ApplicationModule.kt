@@ -39,8 +39,8 @@ import reader.ReaderSettings
 import app.network.api.ArchivedIssuesApi
 import app.network.api.CatalogApi
 import app.auth.gigya.ArchiveNetworkServiceImpl
-import api.RetrofitAdapter2
-import database.DatabaseHelper2
+import network.RetrofitAdapter2
+import database.DatabaseHelper
 
 import javax.inject.Named
 import javax.inject.Singleton
@@ -54,8 +54,8 @@ open class ApplicationModule {
 
     @Provides
     @Singleton
-    internal fun getDatabaseHelper(application: Application): DatabaseHelper2 =
-        DatabaseHelper2(application)
+    internal fun getDatabaseHelper(application: Application): DatabaseHelper =
+        DatabaseHelper(application)
 
     @Provides
     @Singleton

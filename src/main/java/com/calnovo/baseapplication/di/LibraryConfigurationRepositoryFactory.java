@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
 
 import javax.inject.Provider;
 
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 
 import dagger.internal.Preconditions;
 

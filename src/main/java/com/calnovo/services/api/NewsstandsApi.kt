@@ -65,13 +65,13 @@ interface NewsstandsApi {
     @GET("$NEWSSTAND/publications")
     suspend fun searchPublications(
         @Path(NEWSSTAND_ID) newsstand: Int,
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("page") pageNumber: Int,
         @Query("limit") pageSize: Int,
         @Query("sort") sort: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int,
-        @Query("status") statuses: String,
-        @Query("visible_types") visibleTypes: String,
+        @Query("status") statuses: String?,
+        @Query("visible_types") visibleTypes: String?,
         @Query("category_id") list: Int?
     ): ZenithResponseDto<List<SearchPublicationDto>>
 
@@ -114,8 +114,8 @@ interface NewsstandsApi {
         @Query("limit") pageSize: Int,
         @Header(TIMEOUT) timeoutRequestSeconds: Int,
         @Query("page") currentPage: Int,
-        @Query("country_code") restrictionCountry: String,
-        @Query("sort") sort: String,
+        @Query("country_code") restrictionCountry: String?,
+        @Query("sort") sort: String?,
         @Query("list_id") listId: Long?
     ): ZenithResponseDto<CompactListItemDto<List<CompactListItemDto<Any>>>>
 

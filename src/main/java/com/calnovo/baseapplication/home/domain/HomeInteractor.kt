@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.home.domain
 
-import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker
+import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
 import user.UserSession
 import javax.inject.Inject
 
@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Keeps session and analytics dependencies out of the home presenter.
  */
 class HomeInteractor @Inject constructor(
-    private val analyticsTrackerManager: AnalyticsTracker,
+    private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val userManagerRepository: UserSession
 ) {
 

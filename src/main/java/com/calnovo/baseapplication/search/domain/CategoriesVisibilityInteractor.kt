@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.search.domain
 
-import com.calnovo.baseapplication.config.ConfigurationRepository
+import config.ConfigurationRepository
 import javax.inject.Inject
 
 class CategoriesVisibilityInteractor @Inject constructor(

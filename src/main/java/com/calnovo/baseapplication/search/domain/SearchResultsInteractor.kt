@@ -1,9 +1,9 @@
 package com.calnovo.baseapplication.search.domain
 
 import app.subscription.IssueItem
-import com.calnovo.baseapplication.config.ConfigurationRepository
+import config.ConfigurationRepository
 import content.feed.StoryView
-import com.calnovo.baseapplication.data.NewsstandsDatabaseRepository
+import data.NewsstandsDatabaseRepository
 import com.calnovo.baseapplication.domain.mapper.mapSearchPublications
 import com.calnovo.baseapplication.domain.mapper.mapSearchStories
 import app.network.api.CatalogApi

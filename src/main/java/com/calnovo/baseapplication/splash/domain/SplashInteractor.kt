@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.splash.domain
 
 import android.util.Log
-import be.NewsstandsDatabaseRepository
+import data.NewsstandsDatabaseRepository
 import cb.AppInformationRepository
 import com.audiencemedia.app2445.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -19,7 +19,7 @@ import payments.PaymentProfileMatchCountryInteractor
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
-import od.ConfigurationRepository
+import config.ConfigurationRepository
 import app.resources2.ResourceProvider
 import user.UserSession
 import app.network.api.AccountApi

@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInte
 import com.calnovo.baseapplication.user.domain.forgotpassword.GigyaForgotPasswordInteractor;
 import com.calnovo.baseapplication.user.domain.forgotpassword.ZenithForgotPasswordInteractor;
 
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 
 import javax.inject.Provider;
 

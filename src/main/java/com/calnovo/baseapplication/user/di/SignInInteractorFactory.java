@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.user.domain.signin.GigyaSignInInteractor;
 import com.calnovo.baseapplication.user.domain.signin.SignInInteractor;
 import com.calnovo.baseapplication.user.domain.signin.ZenithSignInInteractor;
 
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.user.domain.signup.GigyaSignUpInteractor;
 import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor;
 import com.calnovo.baseapplication.user.domain.signup.ZenithSignUpInteractor;
 
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import analytics.ZinioAnalyticsRepository
 import android.util.SparseArray
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
-import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker
+import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
 import com.calnovo.baseapplication.search.domain.RecentSearchStore
 import com.calnovo.database_app.model.dao.UserTable
@@ -22,7 +22,7 @@ class UserProfileInteractor @Inject constructor(
     private val authenticationDatabaseRepository: AuthenticationDatabaseRepository,
     private val userManagerRepository: UserSession,
     private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
-    private val analyticsTrackerManager: AnalyticsTracker,
+    private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val recentSearchRepository: RecentSearchStore,
     private val socialLoginInteractor: SocialLoginInteractor,
     private val configurationRepository: ConfigurationRepository,

@@ -99,4 +99,24 @@ sealed class CalnovoErrorType {
         message = "Empty sku error: $sdkMessage",
         errorCode = 100
     )
+
+    class AndroidVersionException : CalnovoException(
+        message = "The app version is below the minimum version",
+        errorCode = 110
+    )
+
+    class CheckoutExpiredException : CalnovoException(
+        message = "Checkout expired: the user has not been online for too long",
+        errorCode = 120
+    )
+
+    class MobileDataDownloadNotAllowed : CalnovoException(
+        message = "Downloading over mobile data is not allowed",
+        errorCode = 130
+    )
+
+    class SdkNotInitialized : CalnovoException(
+        message = "The reader SDK is not initialized",
+        errorCode = 140
+    )
 }

@@ -32,17 +32,17 @@ class DialogHelper @Inject constructor(private val context: Activity) {
                             neutralListener: DialogInterface.OnClickListener): AlertDialog {
 
         val alertDialogBuilder = AlertDialog.Builder(context)
-            .f(message)
+            .setMessage(message)
             .setPositiveButton(positiveRes, positiveListener)
-            .b(cancelable)
+            .setCancelable(cancelable)
         titleRes?.let {
-            alertDialogBuilder.j(it)
+            alertDialogBuilder.setTitle(it)
         }
         negativeRes?.let {
             alertDialogBuilder.setNegativeButton(it, negativeListener)
         }
         neutralRes?.let {
-            alertDialogBuilder.g(it, neutralListener)
+            alertDialogBuilder.setNeutralButton(it, neutralListener)
         }
         // show() creates and displays the dialog in one step, so callers receive an already
         // visible AlertDialog.

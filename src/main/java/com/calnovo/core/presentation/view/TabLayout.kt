@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout.Tab
-import com.google.android.material.tabs.TabLayout.d_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.audiencemedia.app2445.R
 
 class TabLayout @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class TabLayout @JvmOverloads constructor(
 	}
 
 	private fun installTabListener() {
-		d(object : d_2 {
+		addOnTabSelectedListener(object : OnTabSelectedListener {
 
 			private fun tabTextAt(index: Int): TextView {
 				// Relies on the Material TabLayout internals: child 0 is the tab strip, each tab
@@ -51,11 +51,11 @@ class TabLayout @JvmOverloads constructor(
 
 			// Restyles every tab, not just the previous one, so all labels stay consistent
 			// whatever their prior state.
-			override fun a(tab: Tab?) {
+			override fun onTabSelected(tab: Tab?) {
 				tab?.let {
 					// The tab position is used as the child index in the strip, so tabs and strip
 					// children must stay in the same order.
-					val position: Int = it.g()
+					val position: Int = it.position
 					val selectedTabText = tabTextAt(position)
 					applySelectedStyle(selectedTabText)
 					for (i in 0 until tabCount) {
@@ -67,9 +67,9 @@ class TabLayout @JvmOverloads constructor(
 				}
 			}
 
-			override fun b(tab: Tab?) {}
+			override fun onTabUnselected(tab: Tab?) {}
 
-			override fun c(tab: Tab?) {}
+			override fun onTabReselected(tab: Tab?) {}
 		})
 	}
 }

@@ -11,7 +11,7 @@ import com.j256.ormlite.table.DatabaseTable
 @DatabaseTable(tableName = "category")
 data class CategoryTable(
     @DatabaseField(columnName = "id",generatedId = true)
-    override var id: Int = 0,
+    var id: Int = 0,
     @DatabaseField(
         columnName = "category_id", dataType = DataType.INTEGER,
         unique = true, uniqueIndex = true

@@ -11,7 +11,7 @@ import com.j256.ormlite.table.DatabaseTable
 @DatabaseTable(tableName = "language")
 data class LanguageTable(
     @DatabaseField(columnName = "id", generatedId = true)
-    override var id: Int = 0,
+    var id: Int = 0,
     @DatabaseField(columnName = "language_code", dataType = DataType.STRING)
     var code: String = "",
 

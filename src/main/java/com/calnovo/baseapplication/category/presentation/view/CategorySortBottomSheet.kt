@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.ui.binding.CategorySortBottomSheetBinding
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
-import od.ConfigurationRepository
+import config.ConfigurationRepository
 import wa.IssueSorting
 import wd.hide
 

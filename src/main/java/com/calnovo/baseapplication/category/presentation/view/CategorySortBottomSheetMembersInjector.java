@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 
 /**
  * Field injector for the bottom sheet; supplies the configuration repository from its provider.

@@ -16,8 +16,8 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.Validati
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.R
 import com.calnovo.sdk.domain.model.external.ArticleInformation
-import configuration.ConfigurationRepository
-import database.NewsstandsDatabaseRepository
+import config.ConfigurationRepository
+import data.NewsstandsDatabaseRepository
 import coroutine.CalnovoCoroutineDispatchers
 import network.response.BundleBuilder
 import app.navigation2.HomeNavigator

@@ -13,7 +13,7 @@ import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.CalnovoProPreferences
-import configuration.ConfigurationRepository
+import config.ConfigurationRepository
 import analytics2.AnalyticsManager
 import app.subscription.IssueItem
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.initialization.domain.interactor
 
-import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker
+import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.baseapplication.domain.mapper.mapIssueIdentifierToArchiveDto
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryProvider
 import com.calnovo.baseapplication.library.domain.ArchiveInteractor
@@ -24,7 +24,7 @@ class CalnovoApplicationInteractor @Inject constructor(
     private val userManagerRepository: UserSession,
     private val archiveInteractor: Lazy<ArchiveInteractor>,
     private val syncLibraryServiceRepository: LibrarySyncManager,
-    private val analyticsTrackerManager: AnalyticsTracker,
+    private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val branchIoRepository: SharingRepositoryProvider,
     private val coroutineDispatchers: CalnovoCoroutineDispatchers
 ) {

@@ -58,7 +58,7 @@ import com.calnovo.sdk.presentation.reader.view.fragment.CoverImageFragment;
 import com.calnovo.sdk.presentation.reader.view.fragment.CoverImageFragment_MembersInjector;
 import com.calnovo.services.model.response.GigyaAccountDto;
 
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 import app.subscription.FilterType;
 import app.auth.gigya.GigyaAuthenticationServiceImpl;
 import issuedialogs.FilterIssuesViewActions;

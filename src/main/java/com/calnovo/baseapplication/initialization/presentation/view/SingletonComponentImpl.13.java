@@ -43,12 +43,12 @@ import com.calnovo.sdk.presentation.reader.view.fragment.CoverImageFragment;
 import com.calnovo.sdk.presentation.reader.view.fragment.StoryAdViewFragment;
 import com.calnovo.sdk.presentation.reader.view.fragment.StoryViewFragment;
 import com.calnovo.sdk.presentation.reader.view.fragment.ThankYouForReadingFragment;
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.Preconditions;
 import database.AuthenticationDatabaseRepository;
-import database.NewsstandsDatabaseRepository;
+import data.NewsstandsDatabaseRepository;
 import reader.ReaderSettings;
 import user.UserSession;
 

@@ -1,11 +1,11 @@
 package com.calnovo.baseapplication.initialization.presentation.view;
 
 import analytics.AnalyticsTracker;
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 import configuration.CountriesRepository;
 import coroutines.CoroutineDispatchers;
 import database.AuthenticationDatabaseRepository;
-import database.NewsstandsDatabaseRepository;
+import data.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
 import app.auth.gigya.GigyaAuthenticationServiceImpl;
 import app.presentation.FilterView;

@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.issue.di.IssueMapperModule;
 import com.calnovo.sdk.di.BaseReaderModule;
 import com.calnovo.sdk.di.ReaderModule;
 import com.calnovo.sdk.di.ReaderStoryModule;
-import configuration.ConfigurationModule;
+import app.config.ConfigurationModule;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;

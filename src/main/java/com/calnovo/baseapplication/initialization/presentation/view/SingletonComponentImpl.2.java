@@ -84,7 +84,7 @@ import providers.ProviderUtils;
 import calendar.PurchaseDateProvider;
 import app.recommendation2.RecommendationRepository;
 import app.settings.ResourceRegionData;
-import tracking.AnalyticsTracker;
+import analytics3.AnalyticsTracker;
 import app.userid.Auth0UserIdFormatter;
 import app.userid.PassthroughUserIdFormatter;
 import app.userid.PlainUserIdFormatter;

@@ -108,7 +108,7 @@ import com.calnovo.sdk.tts.presentation.presenter.ArticlePlayerResourceManager;
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract;
 import app.network.ConnectivityReceiver;
 import coroutines.CoroutineDispatchers;
-import database.NewsstandsDatabaseRepository;
+import data.NewsstandsDatabaseRepository;
 import app.follow.FollowAnalyticsTracker;
 import app.follow.CalnovoFollowAnalyticsTracker;
 import payments2.GiapPaymentsRepository;

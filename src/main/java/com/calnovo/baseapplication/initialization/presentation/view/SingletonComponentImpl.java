@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.calnovo.baseapplication.base.domain.EnvironmentInfo;
-import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker;
+import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager;
 import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter;
 import com.calnovo.baseapplication.di.AndroidResourcesModule;
 import com.calnovo.baseapplication.di.ApplicationModule;
@@ -66,13 +66,13 @@ import app.reader.ReaderController;
 import recommendation.RecommendationService;
 import coroutine.CalnovoCoroutineDispatchers;
 import initialization.ApplicationInitializer;
-import configuration.ConfigurationRepository;
+import config.ConfigurationRepository;
 import configuration.RegionsRepository;
 import errorlog.ErrorLogRepository;
 import appinfo.AppInformationRepository;
 import appdb.AppDatabaseHelper;
 import analytics.ZinioAnalyticsRepository;
-import configmodule.ConfigurationModule;
+import app.config.ConfigurationModule;
 import versionapi.VersionApiModule;
 import java.util.Set;
 
@@ -81,7 +81,7 @@ import javax.inject.Provider;
 // Dagger singleton component: creates the application-wide providers and exposes them through
 // the component interface.
 public final class SingletonComponentImpl extends SingletonComponentBase {
-  private Provider<AnalyticsTracker> analyticsTrackerManagerProvider;
+  private Provider<AnalyticsTrackerManager> analyticsTrackerManagerProvider;
 
   private Provider<ArchiveInteractor> archiveInteractorProvider;
 

@@ -14,7 +14,7 @@ import data.ProjectConfigurationRepository
 
 import app.network.api.GigyaAccountApi
 
-import tracking.AnalyticsTracker
+import analytics3.AnalyticsTracker
 
 import user.AccessLevel
 import user.UserSession

@@ -12,7 +12,7 @@ import com.calnovo.services.model.response.PublicationIssueDto
 import com.calnovo.services.model.response.SubscriptionDto
 import app.issue.SubscriptionType
 import nb.CategoryEntity
-import od.ConfigurationRepository
+import config.ConfigurationRepository
 import app.subscription.IssueDetailView
 import app.subscription.IssueItem
 import app.subscription.ProductView

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 import user.UserSession
 
 @Singleton
-class AnalyticsTracker @Inject constructor(
+class AnalyticsTrackerManager @Inject constructor(
     private val userManagerRepository: UserSession,
     private val configurationRepository: ConfigurationRepository,
     private val reflectionManager: ReflectiveInstantiator,
@@ -58,7 +58,7 @@ class AnalyticsTracker @Inject constructor(
     }
 
     private fun getFirebaseRepository(): SessionManager? {
-        if (configurationRepository.isFirebaseEnabled()) {
+        if (configurationRepository.isFirebaseAnalyticsEnabled()) {
             return try {
                 (reflectionManager.getClass("com.calnovo.analytics.domain.repository.FirebaseRepositoryImpl", application) as SessionManager).apply {
                     Log.i(TAG, "Firebase Module successfully loaded")
@@ -92,7 +92,7 @@ class AnalyticsTracker @Inject constructor(
     /**
      * One Tracker per loaded module, in the order set in getRepositories.
      */
-    fun getTrackers(): List<Tracker> = repositoriesList.map { sessionManager -> sessionManager.getSessionInfo() }
+    fun getTrackers(): List<Tracker> = repositoriesList.mapNotNull { sessionManager -> sessionManager.getSessionInfo() }
 
     /**
      * A null callback is forwarded as is to every module.

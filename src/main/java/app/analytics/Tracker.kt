@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * An analytics back end; AnalyticsManager routes to it by the specialised interfaces it implements.
+ */
+interface Tracker

@@ -1,0 +1,7 @@
+package data
+
+/** Country settings of the project stored in the app database (implemented by app.data.user.CountryDatabaseRepository). */
+interface ProjectConfigurationRepository {
+    suspend fun getDefaultCurrencyCode(countryCode: String): String
+    suspend fun hasConsentRequired(countryCode: String): Boolean
+}
