@@ -1,6 +1,7 @@
 package ui.extensions
 
 import android.net.Uri
+import androidx.core.net.toUri
 import java.io.File
 
 fun File.toUri(): Uri {

@@ -41,8 +41,8 @@ private fun buildRequestOptions(transformations: Array<out BitmapTransformation>
     val placeHolder = R.drawable.placeholder
 
     val requestOptions = RequestOptions()
-        .W(placeHolder)
-        .g(placeHolder)
+        .placeholder(placeHolder)
+        .error(placeHolder)
     return requestOptions.transform(*transformations)
 }
 
@@ -60,7 +60,7 @@ fun ImageView.loadScaledImage(resource: Uri, vararg transformations: BitmapTrans
             .apply(buildRequestOptions(transformations))
             .override(maxSize, maxSize)
             .transition(DrawableTransitionOptions())
-            .J0(Glide
+            .thumbnail(Glide
                 .with(this.context)
                 .load(resource)
                 .apply(buildRequestOptions(transformations))
@@ -83,7 +83,7 @@ fun ImageView.loadImageWithListener(
             .load(resource)
             .apply(buildRequestOptions(transformations))
             .transition(DrawableTransitionOptions())
-            .J0(
+            .thumbnail(
                 Glide
                     .with(this.context)
                     .load(resource)
@@ -93,7 +93,7 @@ fun ImageView.loadImageWithListener(
 
         if (listener != null) {
             // The listener is attached only when one is given.
-            requestBuilder.n0(listener)
+            requestBuilder.listener(listener)
         }
 
         requestBuilder.into(this)
@@ -118,7 +118,7 @@ fun AppCompatImageView.loadImageWithSignature(resource: Uri, vararg transformati
             .apply(buildRequestOptions(transformations))
             .transition(DrawableTransitionOptions())
             .signature(ObjectKey(System.currentTimeMillis().toString()))
-            .J0(
+            .thumbnail(
                 Glide
                     .with(this.context)
                     .load(resource)
