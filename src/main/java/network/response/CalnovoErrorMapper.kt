@@ -9,6 +9,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
+object CalnovoErrorMapper {
 /**
  * Maps IO, HTTP and other failures to CalnovoErrorType values for callers.
  */
@@ -63,4 +64,5 @@ fun handleError(
     } catch (e: Exception) {
         onUnexpectedError()
     }
+}
 }

@@ -2,7 +2,7 @@ package network.response
 
 import com.calnovo.core.domain.exception.CalnovoErrorType
 
-fun <T> ZenithResponseDto<T>.unwrapOrThrow(): T {
+fun <T> ZenithResponseDto<T>.unwrapOrThrow(): T & Any {
     if (this.status) {
         // A successful status with null data is treated as an internal error, not an empty result.
         return this.data ?: throw CalnovoErrorType.InternalError("Data Response is null")
@@ -17,3 +17,6 @@ fun <T> ZenithResponseDto<T>.unwrapOrThrow(): T {
         throw CalnovoErrorType.InternalError("Unexpected response error")
     }
 }
+
+@JvmName("unwrapResponseOrThrow")
+fun <T> unwrapOrThrow(response: ZenithResponseDto<T>): T & Any = response.unwrapOrThrow()

@@ -28,7 +28,7 @@ import app.data.user.LibraryDatabaseRepository;
 import app.data.user.UserLocalDataSource;
 import app.flow.FlowController;
 import app.flow.FlowStateStore;
-import app.follow.CalnovoFollowAnalyticsTracker;
+import app.follow.DefaultFollowAnalyticsTracker;
 import app.follow.FollowAnalyticsTracker;
 import app.help.HelpNavigator;
 import app.issuelist.CategoryIssueListPresenter;
@@ -794,7 +794,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   private final VersionApiModule versionAPIModule;
 
-  private Provider<com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker> analyticsTrackerManagerProvider;
+  private Provider<com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager> analyticsTrackerManagerProvider;
 
   private Provider<ArchiveInteractor> archiveInteractorProvider;
 
@@ -1467,7 +1467,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         return (T) SyncLibraryServiceRepositoryFactory.provideSyncLibraryServiceRepository$app_release(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.provideUserPreferencesProvider.get());
 
         case 27: // com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager 
-        return (T) new com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.providesReflectionManager$app_releaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
+        return (T) new com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.providesReflectionManager$app_releaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
         case 28:
         return (T) ReaderModule_ProvideCoroutineDispatchersFactory.provideCoroutineDispatchers(singletonC.readerModule);
@@ -2702,7 +2702,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<IssueListInteractor> issueListInteractorProvider;
 
-    private Provider<CalnovoFollowAnalyticsTracker> followItemTrackerImplProvider;
+    private Provider<DefaultFollowAnalyticsTracker> followItemTrackerImplProvider;
 
     private Provider<com.calnovo.baseapplication.issue.presentation.presenter.FreeTrialPresenter> freeTrialPresenterProvider;
 
@@ -3639,7 +3639,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     private CommonSignInInteractor commonSignInInteractor() {
       // Built fresh for each caller: both auth0AuthenticationInteractor and fHSignInInteractor
       // make their own copy, along with a new calnovoSdkInteractor.
-      return new CommonSignInInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker) singletonC.analyticsTrackerManagerProvider.get());
+      return new CommonSignInInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
     }
 
     private CountryCurrencyInteractor countryCurrencyInteractor() {
@@ -3697,7 +3697,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private HomeInteractor homeInteractor() {
-      return new HomeInteractor((com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker) singletonC.analyticsTrackerManagerProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new HomeInteractor((com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private HomeNavigator homeNavigator() {
@@ -4806,7 +4806,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * fragment.
      */
     private UserProfileInteractor userProfileInteractor() {
-      return new UserProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker) singletonC.analyticsTrackerManagerProvider.get(), (RecentSearchRepository) activityCImpl.bindRecentSearchRepositoryProvider.get(), socialLoginInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.calnovoSdkInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), activityCImpl.launcherShortcutsInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (ReaderSettings) singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
+      return new UserProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get(), (RecentSearchRepository) activityCImpl.bindRecentSearchRepositoryProvider.get(), socialLoginInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.calnovoSdkInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), activityCImpl.launcherShortcutsInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (ReaderSettings) singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
     }
 
     /**
@@ -5527,12 +5527,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 62:
           // The sign-up path writes through several singleton database repositories, so those stay
           // shared across fragments.
-          return (T) new ZenithSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker) singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new ZenithSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
 
           case 63:
           // Shares the authentication service provider with the forgot-password and sign-in Gigya
           // paths.
-          return (T) new GigyaSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (GigyaAuthenticationService) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTracker) singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new GigyaSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (GigyaAuthenticationService) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
 
           case 64:
           // The view type is the nested `TextToolsContract.View`. The bound fragment view must
