@@ -22,6 +22,6 @@ abstract class TocModule {
     @Module
     companion object {
         @Provides
-        internal fun provideView(view: View): TocContract.View = view as TocContract.View
+        fun provideView(view: View): TocContract.View = view as TocContract.View
     }
 }

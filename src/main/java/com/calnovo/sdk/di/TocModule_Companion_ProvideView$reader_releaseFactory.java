@@ -28,7 +28,7 @@ public final class TocModule_Companion_ProvideView$reader_releaseFactory impleme
 	 */
 	public static TocContract.View provideView$reader_release(View view) {
 		// A null view from the companion fails here instead of later.
-		return Preconditions.checkNotNullFromProvides(TocModule.Companion.provideView$reader_release(view));
+		return Preconditions.checkNotNullFromProvides(TocModule.Companion.provideView(view));
 	}
 
 	@Override

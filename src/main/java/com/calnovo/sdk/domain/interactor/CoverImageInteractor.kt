@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.getReaderTheme
 
 import javax.inject.Inject
 
-internal class CoverImageInteractor @Inject constructor(
+class CoverImageInteractor @Inject constructor(
     private val userRepository: UserRepository
 ) {
     /**

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Reader settings and paywall tracking for the preview article; preferences are shared with the
  * full reader through the user repository.
  */
-internal class PreviewArticleReaderInteractor
+class PreviewArticleReaderInteractor
 @Inject constructor(
     private val userRepository: UserRepository,
     private val analyticsRepository: AnalyticsTracker,

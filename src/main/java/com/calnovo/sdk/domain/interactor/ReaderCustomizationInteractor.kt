@@ -5,7 +5,7 @@ import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import javax.inject.Inject
 
-internal class ReaderCustomizationInteractor
+class ReaderCustomizationInteractor
 @Inject constructor(
     private val userRepository: UserRepository,
     private val readerConfigurationRepository: ReaderConfigurationRepository

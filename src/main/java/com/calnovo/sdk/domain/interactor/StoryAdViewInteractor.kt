@@ -10,7 +10,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.getReaderTheme
 import java.io.File
 import javax.inject.Inject
 
-internal class StoryAdViewInteractor
+class StoryAdViewInteractor
 @Inject constructor(
     private val databaseRepository: DatabaseRepository,
     private val fileSystemRepository: FileSystemRepository,

@@ -4,7 +4,7 @@ import com.calnovo.sdk.data.database.entity.IssuesTable
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import javax.inject.Inject
 
-internal class ThankYouForReadingInteractor
+class ThankYouForReadingInteractor
 @Inject constructor(
     private val databaseRepository: DatabaseRepository
 ) {

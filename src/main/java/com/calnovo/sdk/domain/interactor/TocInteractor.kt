@@ -8,7 +8,7 @@ import com.calnovo.sdk.domain.model.external.TocStory
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import javax.inject.Inject
 
-internal class TocInteractor
+class TocInteractor
 @Inject constructor(
     databaseRepository: DatabaseRepository,
     private val tocMapper: TocMapper,

@@ -16,13 +16,13 @@ class HowToNavigatePresenter @Inject constructor(
    * setup is called.
    */
   override fun checkCurrentThemeForDisplay() {
-    if (readerCustomizationInteractor.isReaderLightThemeSelected) {
+    if (readerCustomizationInteractor.isReaderLightThemeSelected()) {
       view.setupLightTheme()
-    } else if (readerCustomizationInteractor.isReaderSepiaThemeSelected) {
+    } else if (readerCustomizationInteractor.isReaderSepiaThemeSelected()) {
       view.setupSepiaTheme()
-    } else if (readerCustomizationInteractor.isReaderGreyThemeSelected) {
+    } else if (readerCustomizationInteractor.isReaderGreyThemeSelected()) {
       view.setupGreyTheme()
-    } else if (readerCustomizationInteractor.isReaderDarkThemeSelected) {
+    } else if (readerCustomizationInteractor.isReaderDarkThemeSelected()) {
       view.setupDarkTheme()
     }
   }

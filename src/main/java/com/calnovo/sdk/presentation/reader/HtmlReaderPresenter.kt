@@ -101,7 +101,7 @@ class HtmlReaderPresenter @Inject constructor(
                 when {
                     // The PDF switch needs both the global PDF-mode flag and per-issue permission.
                     // Either one alone disables the option.
-                    interactor.isPdfModeEnable && issueInformation.isAllowPdf -> view.showSwitchToPdfOption()
+                    interactor.isPdfModeEnable() && issueInformation.isAllowPdf -> view.showSwitchToPdfOption()
                     else -> view.disableSwitchToPdfOption()
                 }
                 viewItems?.let {
@@ -630,7 +630,7 @@ class HtmlReaderPresenter @Inject constructor(
             when {
                 // The PDF option needs the story to have both a page id and a page index, in
                 // addition to the global PDF-mode flag.
-                interactor.isPdfModeEnable && isAssignedToPage(storyViewItem) -> view.showSwitchToPdfOption()
+                interactor.isPdfModeEnable() && isAssignedToPage(storyViewItem) -> view.showSwitchToPdfOption()
                 else -> view.disableSwitchToPdfOption()
             }
             interactor.saveCurrentPageAndMode(

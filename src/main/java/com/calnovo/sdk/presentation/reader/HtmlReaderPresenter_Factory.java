@@ -11,7 +11,7 @@ import com.calnovo.sdk.presentation.reader.view.HtmlReaderContract;
 
 import analytics4.AnalyticsTracker;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class HtmlReaderPresenter_Factory implements Provider<HtmlReaderPre
 
   private final Provider<StoryViewItemCreator> storyViewItemCreatorProvider;
 
-  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
   public HtmlReaderPresenter_Factory(Provider<IssueInformation> issueInformationProvider,
       Provider<HtmlReaderContract.View> viewProvider,
@@ -58,7 +58,7 @@ public final class HtmlReaderPresenter_Factory implements Provider<HtmlReaderPre
       Provider<AnalyticsTracker> calnovoAnalyticsRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StoryViewItemCreator> storyViewItemCreatorProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     this.issueInformationProvider = issueInformationProvider;
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -93,7 +93,7 @@ public final class HtmlReaderPresenter_Factory implements Provider<HtmlReaderPre
       Provider<AnalyticsTracker> calnovoAnalyticsRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StoryViewItemCreator> storyViewItemCreatorProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     return new HtmlReaderPresenter_Factory(issueInformationProvider, viewProvider, interactorProvider, bookmarkInteractorProvider, sdkNavigatorProvider, engineManagerProvider, hasThankYouPageProvider, storyIdProvider, calnovoAnalyticsRepositoryProvider, userRepositoryProvider, storyViewItemCreatorProvider, coroutineDispatchersProvider);
   }
 
@@ -107,7 +107,7 @@ public final class HtmlReaderPresenter_Factory implements Provider<HtmlReaderPre
       BookmarkInteractor bookmarkInteractor, SdkNavigator sdkNavigator, CalnovoProEngine engineManager,
       boolean hasThankYouPage, int storyId, AnalyticsTracker calnovoAnalyticsRepository,
       UserRepository userRepository, StoryViewItemCreator storyViewItemCreator,
-      CoroutineDispatchers coroutineDispatchers) {
+      CalnovoCoroutineDispatchers coroutineDispatchers) {
     return new HtmlReaderPresenter(issueInformationProvider, view, interactor, bookmarkInteractor, sdkNavigator, engineManager, hasThankYouPage, storyId, calnovoAnalyticsRepository, userRepository, storyViewItemCreator, coroutineDispatchers);
   }
 }

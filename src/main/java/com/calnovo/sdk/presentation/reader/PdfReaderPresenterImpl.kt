@@ -26,13 +26,13 @@ import com.calnovo.sdk.presentation.reader.view.PdfReaderContract
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.calnovo.sdk.presentation.utils.StringUtils
-import coroutine.CoroutineDispatchers
+import coroutine.CalnovoCoroutineDispatchers
 import java.sql.SQLException
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class PdfReaderPresenterImpl @Inject constructor(
+class PdfReaderPresenterImpl @Inject constructor(
     private val issueInformationProvider: Provider<IssueInformation>,
     private val view: PdfReaderContract.View,
     private val interactor: PdfReaderInteractor,
@@ -42,7 +42,7 @@ internal class PdfReaderPresenterImpl @Inject constructor(
     private val engineManager: CalnovoProEngine,
     private val userRepository: UserRepository,
     private val calnovoAnalyticsRepository: AnalyticsTracker,
-    coroutineDispatcher: CoroutineDispatchers
+    coroutineDispatcher: CalnovoCoroutineDispatchers
 ) : BookmarksPresenter(bookmarkInteractor, coroutineDispatcher), PdfReaderContract.ViewActions {
     /**
      * Built lazily on the first call to getStoriesInPageOrSpread and never rebuilt, so stories or
@@ -507,28 +507,28 @@ internal class PdfReaderPresenterImpl @Inject constructor(
     override fun checkCurrentThemeToShowPdfBookmarksDialog() {
         // The first matching theme wins. If no theme flag is set, no dialog is shown.
         when {
-            readerCustomizationInteractor.isReaderLightThemeSelected -> view.showPdfBookmarkDialogInLightTheme()
-            readerCustomizationInteractor.isReaderSepiaThemeSelected -> view.showPdfBookmarkDialogInSepiaTheme()
-            readerCustomizationInteractor.isReaderGreyThemeSelected -> view.showPdfBookmarkDialogInGreyTheme()
-            readerCustomizationInteractor.isReaderDarkThemeSelected -> view.showPdfBookmarkDialogInDarkTheme()
+            readerCustomizationInteractor.isReaderLightThemeSelected() -> view.showPdfBookmarkDialogInLightTheme()
+            readerCustomizationInteractor.isReaderSepiaThemeSelected() -> view.showPdfBookmarkDialogInSepiaTheme()
+            readerCustomizationInteractor.isReaderGreyThemeSelected() -> view.showPdfBookmarkDialogInGreyTheme()
+            readerCustomizationInteractor.isReaderDarkThemeSelected() -> view.showPdfBookmarkDialogInDarkTheme()
         }
     }
 
     override fun checkCurrentThemeToShowSelectStoryDialog() {
         when {
-            readerCustomizationInteractor.isReaderLightThemeSelected -> view.showSelectStoryDialogInLightTheme()
-            readerCustomizationInteractor.isReaderSepiaThemeSelected -> view.showSelectStoryDialogInSepiaTheme()
-            readerCustomizationInteractor.isReaderGreyThemeSelected -> view.showSelectStoryDialogInGreyTheme()
-            readerCustomizationInteractor.isReaderDarkThemeSelected -> view.showSelectStoryDialogInDarkTheme()
+            readerCustomizationInteractor.isReaderLightThemeSelected() -> view.showSelectStoryDialogInLightTheme()
+            readerCustomizationInteractor.isReaderSepiaThemeSelected() -> view.showSelectStoryDialogInSepiaTheme()
+            readerCustomizationInteractor.isReaderGreyThemeSelected() -> view.showSelectStoryDialogInGreyTheme()
+            readerCustomizationInteractor.isReaderDarkThemeSelected() -> view.showSelectStoryDialogInDarkTheme()
         }
     }
 
     override fun checkCurrentThemeToShowSwitchToTextModeDialog() {
         when {
-            readerCustomizationInteractor.isReaderLightThemeSelected -> view.showSwitchToTextModeDialogInLightTheme()
-            readerCustomizationInteractor.isReaderSepiaThemeSelected -> view.showSwitchToTextModeDialogInSepiaTheme()
-            readerCustomizationInteractor.isReaderGreyThemeSelected -> view.showSwitchToTextModeDialogInGreyTheme()
-            readerCustomizationInteractor.isReaderDarkThemeSelected -> view.showSwitchToTextModeDialogInDarkTheme()
+            readerCustomizationInteractor.isReaderLightThemeSelected() -> view.showSwitchToTextModeDialogInLightTheme()
+            readerCustomizationInteractor.isReaderSepiaThemeSelected() -> view.showSwitchToTextModeDialogInSepiaTheme()
+            readerCustomizationInteractor.isReaderGreyThemeSelected() -> view.showSwitchToTextModeDialogInGreyTheme()
+            readerCustomizationInteractor.isReaderDarkThemeSelected() -> view.showSwitchToTextModeDialogInDarkTheme()
         }
     }
 

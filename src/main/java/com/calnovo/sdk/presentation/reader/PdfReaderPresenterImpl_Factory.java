@@ -11,7 +11,7 @@ import com.calnovo.sdk.presentation.reader.view.PdfReaderContract;
 
 import analytics4.AnalyticsTracker;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class PdfReaderPresenterImpl_Factory implements Provider<PdfReaderP
 
   private final Provider<AnalyticsTracker> calnovoAnalyticsRepositoryProvider;
 
-  private final Provider<CoroutineDispatchers> coroutineDispatcherProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatcherProvider;
 
   public PdfReaderPresenterImpl_Factory(Provider<IssueInformation> issueInformationProvider,
       Provider<PdfReaderContract.View> viewProvider,
@@ -49,7 +49,7 @@ public final class PdfReaderPresenterImpl_Factory implements Provider<PdfReaderP
       Provider<CalnovoProEngine> engineManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<AnalyticsTracker> calnovoAnalyticsRepositoryProvider,
-      Provider<CoroutineDispatchers> coroutineDispatcherProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatcherProvider) {
     this.issueInformationProvider = issueInformationProvider;
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -80,7 +80,7 @@ public final class PdfReaderPresenterImpl_Factory implements Provider<PdfReaderP
       Provider<CalnovoProEngine> engineManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<AnalyticsTracker> calnovoAnalyticsRepositoryProvider,
-      Provider<CoroutineDispatchers> coroutineDispatcherProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatcherProvider) {
     return new PdfReaderPresenterImpl_Factory(issueInformationProvider, viewProvider, interactorProvider, bookmarkInteractorProvider, readerCustomizationInteractorProvider, sdkNavigatorProvider, engineManagerProvider, userRepositoryProvider, calnovoAnalyticsRepositoryProvider, coroutineDispatcherProvider);
   }
 
@@ -94,7 +94,7 @@ public final class PdfReaderPresenterImpl_Factory implements Provider<PdfReaderP
       PdfReaderInteractor interactor, BookmarkInteractor bookmarkInteractor,
       ReaderCustomizationInteractor readerCustomizationInteractor, SdkNavigator sdkNavigator,
       CalnovoProEngine engineManager, UserRepository userRepository,
-      AnalyticsTracker calnovoAnalyticsRepository, CoroutineDispatchers coroutineDispatcher) {
+      AnalyticsTracker calnovoAnalyticsRepository, CalnovoCoroutineDispatchers coroutineDispatcher) {
     return new PdfReaderPresenterImpl(issueInformationProvider, view, interactor, bookmarkInteractor, readerCustomizationInteractor, sdkNavigator, engineManager, userRepository, calnovoAnalyticsRepository, coroutineDispatcher);
   }
 }

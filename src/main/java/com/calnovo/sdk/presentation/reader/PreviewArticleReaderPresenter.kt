@@ -103,7 +103,7 @@ class PreviewArticleReaderPresenter @Inject constructor(
     override fun trackEventPaywall(previewArticleInformation: PreviewArticleInformation) {
         // Uses the passed-in article, not the stored one, so the paywall event can be tracked even
         // if setArticleInformation was never called.
-        val anParams: SparseArray<String> = obtainIssueTocInformationParams(previewArticleInformation)
+        val anParams: SparseArray<String?> = obtainIssueTocInformationParams(previewArticleInformation)
         previewArticleReaderInteractor.trackEventPaywallAction(anParams)
     }
 
@@ -115,8 +115,8 @@ class PreviewArticleReaderPresenter @Inject constructor(
      * Keys are string resource ids, so SparseArray maps each id to its value without boxing; ids
      * and issue ids are sent as strings.
      */
-    private fun obtainIssueTocInformationParams(previewArticleInformation: PreviewArticleInformation): SparseArray<String> {
-        val params = SparseArray<String>()
+    private fun obtainIssueTocInformationParams(previewArticleInformation: PreviewArticleInformation): SparseArray<String?> {
+        val params = SparseArray<String?>()
         previewArticleInformation.run {
             params.put(R.string.zsdk_an_param_publication_id, publicationId.toString())
             params.put(R.string.zsdk_an_param_publication_name, publicationName)

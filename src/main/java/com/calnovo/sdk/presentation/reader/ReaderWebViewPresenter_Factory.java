@@ -8,7 +8,7 @@ import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager;
 
 import javax.inject.Provider;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 /**
  * Creates a new ReaderWebViewPresenter on every get(); all six dependencies are resolved eagerly
@@ -25,14 +25,14 @@ public final class ReaderWebViewPresenter_Factory implements Provider<ReaderWebV
 
   private final Provider<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider;
 
-  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
   public ReaderWebViewPresenter_Factory(Provider<ReaderWebViewContract.View> viewProvider,
       Provider<WikiInteractor> wikiInteractorProvider,
       Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider,
       Provider<LanguageIdentifierManager> languageIdentifierManagerProvider,
       Provider<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     this.viewProvider = viewProvider;
     this.wikiInteractorProvider = wikiInteractorProvider;
     this.htmlCleanerInteractorProvider = htmlCleanerInteractorProvider;
@@ -54,7 +54,7 @@ public final class ReaderWebViewPresenter_Factory implements Provider<ReaderWebV
       Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider,
       Provider<LanguageIdentifierManager> languageIdentifierManagerProvider,
       Provider<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     return new ReaderWebViewPresenter_Factory(viewProvider, wikiInteractorProvider, htmlCleanerInteractorProvider, languageIdentifierManagerProvider, readerWebViewResourceManagerProvider, coroutineDispatchersProvider);
   }
 
@@ -66,7 +66,7 @@ public final class ReaderWebViewPresenter_Factory implements Provider<ReaderWebV
       WikiInteractor wikiInteractor, HtmlCleanerInteractor htmlCleanerInteractor,
       LanguageIdentifierManager languageIdentifierManager,
       ReaderWebViewResourceManager readerWebViewResourceManager,
-      CoroutineDispatchers coroutineDispatchers) {
+      CalnovoCoroutineDispatchers coroutineDispatchers) {
     return new ReaderWebViewPresenter(view, wikiInteractor, htmlCleanerInteractor, languageIdentifierManager, readerWebViewResourceManager, coroutineDispatchers);
   }
 }

@@ -5,7 +5,7 @@ import com.calnovo.sdk.presentation.reader.view.StoryAdViewContract;
 
 import javax.inject.Provider;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 /**
  * Creates a new StoryAdViewPresenter on every get(); interactor comes before view, matching the
@@ -16,11 +16,11 @@ public final class StoryAdViewPresenter_Factory implements Provider<StoryAdViewP
 
   private final Provider<StoryAdViewContract.View> viewProvider;
 
-  private final Provider<CoroutineDispatchers> calnovoCoroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
 
   public StoryAdViewPresenter_Factory(Provider<StoryAdViewInteractor> interactorProvider,
       Provider<StoryAdViewContract.View> viewProvider,
-      Provider<CoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
     this.interactorProvider = interactorProvider;
     this.viewProvider = viewProvider;
     this.calnovoCoroutineDispatchersProvider = calnovoCoroutineDispatchersProvider;
@@ -36,12 +36,12 @@ public final class StoryAdViewPresenter_Factory implements Provider<StoryAdViewP
   public static StoryAdViewPresenter_Factory create(
       Provider<StoryAdViewInteractor> interactorProvider,
       Provider<StoryAdViewContract.View> viewProvider,
-      Provider<CoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
     return new StoryAdViewPresenter_Factory(interactorProvider, viewProvider, calnovoCoroutineDispatchersProvider);
   }
 
   public static StoryAdViewPresenter newInstance(StoryAdViewInteractor interactor,
-      StoryAdViewContract.View view, CoroutineDispatchers calnovoCoroutineDispatchers) {
+      StoryAdViewContract.View view, CalnovoCoroutineDispatchers calnovoCoroutineDispatchers) {
     return new StoryAdViewPresenter(interactor, view, calnovoCoroutineDispatchers);
   }
 }

@@ -32,6 +32,6 @@ public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactor
       Application application) {
     // The module's result is passed through Preconditions.d before it is returned. The provided
     // manager always comes from TtsModule.Companion, never from a constructor call here.
-    return Preconditions.d(TtsModule.Companion.provideArticlePlayerResourceManager(application));
+    return Preconditions.checkNotNullFromProvides(TtsModule.Companion.provideArticlePlayerResourceManager(application));
   }
 }

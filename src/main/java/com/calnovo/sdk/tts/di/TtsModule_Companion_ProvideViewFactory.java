@@ -29,6 +29,6 @@ public final class TtsModule_Companion_ProvideViewFactory implements Provider {
   public static ArticlePlayerContract.View provideView(Activity activity) {
     // The view comes from TtsModule.Companion, built from the activity, and is passed through
     // Preconditions.d.
-    return Preconditions.d(TtsModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(TtsModule.Companion.provideView(activity));
   }
 }

@@ -16,7 +16,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import extensions.ImageLoader
 import extensions.nullToEmpty
 
-internal class ConversionBoxView : RelativeLayout {
+class ConversionBoxView : RelativeLayout {
     private var listener: OnConversionBoxListener? = null
     /**
      * Read once, when the view is built. A listener set in preferences later does not show the

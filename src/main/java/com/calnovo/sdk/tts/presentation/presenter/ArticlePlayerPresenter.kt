@@ -4,9 +4,9 @@ import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.net.Uri
 
-import com.google.android.exoplayer2.j0_2
-import com.google.android.exoplayer2.t0_2
-import com.google.android.exoplayer2.x0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.domain.interactor.content.StoryPlainContentsInteractor
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -21,13 +21,13 @@ import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
 
-import j5.l_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
-import k5.i_2
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -35,15 +35,15 @@ import kotlinx.coroutines.launch
 
 import util.toFileUri
 
-import w3.o_2
+import com.google.android.exoplayer2.PlaybackParameters
 
-import x4.f0_2
-import x4.g_2
-import x4.q0_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
 
-import y3.d_2
+import com.google.android.exoplayer2.audio.AudioAttributes
 
-internal class ArticlePlayerPresenter @Inject constructor(
+class ArticlePlayerPresenter @Inject constructor(
   view: ArticlePlayerContract.View,
   private val ttsInteractor: TTSInteractor,
   private val coroutineDispatchers: CalnovoCoroutineDispatchers,
@@ -54,32 +54,32 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
   private val view = WeakReference(view)
   private val cumulativeDurations = mutableListOf<Long>()
-  private val playlist = g_2()
+  private val playlist = ConcatenatingMediaSource()
   private var previousVolume = 0F
   private var totalDuration = 0L
   private var playbackFinished = false
   private lateinit var notificationDescription: DescriptionAdapter
-  private var notificationManager: i_2? = null
+  private var notificationManager: PlayerNotificationManager? = null
 
   override var audioList: TTSAudioList = TTSAudioList()
   override var currentSpeed: Speed = Speed.Normal
 
-  lateinit var player: x0_2
+  lateinit var player: SimpleExoPlayer
 
   private val audioAttributes by lazy {
-    d_2.b_2()
-        .c(1)
-        .b(2)
-        .a()
+    AudioAttributes.Builder()
+        .setUsage(1)
+        .setContentType(2)
+        .build()
   }
 
   // Polls the player once a second and reports progress while it is playing
   private val updateProgressJob by lazy {
     // The loop runs until destroyPresenter cancels it. It reports progress only while the player
     // is playing.
-    CoroutineScope(coroutineDispatchers.ioDispatcher).launch {
+    CoroutineScope(coroutineDispatchers.io).launch {
       while (true) {
-        if (player.M()) updateProgressCallbackTask()
+        if (player.isPlaying) updateProgressCallbackTask()
         delay(1000)
       }
     }
@@ -89,14 +89,14 @@ internal class ArticlePlayerPresenter @Inject constructor(
     resourceManager.dataSourceFactory
   }
 
-  private val playerListener = object : t0_2.e_2 {
+  private val playerListener = object : Player.EventListener {
 
-    override fun onTracksChanged(trackGroups: q0_2, trackSelections: l_2) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
       // New tracks clear the ended state and start playback only if the player is not already
       // playing. This lets files that arrive while the story is still being synthesised continue
       // playback on their own.
       playbackFinished = false
-      if (!player.M()) playTrack()
+      if (!player.isPlaying) playTrack()
     }
 
     override fun onPlayerStateChanged(
@@ -131,9 +131,9 @@ internal class ArticlePlayerPresenter @Inject constructor(
   override fun pauseTrack(keepAudioFocus: Boolean) {
     // Pausing happens only while playing. Focus is released only when the caller does not ask to
     // keep it, for example on a transient loss.
-    if (player.M()) {
+    if (player.isPlaying) {
       resourceManager.unsetMediaSession()
-      player.s(false)
+      player.playWhenReady = false
 
       if (keepAudioFocus.not()) {
         resourceManager.abandonAudioFocus()
@@ -144,7 +144,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
   private fun playTrack() {
     startUpdatingCallbackWithPosition()
 
-    if (!player.M()) {
+    if (!player.isPlaying) {
       // A replay after playback has ended seeks to the start before play resumes. The flag is
       // cleared so the next play does not jump back again.
       if (playbackFinished) onReplayClicked().also { playbackFinished = false }
@@ -154,7 +154,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
       // Playback starts only inside the focus callback, so it stays paused if audio focus is never
       // granted.
       resourceManager.requestAudioFocus {
-        player.s(true)
+        player.playWhenReady = true
       }
 
       checkVolume()
@@ -177,7 +177,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
   }
 
   override fun onPlayPauseClicked() {
-    if (player.M()) {
+    if (player.isPlaying) {
       pauseTrack()
     } else {
       playTrack()
@@ -185,22 +185,22 @@ internal class ArticlePlayerPresenter @Inject constructor(
   }
 
   override fun onPlayNextClicked() {
-    if (player.X()) player.c0()
+    if (player.hasNext()) player.next()
     updateProgressCallbackTask()
   }
 
   override fun onPlayPreviousClicked() {
     // If there is no previous track, this seeks to the start of the current one instead.
-    if (player.Y()) {
-      player.e0()
+    if (player.hasPrevious()) {
+      player.previous()
     } else {
-      player.k(0)
+      player.seekTo(0)
     }
     updateProgressCallbackTask()
   }
 
   override fun onReplayClicked() {
-    player.A(0, 0)
+    player.seekTo(0, 0)
     updateProgressCallbackTask()
   }
 
@@ -218,10 +218,10 @@ internal class ArticlePlayerPresenter @Inject constructor(
   private fun loadMediaFiles(audioFiles: List<TTSAudioFile>) {
     audioFiles.map {
       audioList.add(it)
-      f0_2.b_2(dataSourceFactory)
-          .b(j0_2.b(toFileUri(it.file)))
+      ProgressiveMediaSource.Factory(dataSourceFactory)
+          .createMediaSource(MediaItem.fromUri(toFileUri(it.file)))
     }
-        .let(playlist::M)
+        .let(playlist::addMediaSources)
     updateTotalDuration()
   }
 
@@ -245,9 +245,9 @@ internal class ArticlePlayerPresenter @Inject constructor(
   }
 
   private fun setNewSpeed() {
-    o_2(currentSpeed.speed).apply {
+    PlaybackParameters(currentSpeed.speed).apply {
       view.get()?.setSpeedLabel("${currentSpeed.speed}x")
-      player.d(this)
+      player.setPlaybackParameters(this)
     }
   }
 
@@ -258,11 +258,11 @@ internal class ArticlePlayerPresenter @Inject constructor(
   private fun initPlayer() {
     player = resourceManager.getPlayer()
         .apply {
-          K(playerListener)
-          i1(audioAttributes, false)
-          g(0)
-          j1(playlist)
-          f()
+          addListener(playerListener)
+          setAudioAttributes(audioAttributes, false)
+          repeatMode = Player.REPEAT_MODE_OFF
+          setMediaSource(playlist)
+          prepare()
         }
 
     view.get()?.apply {
@@ -272,7 +272,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
   }
 
   override fun recoverVolume() {
-    player.m1(previousVolume)
+    player.setVolume(previousVolume)
   }
 
   override fun lowerVolume() {
@@ -280,7 +280,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
     // The ducked volume is MINI_VOLUME (0.2) unless the current volume is 0.2 or lower, in which
     // case the player is muted. The current volume is saved first so recoverVolume can restore it.
     val newVolume = previousVolume - MINI_VOLUME
-    player.m1(if (newVolume > 0) MINI_VOLUME else 0F)
+    player.setVolume(if (newVolume > 0) MINI_VOLUME else 0F)
   }
 
   private fun prepareAudioFocusRequest() {
@@ -293,10 +293,10 @@ internal class ArticlePlayerPresenter @Inject constructor(
   }
 
   private fun updateProgressCallbackTask() {
-    val currentProgress = player.S()
+    val currentProgress = player.currentPosition
     // Falls back to 0 when the current window index has no recorded offset, so progress is then
     // only the position within the current track.
-    val cumulativeProgress = cumulativeDurations.getOrNull(player.p()) ?: 0L
+    val cumulativeProgress = cumulativeDurations.getOrNull(player.currentWindowIndex) ?: 0L
     val totalProgress = cumulativeProgress + currentProgress
     onUpdatedProgress(totalProgress)
   }
@@ -320,10 +320,10 @@ internal class ArticlePlayerPresenter @Inject constructor(
   private fun initializeNotification() {
     notificationManager = resourceManager.createNotificationManager(notificationDescription)
         .apply {
-          u(true)
-          y(false)
-          x(player)
-          w(resourceManager.getMediaToken())
+          setColorized(true)
+          setUseChronometer(false)
+          setPlayer(player)
+          setMediaSessionToken(resourceManager.getMediaToken())
         }
   }
 
@@ -345,16 +345,16 @@ internal class ArticlePlayerPresenter @Inject constructor(
   }
 
   private fun releaseNotification() {
-    notificationManager?.x(null)
+    notificationManager?.setPlayer(null)
     resourceManager.cancelNotification()
   }
 
   private fun release() {
     releaseNotification()
     resourceManager.releaseMediaSession()
-    player.f0()
+    player.stop()
     resourceManager.abandonAudioFocus()
-    player.Y0()
+    player.release()
   }
 
   inner class DescriptionAdapter(
@@ -362,19 +362,19 @@ internal class ArticlePlayerPresenter @Inject constructor(
     private val issueName: String,
     private val storyName: String,
     private val cover: Uri?
-  ) : i_2.e_2 {
+  ) : PlayerNotificationManager.MediaDescriptionAdapter {
 
     var readyCover: Bitmap? = null
 
-    override fun getCurrentContentTitle(player: t0_2) = storyName
+    override fun getCurrentContentTitle(player: Player) = storyName
 
-    override fun getCurrentContentText(player: t0_2) = issueName
+    override fun getCurrentContentText(player: Player) = issueName
 
-    override fun getCurrentSubText(player: t0_2) = publicationName
+    override fun getCurrentSubText(player: Player) = publicationName
 
-    override fun createCurrentContentIntent(player: t0_2): PendingIntent? = null
+    override fun createCurrentContentIntent(player: Player): PendingIntent? = null
 
-    override fun getCurrentLargeIcon(player: t0_2, callback: i_2.b_2): Bitmap? {
+    override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
       // The first request returns the placeholder and loads the cover in the background. The
       // loaded bitmap is handed to the callback and cached, so later calls return it directly.
       if (readyCover == null) {
@@ -383,7 +383,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
             executeOnIoDispatcher = { resourceManager.getCover(it) },
             executeOnSuccess = { cover ->
               readyCover = cover
-              callback.a(cover)
+              callback.onBitmap(cover)
             },
             executeOnError = { it.printStackTrace() },
             coroutineDispatchers = coroutineDispatchers

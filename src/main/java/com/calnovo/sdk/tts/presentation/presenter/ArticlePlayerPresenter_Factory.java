@@ -7,14 +7,14 @@ import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract;
 
 import javax.inject.Provider;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 public final class ArticlePlayerPresenter_Factory implements Provider {
   private final Provider<ArticlePlayerContract.View> viewProvider;
 
   private final Provider<TTSInteractor> ttsInteractorProvider;
 
-  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
   private final Provider<ArticlePlayerResourceManager> resourceManagerProvider;
 
@@ -24,7 +24,7 @@ public final class ArticlePlayerPresenter_Factory implements Provider {
 
   public ArticlePlayerPresenter_Factory(Provider<ArticlePlayerContract.View> viewProvider,
       Provider<TTSInteractor> ttsInteractorProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
       Provider<ArticlePlayerResourceManager> resourceManagerProvider,
       Provider<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -51,7 +51,7 @@ public final class ArticlePlayerPresenter_Factory implements Provider {
   public static ArticlePlayerPresenter_Factory create(
       Provider<ArticlePlayerContract.View> viewProvider,
       Provider<TTSInteractor> ttsInteractorProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
       Provider<ArticlePlayerResourceManager> resourceManagerProvider,
       Provider<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -64,7 +64,7 @@ public final class ArticlePlayerPresenter_Factory implements Provider {
    * it.
    */
   public static ArticlePlayerPresenter newInstance(ArticlePlayerContract.View view,
-      TTSInteractor ttsInteractor, CoroutineDispatchers coroutineDispatchers,
+      TTSInteractor ttsInteractor, CalnovoCoroutineDispatchers coroutineDispatchers,
       ArticlePlayerResourceManager resourceManager,
       StoryPlainContentsInteractor storyPlainContentsInteractor, UserRepository userRepository) {
     return new ArticlePlayerPresenter(view, ttsInteractor, coroutineDispatchers, resourceManager, storyPlainContentsInteractor, userRepository);

@@ -240,7 +240,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
         (baseHtmlReaderActivity.viewpager.adapter as? HtmlReaderFragmentPagerAdapter)
             ?.getStory(baseHtmlReaderActivity.viewpager.currentItem)
 
-    override fun isShowingError(): Boolean = errorSnackBar?.H() ?: false
+    override fun isShowingError(): Boolean = errorSnackBar?.isShown ?: false
 
     override fun showRetryView() {
         baseHtmlReaderActivity.bottomBar.hideProgressBar()
@@ -464,7 +464,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
     override fun onBookmarkClicked() {
         showBars()
         mainPresenter.onBookmarkSelected()
-        EventBus.getDefault().n(BookmarkEvent)
+        EventBus.getDefault().postSticky(BookmarkEvent)
     }
 
     override fun onAdClickedListener() {
@@ -496,11 +496,11 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
         super.onStop()
     }
 
@@ -638,7 +638,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
                     story.isCompleted = true
                 }
 
-                EventBus.getDefault().k(
+                EventBus.getDefault().post(
                     StoryAvailableEvent(
                         downloadStoryCompletedEvent.publicationId,
                         downloadStoryCompletedEvent.issueId,
@@ -660,7 +660,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
                 downloadStoryAdCompletedEvent.storyId,
                 downloadStoryAdCompletedEvent.adId,
                 downloadStoryAdCompletedEvent.index)) {
-            EventBus.getDefault().k(
+            EventBus.getDefault().post(
                 AdAvailableEvent(
                     downloadStoryAdCompletedEvent.publicationId,
                     downloadStoryAdCompletedEvent.issueId,
@@ -678,7 +678,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIssueStarted(event: DownloadIssueStartedEvent) {
         if (event.issueId != issueInformation.issueId) {
-            errorSnackBar?.s()
+            errorSnackBar?.dismiss()
             errorDialog?.takeIf { it.isShowing }?.dismiss()
         }
     }
@@ -690,7 +690,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
     private fun setDownloadStatus(
         priority: Int = 0) {
         if (!issueInformation.isFullDownloaded) {
-            EventBus.getDefault().k(
+            EventBus.getDefault().post(
                 DownloadChangePriorityEvent(
                     issueInformation.publicationId,
                     issueInformation.issueId,

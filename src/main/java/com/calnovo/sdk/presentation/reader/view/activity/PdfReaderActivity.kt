@@ -102,7 +102,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         get() = getString(R.string.zsdk_an_value_source_reader)
 
     override val isShowingError: Boolean
-        get() = errorSnackBar?.H() ?: false
+        get() = errorSnackBar?.isShown ?: false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -325,8 +325,8 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadFinished(event: DownloadFinishedEvent) {
         // Sets both completion flags without checking which issue the event belongs to.
-        issueInformation.htmlDownloadCompleted = true
-        issueInformation.pdfDownloadCompleted = true
+        issueInformation.isHtmlDownloadCompleted = true
+        issueInformation.isPdfDownloadCompleted = true
         pdfReaderActivity.readerView.setDownloadProgress(0)
     }
 
@@ -376,7 +376,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         // While the issue is still downloading, a priority event asks the downloader to fetch
         // around the selected page first.
         if (!issueInformation.isFullDownloaded) {
-            EventBus.getDefault().k(
+            EventBus.getDefault().post(
                 DownloadChangePriorityEvent(
                     issueInformation.publicationId,
                     issueInformation.issueId,
@@ -394,7 +394,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
                 trackEventPdfIssueStart(issueInformation)
                 trackScreenPdfIssueStart(issueInformation)
             }
-            issueInformation.numPdfPages -> issueInformation.finishedReading = true
+            issueInformation.numPdfPages -> issueInformation.isFinishedReading = true
         }
     }
 
@@ -856,7 +856,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
 
     override fun onBookmarkClicked() {
         onBookmarkSelected()
-        EventBus.getDefault().n(BookmarkEvent)
+        EventBus.getDefault().postSticky(BookmarkEvent)
     }
 
     private fun showTextToolsDialog() {

@@ -30,7 +30,7 @@ import ui.showSnackbar
  * Shows one URL in a WebView with a toolbar title, routes mailto links to an email app and keeps
  * load state across recreation.
  */
-internal open class ReaderWebViewActivity : Hilt_ReaderWebViewActivity() {
+open class ReaderWebViewActivity : Hilt_ReaderWebViewActivity() {
 
     protected lateinit var readerWebViewActivity: ActivityWebViewBinding
 

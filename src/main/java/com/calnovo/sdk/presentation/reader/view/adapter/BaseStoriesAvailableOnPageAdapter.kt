@@ -19,7 +19,7 @@ import util.ViewVisibility
 /**
  * The base adapter calls super first, so any item animation starts before the row is filled in.
  */
-internal abstract class BaseStoriesAvailableOnPageAdapter(
+abstract class BaseStoriesAvailableOnPageAdapter(
     protected val dataset: ArrayList<StoriesAvailableOnPageViewItem>,
     @ColorRes private val titleColorResource: Int,
     @DrawableRes private val backgroundColorResource: Int

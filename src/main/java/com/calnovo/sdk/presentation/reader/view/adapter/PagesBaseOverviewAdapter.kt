@@ -17,7 +17,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 
 import kotlin.math.floor
 
-internal abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
+abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
     context: Context,
     protected var dataset: List<ThumbnailItem>?,
     private val layoutRes: Int,

@@ -149,4 +149,8 @@ class PagesLandscapeOverviewAdapter(context: Context,
         private const val FIRST_PAGE_DISPLACEMENT = 1.toByte()
         private const val SECOND_PAGE_DISPLACEMENT = 2.toByte()
     }
+
+    interface OnClickThumbnailItemListener {
+        fun onClickThumbnailItem(position: Int, page: Int)
+    }
 }

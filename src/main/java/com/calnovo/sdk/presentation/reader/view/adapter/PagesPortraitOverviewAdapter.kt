@@ -74,4 +74,8 @@ class PagesPortraitOverviewAdapter(context: Context,
     init {
         this.behaviorState = behaviorState
     }
+
+    interface OnClickThumbnailItemListener {
+        fun onClickThumbnailItem(position: Int, page: Int)
+    }
 }

@@ -16,7 +16,7 @@ import com.calnovo.sdk.presentation.reader.view.adapter.BaseStoriesAvailableOnPa
  * Dialog listing the stories on the current page. Subclasses provide the layout, which must
  * contain R.id.recycler_view.
  */
-internal abstract class BaseStoriesAvailableOnPageDialogFragment : ImmersiveDialogFragment() {
+abstract class BaseStoriesAvailableOnPageDialogFragment : ImmersiveDialogFragment() {
 
     protected abstract val layout: Int
 

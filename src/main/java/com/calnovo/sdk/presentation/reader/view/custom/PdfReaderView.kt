@@ -201,14 +201,14 @@ class PdfReaderView : RelativeLayout, PagesLandscapeOverviewAdapter.OnClickThumb
                 // The sheet's own measured height is passed on; the bookmark animation is aligned
                 // to the bookmark button's x only after layout, when that x is known.
                 val observerHeight = pdfReaderView.pdfPagesBottomSheet.pdfPagesBottomSheetId.measuredHeight
-                bottomSheetBehavior?.V(observerHeight)
+                bottomSheetBehavior?.setPeekHeight(observerHeight)
                 pdfReaderView.bookmarkAnimation.x = pdfReaderView.bottomBar.findViewById<View>(R.id.bookmarks).x
             }
         })
         // Set bottom sheet behavior //
         bottomSheetBehavior = BottomSheetBehavior.from(pdfReaderView.pdfPagesBottomSheet.pdfPagesBottomSheetId)
-        bottomSheetBehavior?.S(true)
-        bottomSheetBehavior?.M(object:BottomSheetBehavior.BottomSheetCallback()  {
+        bottomSheetBehavior?.setHideable(true)
+        bottomSheetBehavior?.addBottomSheetCallback(object:BottomSheetBehavior.BottomSheetCallback()  {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 if (!isSettling) {
                     // While settling, slide offsets are ignored so the flags follow onStateChanged
@@ -574,12 +574,12 @@ class PdfReaderView : RelativeLayout, PagesLandscapeOverviewAdapter.OnClickThumb
             // Returns early unless the sheet's state code is 5 or equals STATE_UNDEFINED, which
             // stays 0 in the shown code; only then can an upward drag on the bottom bar raise the
             // sheet.
-            if ((bottomSheetBehavior == null || bottomSheetBehavior!!.D() != 5) && (bottomSheetBehavior == null || bottomSheetBehavior!!.D() != STATE_UNDEFINED)) return true
+            if ((bottomSheetBehavior == null || bottomSheetBehavior!!.state != 5) && (bottomSheetBehavior == null || bottomSheetBehavior!!.state != STATE_UNDEFINED)) return true
             // e1 is the touch-down point, so e1.y greater than e2.y means the finger moved up; the
             // thumbnails are rebuilt at size 4 before the sheet is moved with state code 4.
             if (!isExpanded && e1.y > e2.y) {
                 refreshNavigationRecyclerView(4)
-                bottomSheetBehavior?.Z(4)
+                bottomSheetBehavior?.setState(4)
                 isExpanded = false
             }
             return true

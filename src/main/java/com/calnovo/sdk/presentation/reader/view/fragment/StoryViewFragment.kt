@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
+class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
     @Inject lateinit var presenter: StoryViewPresenter
 
     private var _binding: ZsdkFragmentStoryViewBinding? = null

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.util.Log
 import com.calnovo.core.domain.ContextHelper
 
-internal class ReaderWebViewResourceManager(context: Context) : ContextHelper(context) {
+class ReaderWebViewResourceManager(context: Context) : ContextHelper(context) {
   fun copyText(text: String) {
     val clipboard: ClipboardManager = context
         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -15,7 +15,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import analytics2.AnalyticsManager
-import com.google.android.exoplayer2.x0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.ActivityArticlePlayerBinding
 import com.calnovo.sdk.databinding.ExoPlayerControlViewBinding
@@ -206,7 +206,7 @@ class ArticlePlayerActivity : Hilt_ArticlePlayerActivity(), ArticlePlayerContrac
     /**
      * Attaches the presenter's player to the view, which wires the default controls to it.
      */
-    override fun setPlayer(exoPlayer: x0_2) {
+    override fun setPlayer(exoPlayer: SimpleExoPlayer) {
         articlePlayerActivity.playerView.player = exoPlayer
     }
 

@@ -6,7 +6,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.toc.mapper.TocMapper;
 
 import javax.inject.Provider;
 
-import coroutine.CoroutineDispatchers;
+import coroutine.CalnovoCoroutineDispatchers;
 
 /**
  * Builds a TocPresenter from four providers; each get() pulls all four dependencies anew.
@@ -18,11 +18,11 @@ public final class TocPresenter_Factory implements Provider {
 
   private final Provider<TocMapper> mapperProvider;
 
-  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
   public TocPresenter_Factory(Provider<TocContract.View> viewProvider,
       Provider<TocInteractor> tocInteractorProvider, Provider<TocMapper> mapperProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     this.viewProvider = viewProvider;
     this.tocInteractorProvider = tocInteractorProvider;
     this.mapperProvider = mapperProvider;
@@ -38,13 +38,13 @@ public final class TocPresenter_Factory implements Provider {
 
   public static TocPresenter_Factory create(Provider<TocContract.View> viewProvider,
       Provider<TocInteractor> tocInteractorProvider, Provider<TocMapper> mapperProvider,
-      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     // Returns a new factory every call, unlike TocMapper_Factory which shares one instance.
     return new TocPresenter_Factory(viewProvider, tocInteractorProvider, mapperProvider, coroutineDispatchersProvider);
   }
 
   public static TocPresenter newInstance(TocContract.View view, TocInteractor tocInteractor,
-      TocMapper mapper, CoroutineDispatchers coroutineDispatchers) {
+      TocMapper mapper, CalnovoCoroutineDispatchers coroutineDispatchers) {
     // Static path for callers that already hold the dependencies, bypassing the providers.
     return new TocPresenter(view, tocInteractor, mapper, coroutineDispatchers);
   }

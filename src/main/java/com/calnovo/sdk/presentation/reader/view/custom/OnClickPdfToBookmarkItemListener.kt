@@ -1,0 +1,8 @@
+package com.calnovo.sdk.presentation.reader.view.custom
+
+/**
+ * Clicks on a page of the PDF bookmark dialog.
+ */
+interface OnClickPdfToBookmarkItemListener {
+    fun onPdfBookmarkFromDialogClicked(pdfPage: Int)
+}
