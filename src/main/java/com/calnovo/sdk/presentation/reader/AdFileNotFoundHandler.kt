@@ -18,3 +18,5 @@ internal class AdFileNotFoundHandler(
             )
     }
 }
+
+private val TAG = AdFileNotFoundHandler::class.java.simpleName

@@ -21,7 +21,7 @@ abstract class BookmarksPresenter(
    */
   private fun createOrUpdatePdfBookmark(bookmark: PdfBookmark) {
     launchTask(
-        onExecute = {
+        block = {
           bookmarkInteractor.createOrUpdatePdfBookmarks(arrayListOf(bookmark))
         },
         onError = CreatePdfBookmarkErrorLogger,
@@ -31,7 +31,7 @@ abstract class BookmarksPresenter(
 
   private fun createOrUpdateStoryBookmark(bookmark: StoryBookmark) {
     launchTask(
-        onExecute = {
+        block = {
           bookmarkInteractor.createOrUpdateStoryBookmarks(arrayListOf(bookmark))
         },
         onError = CreateStoryBookmarkErrorLogger,

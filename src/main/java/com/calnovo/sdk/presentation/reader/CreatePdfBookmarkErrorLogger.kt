@@ -14,3 +14,5 @@ internal object CreatePdfBookmarkErrorLogger : (Throwable) -> Unit {
         exception)
   }
 }
+
+private val TAG = CreatePdfBookmarkErrorLogger::class.java.simpleName

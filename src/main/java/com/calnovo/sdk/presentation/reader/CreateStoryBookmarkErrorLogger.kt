@@ -14,3 +14,5 @@ internal object CreateStoryBookmarkErrorLogger : (Throwable) -> Unit {
         exception)
   }
 }
+
+private val TAG = CreateStoryBookmarkErrorLogger::class.java.simpleName

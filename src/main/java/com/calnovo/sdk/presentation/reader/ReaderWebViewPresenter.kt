@@ -117,9 +117,9 @@ class ReaderWebViewPresenter @Inject constructor(
     override fun getArticleLanguage(contents: String) {
         launchTask(
             { languageIdentifierManager.identifyLanguage(htmlCleanerInteractor.cleanHtml(contents)) },
-            onResponse = { articleLocale = it },
+            onSuccess = { articleLocale = it },
             onError = { articleLocale = Locale.ENGLISH },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -168,13 +168,13 @@ class ReaderWebViewPresenter @Inject constructor(
         currentTask?.cancel()
         currentTask = launchTask(
             { wikiInteractor.getDefinition(wikiItems, articleLocale) },
-            onResponse = { definition ->
+            onSuccess = { definition ->
                 wikiDefinition = definition
                 if (definition.definition == null) view.onDefinitionNoResults(definition)
                 else view.onDefinitionSuccess(definition)
             },
             onError = { view.onDefinitionError(it) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 }

@@ -28,12 +28,12 @@ class StoryAdViewPresenter @Inject constructor(
         // would otherwise touch a destroyed view.
         calnovoTask = launchTask(
             { interactor.getAdFile(storyAdViewItem) },
-            onResponse = {
+            onSuccess = {
                 view.loadAd(it, interactor.getReaderThemeFromPreferences())
                 view.hideLoading()
             },
             onError = AdFileNotFoundHandler(storyAdViewItem),
-            coroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 

@@ -23,13 +23,13 @@ class ThankYouForReadingPresenter @Inject constructor(
      */
     override fun loadIssueInformation(issueId: Int) {
         launchTask(
-            task = {
+            block = {
                 interactor.getIssue(issueId)
             },
             onSuccess = {
                 view.showIssueInformation(it.name, it.publication.name, it.coverImage)
             },
-            calnovoCoroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 
