@@ -262,3 +262,5 @@ constructor(
         view.onWebViewClicked()
     }
 }
+
+private val TAG = StoryViewPresenter::class.java.simpleName

@@ -26,8 +26,9 @@ class StoryViewItemCreator @Inject constructor(
         CoverImageViewItem(
             issueInfo.publicationId,
             issueInfo.issueId,
-            localCoverImagePath = getLocalCoverImagePath(storyTable.issue.coverImage, issueInfo),
-            remoteCoverImagePath = storyTable.issue.coverImage
+            0,
+            localPath = getLocalCoverImagePath(storyTable.issue.coverImage, issueInfo),
+            networkPath = storyTable.issue.coverImage
         )
     }
 

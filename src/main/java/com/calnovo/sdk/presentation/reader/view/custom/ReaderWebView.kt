@@ -452,7 +452,7 @@ internal class ReaderWebView : WebView, ReaderWebViewContract.View {
     interface ReaderWebViewListener {
         fun onDefinitionBSClosed()
         fun onDefinitionBSOpened()
-        fun onGalleryClicked(url: String?)
+        fun onGalleryClicked(url: String)
         fun onHyperLinkClickedEvent(url: String)
         fun onHyperLinkMailToClickedEvent(url: String)
         fun onLoadingError()

@@ -17,7 +17,7 @@ open class TocMapper @Inject constructor() {
             section = tocStory.section,
             firstPage = tocStory.firstPage,
             pageRange = tocStory.pageRange,
-            thumbnailUrl = tocStory.thumbnail
+            thumbnail = tocStory.thumbnail
         )
     }
 
@@ -32,9 +32,9 @@ open class TocMapper @Inject constructor() {
             section = tocResult.tocStory.section,
             firstPage = tocResult.tocStory.firstPage,
             pageRange = tocResult.tocStory.pageRange,
-            thumbnailUrl = tocResult.tocStory.thumbnail,
+            thumbnail = tocResult.tocStory.thumbnail,
             query = query,
-            content = tocResult.content
+            plainText = tocResult.content
         )
     }
 }
