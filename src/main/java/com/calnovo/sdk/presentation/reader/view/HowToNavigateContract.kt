@@ -12,11 +12,10 @@ interface HowToNavigateContract {
     }
 
     /**
-     * Each Triple holds three Int values per option, and the list is mutable so implementations
-     * can change it in place.
+     * Each Triple holds three Int values per option.
      */
     interface ViewActions {
-        val howToNavigateOptions: MutableList<Triple<Int, Int, Int>>
+        fun getHowToNavigateOptions(): List<Triple<Int, Int, Int>>
 
         fun checkCurrentThemeForDisplay()
     }
