@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import versionapi.VersionApiModule
 
@@ -25,7 +26,7 @@ class VersionServiceImplTest {
 
     @Test
     fun readsTheMinimumVersionAndFailsWithoutOne() = runBlocking {
-        val service = VersionServiceImpl(VersionApiModule().provideVersionApi())
+        val service = VersionServiceImpl(VersionApiModule().provideVersionApi(RuntimeEnvironment.getApplication().resources))
         BackendServer.setMinVersion("2.5.0")
         assertEquals("2.5.0", service.getMinCoreVersion("prod", 1).getMinVersion())
         BackendServer.setMinVersion(null)
