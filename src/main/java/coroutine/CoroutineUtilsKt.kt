@@ -7,24 +7,42 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.response.mapException
+import network.response.CalnovoErrorMapper.mapException
 import retrofit2.HttpException
 import java.io.IOException
 
 /**
  * Runs block on the io dispatcher and every callback on main; each callback is optional and
- * skipped when null.
+ * skipped when null. Callers name the block, the callbacks and the dispatchers in several ways;
+ * each group of names is one parameter (the first given name of a group is used).
  */
-inline fun <T> launchTask(
-    crossinline block: suspend () -> T,
-    noinline onCancel: (() -> Unit)? = null,
-    noinline onSuccess: ((T) -> Unit)? = null,
-    noinline onError: ((Throwable) -> Unit)? = null,
-    dispatchers: CalnovoCoroutineDispatchers = CalnovoCoroutineDispatchers()
-) = CoroutineScope(dispatchers.main).launch {
+fun <T> launchTask(
+    block: (suspend () -> T)? = null,
+    onCancel: (() -> Unit)? = null,
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
+    dispatchers: CalnovoCoroutineDispatchers? = null,
+    body: (suspend () -> T)? = null,
+    job: (suspend () -> T)? = null,
+    onTaskRequested: (suspend () -> T)? = null,
+    executeOnIoDispatcher: (suspend () -> T)? = null,
+    resume: ((T) -> Unit)? = null,
+    onTaskCompleted: ((T) -> Unit)? = null,
+    resultCallback: ((T) -> Unit)? = null,
+    executeOnSuccess: ((T) -> Unit)? = null,
+    error: ((Throwable) -> Unit)? = null,
+    executeOnError: ((Throwable) -> Unit)? = null,
+    coroutineDispatchers: CalnovoCoroutineDispatchers? = null
+): CalnovoTask {
+    val task = block ?: body ?: job ?: onTaskRequested ?: executeOnIoDispatcher
+        ?: throw IllegalArgumentException("launchTask needs a block")
+    val success = onSuccess ?: resume ?: onTaskCompleted ?: resultCallback ?: executeOnSuccess
+    val failure = onError ?: error ?: executeOnError
+    val taskDispatchers = dispatchers ?: coroutineDispatchers ?: CalnovoCoroutineDispatchers()
+    return CoroutineScope(taskDispatchers.main).launch {
     try {
-        val result = withContext(dispatchers.io) { block() }
-        onSuccess?.invoke(result)
+        val result = withContext(taskDispatchers.io) { task() }
+        success?.invoke(result)
     } catch (ex: CancellationException) {
         // Cancelling the returned task's job lands here, so it reports onCancel, not onError.
         onCancel?.invoke()
@@ -32,13 +50,14 @@ inline fun <T> launchTask(
         onCancel?.invoke()
     } catch (ex: CalnovoException) {
         // CalnovoException is passed through unmapped; this must stay before the Throwable catch.
-        onError?.invoke(ex)
+        failure?.invoke(ex)
     } catch (ex: Throwable) {
         // Only Exceptions are mapped; other Throwables reach onError unchanged.
         val error = if (ex is Exception) mapException(ex) else ex
-        onError?.invoke(error)
+        failure?.invoke(error)
     }
 }.let { job -> CalnovoTask (job) }
+}
 
 private val unconfinedDispatchers = CalnovoCoroutineDispatchers(
     main = Dispatchers.Unconfined,

@@ -31,17 +31,52 @@ abstract class BasePresenter : Presenter {
     }
 
     /**
-     * Runs a coroutine task and saves it, so it can be cancelled later
+     * Runs a coroutine task and saves it, so it can be cancelled later. Presenters name the task,
+     * its callbacks and the dispatchers in several ways; each group of names is one parameter
+     * (the first given name of a group is used).
      */
-    protected fun <T> runTask(block: suspend () -> T,
+    protected fun <T> runTask(block: (suspend () -> T)? = null,
                               onStart: (() -> Unit)? = null,
-                              onSuccess: ((result: T?) -> Unit)? = null,
-                              onError: ((exception: Throwable?) -> Unit)? = null,
-                              dispatchers: CalnovoCoroutineDispatchers = CalnovoCoroutineDispatchers()) {
+                              onSuccess: ((result: T) -> Unit)? = null,
+                              onError: ((exception: Throwable) -> Unit)? = null,
+                              dispatchers: CalnovoCoroutineDispatchers? = null,
+                              task: (suspend () -> T)? = null,
+                              backgroundTask: (suspend () -> T)? = null,
+                              executeOp: (suspend () -> T)? = null,
+                              toExecute: (suspend () -> T)? = null,
+                              action: (suspend () -> T)? = null,
+                              methodToExecute: (suspend () -> T)? = null,
+                              getRequest: (suspend () -> T)? = null,
+                              executeOnIoDispatcher: (suspend () -> T)? = null,
+                              onComplete: ((result: T) -> Unit)? = null,
+                              onReceiveResult: ((result: T) -> Unit)? = null,
+                              success: ((result: T) -> Unit)? = null,
+                              doOnSuccess: ((result: T) -> Unit)? = null,
+                              onTaskCompleted: ((result: T) -> Unit)? = null,
+                              resultListener: ((result: T) -> Unit)? = null,
+                              onReceiveError: ((exception: Throwable) -> Unit)? = null,
+                              error: ((exception: Throwable) -> Unit)? = null,
+                              doOnError: ((exception: Throwable) -> Unit)? = null,
+                              onTaskError: ((exception: Throwable) -> Unit)? = null,
+                              errorListener: ((exception: Throwable) -> Unit)? = null,
+                              coroutineDispatchers: CalnovoCoroutineDispatchers? = null,
+                              calnovoCoroutineDispatchers: CalnovoCoroutineDispatchers? = null,
+                              coroutineScope: CalnovoCoroutineDispatchers? = null,
+                              scope: CalnovoCoroutineDispatchers? = null,
+                              dispatcherProvider: CalnovoCoroutineDispatchers? = null) {
 
         // The task is registered only after launchTask returns, so it is tracked for onDestroy
         // even if it completes quickly.
-        launchTask(block, onStart, onSuccess, onError, dispatchers).also {
+        launchTask(
+            block = block ?: task ?: backgroundTask ?: executeOp ?: toExecute ?: action ?: methodToExecute
+                ?: getRequest ?: executeOnIoDispatcher,
+            onCancel = onStart,
+            onSuccess = onSuccess ?: onComplete ?: onReceiveResult ?: success ?: doOnSuccess ?: onTaskCompleted
+                ?: resultListener,
+            onError = onError ?: onReceiveError ?: error ?: doOnError ?: onTaskError ?: errorListener,
+            dispatchers = dispatchers ?: coroutineDispatchers ?: calnovoCoroutineDispatchers ?: coroutineScope
+                ?: scope ?: dispatcherProvider
+        ).also {
             calnovoTaskList.add(it)
         }
     }
