@@ -25,7 +25,7 @@ import data.NewsstandsDatabaseRepository
 import data.ProjectConfigurationRepository
 import kotlinx.coroutines.delay
 import user.UserSession
-import util.StringUtils2
+import ui.extensions.StringUtils2
 
 import java.util.Date
 

@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
-import wd.StringUtils2
+import ui.extensions.StringUtils2
 
 private const val MICRONS = 1_000_000
 private const val BILLING_RESPONSE_OK = 0

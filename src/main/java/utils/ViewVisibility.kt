@@ -16,6 +16,10 @@ object ViewVisibility {
         view.visibility = View.GONE
     }
 
+    fun visible(view: View) = show(view)
+
+    fun gone(view: View) = hide(view)
+
     fun invisible(view: View) {
         view.visibility = View.INVISIBLE
     }

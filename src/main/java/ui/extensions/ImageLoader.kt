@@ -138,3 +138,16 @@ fun View.captureBitmap(): Bitmap {
     this.draw(canvas)
     return bitmap
 }
+
+/**
+ * The loaders above as one object, for the screens that pass the image view as the first
+ * argument.
+ */
+object ImageLoader {
+
+    fun load(view: ImageView, imageUrl: Uri, vararg transformations: BitmapTransformation) =
+        view.loadImage(imageUrl, *transformations)
+
+    fun loadImage(view: ImageView, imageUrl: Uri, vararg transformations: BitmapTransformation) =
+        view.loadImage(imageUrl, *transformations)
+}

@@ -6,3 +6,6 @@ import android.net.Uri
 fun Uri.isEmpty(): Boolean = toString().isEmpty()
 
 fun Uri.isNotEmpty(): Boolean = !isEmpty()
+
+/** The Uri of an image address; a null address gives an empty Uri, which the loaders skip. */
+fun buildImageUrl(url: String?): Uri = Uri.parse(url.orEmpty())

@@ -13,9 +13,9 @@ import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
 import javax.inject.Inject
 import perks.PerksAdapter
-import extensions.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 import extensions.TextLinks
-import extensions.ViewVisibility
+import utils.ViewVisibility
 import java.util.Locale
 import kotlin.math.roundToInt
 

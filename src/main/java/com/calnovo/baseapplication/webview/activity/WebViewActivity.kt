@@ -29,9 +29,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.calnovo.baseapplication.webview.activity.WebViewConstants.TAG
 import com.calnovo.core.presentation.view.CalnovoToolbar
 
-import extensions.hideLoadingDialog
-import extensions.showLoadingDialog
-import extensions.showSnackbar
+import ui.extensions.dismissProgress as hideLoadingDialog
+import ui.extensions.showProgress as showLoadingDialog
+import ui.extensions.showSnackbar
 
 open class WebViewActivity : HiltWebViewActivity() {
     private var toolbarTitle = ""

@@ -53,8 +53,8 @@ class CalnovoToolbar @JvmOverloads constructor(
 	}
 
 	fun setHomeAsUpEnabled(boolean: Boolean): CalnovoToolbar {
-		supportActionBar?.s(boolean)
-		supportActionBar?.y(boolean)
+		supportActionBar?.setDisplayHomeAsUpEnabled(boolean)
+		supportActionBar?.setDisplayShowHomeEnabled(boolean)
 		// Enabling home as up always swaps in the back icon, overwriting any custom home icon set
 		// earlier.
 		if (boolean) {
@@ -65,7 +65,7 @@ class CalnovoToolbar @JvmOverloads constructor(
 
 	fun setHomeIcon(icon: Int): CalnovoToolbar {
 		// Does nothing before setupWithActivity, since supportActionBar is still null.
-		supportActionBar?.w(icon)
+		supportActionBar?.setHomeAsUpIndicator(icon)
 		return this
 	}
 

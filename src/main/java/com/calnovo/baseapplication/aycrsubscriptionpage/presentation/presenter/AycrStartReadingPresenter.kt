@@ -32,7 +32,7 @@ import app.subscription.PriceView
 import app.subscription.ProductView
 import app.subscription.AycrView as SubscriptionOffer
 import app.subscription.SubscriptionView
-import coroutine.AppCoroutineDispatchers
+import coroutine.CalnovoCoroutineDispatchers as AppCoroutineDispatchers
 import purchase2.PurchaseMapper
 import network.response.BundleBuilder
 import billing.PaymentsManager

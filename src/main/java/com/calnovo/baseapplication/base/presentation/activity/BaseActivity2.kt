@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.sdk.R
-import utils.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 
 abstract class BaseActivity2 : AppCompatActivity() {
 

@@ -18,8 +18,8 @@ import app.ui.binding.TocCardBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueViewHolder
 import toc.TocArticle
-import utils.ImageLoader
-import utils.StringUtils2
+import ui.extensions.ImageLoader
+import ui.extensions.StringUtils2
 
 class ContentListAdapter(
     private val mContext: Context,

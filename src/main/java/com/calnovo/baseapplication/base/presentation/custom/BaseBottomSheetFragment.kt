@@ -10,6 +10,8 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * Assigned in onCreateDialog, which runs before onViewCreated uses it.
      */
+    @get:JvmName("getBaseDialog")
+    @set:JvmName("setBaseDialog")
     protected lateinit var dialog: BottomSheetDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -20,7 +22,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (view.parent as View).setBackgroundColor(0)
-        dialog.behavior.Z(3)
-        dialog.behavior.Y(true)
+        dialog.behavior.state = 3
+        dialog.behavior.skipCollapsed = true
     }
 }

@@ -87,7 +87,7 @@ public abstract class ComponentBottomSheetFragment extends BaseBottomSheetFragme
   }
 
   @Override
-  protected Dialog getDialog() {
+  public Dialog getDialog() {
     return super.getBaseDialog();
   }
 

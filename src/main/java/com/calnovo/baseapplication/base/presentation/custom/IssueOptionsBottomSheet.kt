@@ -12,6 +12,7 @@ import com.calnovo.baseapplication.library.presentation.model.DownloadState
 import com.calnovo.baseapplication.library.presentation.model.IssueItem
 import com.calnovo.baseapplication.library.presentation.model.Mode
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
 import app.ui.binding.BottomSheetIssueOptionsBinding
 import javax.inject.Inject
 
@@ -193,9 +194,9 @@ class IssueOptionsBottomSheet : ComponentBottomSheetFragment(),
      * mode, and other tabs keep the layout default.
      */
     override fun setOptions() {
-        when (libraryTabId) {
-            LibraryTab.ISSUES -> setRemoveOption(issueItem.accessType)
-            LibraryTab.DOWNLOADED, LibraryTab.ARCHIVED -> binding.bottomSheetItemRemove.visibility = View.GONE
+        when (libraryTabId.id) {
+            LibraryTabId.ISSUES -> setRemoveOption(issueItem.accessType)
+            LibraryTabId.DOWNLOADED, LibraryTabId.ARCHIVED -> binding.bottomSheetItemRemove.visibility = View.GONE
             else -> Unit
         }
         setDownloadedOrDeletedOption(issueItem.downloadStatus)

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base dialog fragment that attaches to the Hilt fragment component and injects
  * ReadLatestIssueDialogFragment fields on attach.
  */
-public abstract class ComponentDialogFragment extends androidx.fragment.app.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ComponentDialogFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 

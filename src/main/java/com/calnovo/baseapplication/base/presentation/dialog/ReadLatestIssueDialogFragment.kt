@@ -15,8 +15,8 @@ import com.calnovo.baseapplication.base.presentation.view.LatestIssueView
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.presentation.view.custom.ForbiddenDownloadDialogFragment
 import javax.inject.Inject
-import util.ImageLoader
-import util.LoadingDialogUtils
+import ui.extensions.ImageLoader
+import ui.extensions.LoadingDialogUtils
 import util.parseUri
 
 /**

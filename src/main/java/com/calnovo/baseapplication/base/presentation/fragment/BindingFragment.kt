@@ -19,8 +19,8 @@ import com.audiencemedia.app2445.R
 import com.google.android.material.snackbar.Snackbar
 import com.calnovo.core.presentation.presenter.Presenter
 import viewutils.buildSnackbar
-import viewutils.hide
-import viewutils.show
+import utils.ViewVisibility.hide
+import utils.ViewVisibility.show
 
 /**
  * This exists to handle the boilerplate code in Fragments. Here we are handling the View binding
@@ -111,15 +111,15 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
             )
 
             mainCoordinatorLayoutListener?.let {
-                snackbar?.R()
+                snackbar?.show()
             }
         }
     }
 
     protected fun clearSnackBar() {
-        // Only a snackbar that H reports true for is passed to s.
-        if (snackbar?.H() == true) {
-            snackbar?.s()
+        // Only a snackbar that is shown is dismissed.
+        if (snackbar?.isShown == true) {
+            snackbar?.dismiss()
         }
     }
 

@@ -8,11 +8,11 @@ import app.ui.binding.StoryRecyclerItemBinding
 
 import com.calnovo.sdk.R
 
-import extensions.buildImageUrl
+import ui.extensions.buildImageUrl
 import extensions.gone
 import extensions.hide
-import extensions.isEmpty
-import extensions.loadImage
+import ui.extensions.StringUtils2.isEmpty
+import ui.extensions.ImageLoader.loadImage
 import extensions.show
 
 /**

@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.calnovo.baseapplication.user.domain.AuthTextKey
-import viewutils.hide
-import viewutils.show
+import utils.ViewVisibility.hide
+import utils.ViewVisibility.show
 
 interface TextOverrideView {
     /**

@@ -10,8 +10,8 @@ import app.magazine.CategoryEntity
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.adapter.DetachClearingAdapter
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce
-import util.ImageLoader
-import util.StringUtils
+import ui.extensions.ImageLoader
+import com.calnovo.sdk.presentation.utils.StringUtils
 import viewholder.CategoryViewHolder
 
 class CategoryAdapter(private val context: Context, private var onItemClickedListener:

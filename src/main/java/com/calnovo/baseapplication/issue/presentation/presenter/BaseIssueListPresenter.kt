@@ -19,7 +19,7 @@ import app.subscription.IssueItem
 import errors.ui.EmptyViewProvider
 import errors.ui.ErrorViewContents
 import network.response.BundleBuilder
-import coroutines.CoroutineDispatchers
+import coroutine.CalnovoCoroutineDispatchers as CoroutineDispatchers
 import javax.inject.Inject
 
 @SuppressWarnings("TooManyFunctions")

@@ -42,9 +42,9 @@ import braintreelisteners.PaymentMethodNonceListener
 import braintreeapi.BraintreeCardTokenizer
 import braintreeapi.BraintreeFragment
 import braintreeapi.PayPalWorkflow
-import viewutils.hide
-import viewutils.show
-import viewutils.showSnackbar
+import utils.ViewVisibility.hide
+import utils.ViewVisibility.show
+import ui.extensions.showSnackbar
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 

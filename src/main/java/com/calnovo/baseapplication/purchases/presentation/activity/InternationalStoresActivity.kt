@@ -13,7 +13,7 @@ import com.audiencemedia.app2445.R
 import javax.inject.Inject
 import extensions.hide
 import extensions.show
-import extensions.showSnackbar
+import ui.extensions.showSnackbar
 
 class InternationalStoresActivity : InternationalStoresHiltActivity(), NewsstandsView,
         NewsstandAdapter.OnNewsstandClickListener {

@@ -13,7 +13,7 @@ import com.audiencemedia.app2445.R
 import com.google.android.material.snackbar.Snackbar
 import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.core.presentation.view.CalnovoToolbar
-import extensions.createSnackbar
+import ui.extensions.showSnackbar as createSnackbar
 import extensions.hide
 import extensions.show
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import deeplink.BranchIo
 import javax.inject.Inject
-import utils.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 
 /**
  * Splash Activity.

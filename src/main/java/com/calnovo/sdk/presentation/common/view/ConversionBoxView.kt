@@ -13,7 +13,7 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.databinding.ZsdkConversionBoxBinding
 import com.calnovo.sdk.presentation.reader.model.ArticleViewItem
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
-import extensions.ImageLoader
+import ui.extensions.ImageLoader
 import extensions.nullToEmpty
 
 class ConversionBoxView : RelativeLayout {

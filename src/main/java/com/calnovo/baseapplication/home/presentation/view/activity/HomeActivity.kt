@@ -42,7 +42,7 @@ import events.AppEventBus
 import javax.inject.Inject
 import login.LoginListener
 import search.SearchListener
-import dialog.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 
 class HomeActivity : HomeActivityBase(), HomeView,
     BottomNavigationView.OnNavigationItemSelectedListener, LoginListener, SearchListener,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.banner.BannerEntity
 import app.ui.binding.StorefrontBannerPagerItemBinding
-import util.ImageLoader
+import ui.extensions.ImageLoader
 import ui.extensions.StringUtils2
 
 import com.calnovo.baseapplication.home.presentation.view.custom.InfinitePagerAdapter

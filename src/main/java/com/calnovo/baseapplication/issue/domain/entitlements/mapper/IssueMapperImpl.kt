@@ -17,7 +17,7 @@ import app.subscription.IssueDetailView
 import app.subscription.IssueItem
 import app.subscription.ProductView
 import app.subscription.SubscriptionView
-import wd.StringUtils2
+import ui.extensions.StringUtils2
 
 internal class IssueMapperImpl(
     private val priceMapper: PriceMapper,

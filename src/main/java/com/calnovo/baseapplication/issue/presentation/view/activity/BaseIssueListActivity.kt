@@ -22,7 +22,7 @@ import app.presentation.IssueListFilterPresenter
 import app.presentation.IssueListView
 import app.subscription.IssueItem
 import app.ui.SpaceItemDecoration
-import utils.createSnackbar
+import ui.extensions.showSnackbar as createSnackbar
 import utils.hideGhostMode
 import utils.setupGhostMode
 import utils.showGhostMode

@@ -8,7 +8,7 @@ import com.audiencemedia.app2445.R
 import app.ui.binding.ActivityFreeTrialBinding
 import extensions.hide
 import extensions.show
-import extensions.showSnackbar
+import ui.extensions.showSnackbar
 import app.presentation.FreeTrialPresenter
 import app.presentation.FreeTrialView
 import javax.inject.Inject

@@ -48,15 +48,15 @@ import app.ui.binding.MagazineProfileBinding
 import app.magazine.TocArticle
 import extensions.clearLinks
 import extensions.gone
-import extensions.hideLoadingDialog
+import ui.extensions.dismissProgress as hideLoadingDialog
 import extensions.invisible
 import extensions.isGone
 import extensions.isTablet
 import extensions.isVisible
 import extensions.loadUsingGlide
 import extensions.loadUsingGlideWithListener
-import extensions.showLoadingDialog
-import extensions.showSnackbar
+import ui.extensions.showProgress as showLoadingDialog
+import ui.extensions.showSnackbar
 import extensions.toCoverImageUrl
 import extensions.toCoverThumbnailUrl
 import extensions.visible

@@ -20,9 +20,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ImageLoader
-import util.LoadingDialogUtils
-import util.gone
+import ui.extensions.ImageLoader
+import ui.extensions.LoadingDialogUtils
+import extensions.gone
 import util.toImageUrl
 
 class ThankYouActivity : Hilt_ThankYouActivity(), IssueContentView, View.OnClickListener {

@@ -15,7 +15,7 @@ import app.magazine.IssueTocInformationList
 import app.magazine.TocArticle
 import presentation.TocPresenter
 import app.presentation.TocView
-import util.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 import util.hideRecyclerView
 import util.showRecyclerView
 

@@ -13,7 +13,7 @@ import com.calnovo.baseapplication.base.presentation.adapter.LoadingFooterAdapte
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueCardViewHolder
 import app.subscription.IssueItem
 import app.ui.ShimmerConfig
-import utils.ImageLoader
+import ui.extensions.ImageLoader
 import utils.sanitizeUrl
 
 /**

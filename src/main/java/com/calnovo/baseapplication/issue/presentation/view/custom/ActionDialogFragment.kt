@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.audiencemedia.app2445.R
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import util.ImageLoader
+import ui.extensions.ImageLoader
 import util.toImageUrl
 
 /**

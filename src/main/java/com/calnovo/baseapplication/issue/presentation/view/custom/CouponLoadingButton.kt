@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.CouponLoadingButtonBinding
 import com.calnovo.sdk.R
-import util.hide
-import util.show
+import extensions.hide
+import extensions.show
 
 class CouponLoadingButton : ConstraintLayout {
     private var _binding: CouponLoadingButtonBinding? = null

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.presentation.PreferencesNavigator
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
-import util.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 
 /**
  * Three-way prompt shown when a download would use mobile data; listener comes from the host

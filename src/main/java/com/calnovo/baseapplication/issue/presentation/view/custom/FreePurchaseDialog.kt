@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import app.subscription.IssueDetailView
 import databinding.FreePurchaseDialogBinding
 import com.audiencemedia.app2445.R
-import extensions.ImageLoader
-import extensions.StringUtils2
+import ui.extensions.ImageLoader
+import ui.extensions.StringUtils2
 
 /**
  * Confirmation dialog for a free issue. The host activity gets the positive click only if it

@@ -29,9 +29,9 @@ import com.calnovo.baseapplication.issue.presentation.view.adapter.FilterOptionL
 import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueOptionAdapter
 import com.calnovo.core.presentation.navigation.DialogHelper
 import extensions.gone
-import extensions.hideProgress
+import ui.extensions.dismissProgress as hideProgress
 import extensions.make
-import extensions.showProgress
+import ui.extensions.showProgress
 import extensions.visible
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_li
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R as SdkR
 import app.ui.binding.SyncLibraryBinding
-import extensions.showSnackbar
+import ui.extensions.showSnackbar
 import javax.inject.Inject
 import app.navigation5.LibraryPresenter
 import app.navigation5.SyncView

@@ -52,11 +52,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.RefreshLibraryEvent
 import extensions.gone
-import extensions.hideProgressDialog
+import ui.extensions.dismissProgress as hideProgressDialog
 import extensions.invisible
 import extensions.isVisible
 import extensions.onPageSelected
-import extensions.showProgressDialog
+import ui.extensions.showProgress as showProgressDialog
 import extensions.visible
 
 class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,

@@ -27,10 +27,10 @@ import com.calnovo.baseapplication.library.presentation.view.custom.LibraryActio
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet
 import com.calnovo.core.presentation.presenter.Presenter
 import app.ui.SpaceItemDecoration
-import util.hide
+import extensions.hide
 import util.hideShimmer
 import util.setupRecyclerView
-import util.show
+import extensions.show
 import util.showRecyclerViewContent
 import util.showShimmer
 

@@ -17,14 +17,14 @@ import app.onboarding.model.ItemViewModel
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.viewmodel.OnboardingViewModel
-import com.calnovo.core.presentation.viewmodel.LoadedState
+import com.calnovo.core.presentation.viewmodel.DataLoaded as LoadedState
 import com.calnovo.core.presentation.viewmodel.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import mapping.ItemViewMapper
 import ec.OnboardingPagerAdapter
 import app.navigation2.HomeNavigator
 import coroutine.CalnovoCoroutineDispatchers
-import wd.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 import app.onboarding2.OnboardingInteractor
 import javax.inject.Inject
 

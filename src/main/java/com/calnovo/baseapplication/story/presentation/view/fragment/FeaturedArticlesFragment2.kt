@@ -24,10 +24,10 @@ import content.feed.LatestNewsTab
 import content.feed.StoryView
 import content.feed.Tab
 import javax.inject.Inject
-import extensions.hideBlockingDialog
+import ui.extensions.dismissProgress as hideBlockingDialog
 import extensions.hideLoadingIndicator
 import extensions.setupRecyclerView
-import extensions.showBlockingDialog
+import ui.extensions.showProgress as showBlockingDialog
 import extensions.showLoadingIndicator
 
 class FeaturedArticlesFragment2 : AbstractFeaturedArticlesPageFragment<FeaturedArticlesPageBinding>(),

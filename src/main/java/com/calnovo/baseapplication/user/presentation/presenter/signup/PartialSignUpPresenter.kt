@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.AuthView
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.RemoteUserDto
-import coroutine.CoroutineDispatchers
+import coroutine.CalnovoCoroutineDispatchers as CoroutineDispatchers
 import user.UserSession
 import javax.inject.Inject
 import javax.inject.Named

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import com.audiencemedia.app2445.R
 import com.calnovo.core.presentation.navigation.DialogHelper
-import extensions.hideLoadingDialog
-import extensions.showLoadingDialog
+import ui.extensions.dismissProgress as hideLoadingDialog
+import ui.extensions.showProgress as showLoadingDialog
 import javax.inject.Inject
 
 /**

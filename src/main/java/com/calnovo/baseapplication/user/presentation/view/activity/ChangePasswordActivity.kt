@@ -11,9 +11,9 @@ import com.audiencemedia.app2445.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
-import viewutils.hide
-import viewutils.show
-import viewutils.showSnackbar
+import utils.ViewVisibility.hide
+import utils.ViewVisibility.show
+import ui.extensions.showSnackbar
 
 class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePasswordView, View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.webkit.ConsoleMessage
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
-import viewutils.showSnackbar
+import ui.extensions.showSnackbar
 
 /**
  * Hosts a web-based login whose JavaScript console output is forwarded to the presenter.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationView
 import javax.inject.Inject
-import utils.findActivity
+import ui.extensions.getActivity as findActivity
 
 /**
  * Component responsible for Gigya authentication action.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
-import util.findActivity
+import ui.extensions.getActivity as findActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationView as SignInNavigator
 
 class ZenithAuthLabelView(context: Context, paramSourceScreen: String) :

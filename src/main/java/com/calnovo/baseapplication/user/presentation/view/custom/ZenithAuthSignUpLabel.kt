@@ -4,7 +4,7 @@ import android.content.Context
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationView
 import com.calnovo.sdk.R
 import javax.inject.Inject
-import utils.findActivity
+import ui.extensions.getActivity as findActivity
 
 /**
  * Component responsible for Zenith authentication action.

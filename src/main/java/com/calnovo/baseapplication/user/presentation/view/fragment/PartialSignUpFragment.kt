@@ -15,9 +15,9 @@ import com.calnovo.baseapplication.user.presentation.view.activity.Authenticatio
 import com.calnovo.baseapplication.user.presentation.view.custom.LoadingView
 import app.ui.binding.PartialSignupBinding
 import extensions.gone
-import extensions.hideLoading
+import ui.extensions.dismissProgress as hideLoading
 import extensions.isVisible
-import extensions.showLoading
+import ui.extensions.showProgress as showLoading
 import extensions.visible
 import javax.inject.Inject
 import app.ui.SpaceItemDecoration

@@ -18,9 +18,9 @@ import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInForm
 import com.calnovo.baseapplication.user.presentation.view.custom.LoadingView
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
 import extensions.hide
-import extensions.hideLoading
+import ui.extensions.dismissProgress as hideLoading
 import extensions.show
-import extensions.showLoading
+import ui.extensions.showProgress as showLoading
 import javax.inject.Inject
 
 private const val KEY_PASSWORD_VISIBILITY = "KEY_PASSWORD_VISIBILITY"

@@ -28,12 +28,12 @@ import app.ui.SpaceItemDecoration
 import login.LoginListener
 import extensions.addClickableLink
 import extensions.clearLinks
-import extensions.createSnackbar
+import ui.extensions.showSnackbar as createSnackbar
 import extensions.hide
-import extensions.hideLoadingDialog
+import ui.extensions.dismissProgress as hideLoadingDialog
 import extensions.isVisible
 import extensions.show
-import extensions.showLoadingDialog
+import ui.extensions.showProgress as showLoadingDialog
 import javax.inject.Inject
 
 class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, AuthenticationView {

@@ -12,9 +12,9 @@ import com.calnovo.sdk.presentation.reader.model.StoriesAvailableOnPageViewItem
 import com.calnovo.sdk.presentation.reader.view.adapter.viewholder.StoryOnPageViewHolder
 
 import util.FileImageSource
-import util.ImageLoader
-import util.StringUtils2
-import util.ViewVisibility
+import ui.extensions.ImageLoader
+import ui.extensions.StringUtils2
+import utils.ViewVisibility
 
 /**
  * The base adapter calls super first, so any item animation starts before the row is filled in.

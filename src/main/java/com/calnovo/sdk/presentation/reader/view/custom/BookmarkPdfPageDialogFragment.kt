@@ -17,7 +17,7 @@ import com.calnovo.sdk.databinding.ZsdkBookmarksPdfPageDialogBinding
 import com.calnovo.sdk.presentation.reader.model.PdfToBookmarkViewItem
 import dagger.hilt.android.AndroidEntryPoint
 import utils.FileImageSource
-import utils.ImageLoader
+import ui.extensions.ImageLoader
 import utils.toUrl
 
 /**

@@ -19,8 +19,8 @@ import com.calnovo.sdk.domain.model.WikiDefinition
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import utils.DimensionUtils
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
 /**
  * Displays the result of a word definition against wikipedia or wiktionary

@@ -38,8 +38,8 @@ import com.calnovo.sdk.presentation.reader.view.util.ItemOffsetDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import extensions.ImageLoader
-import extensions.ViewVisibility
+import ui.extensions.ImageLoader
+import utils.ViewVisibility
 import java.lang.ref.WeakReference
 
 class PdfReaderView : RelativeLayout, PagesLandscapeOverviewAdapter.OnClickThumbnailItemListener, PagesPortraitOverviewAdapter.OnClickThumbnailItemListener, PdfControlListener {

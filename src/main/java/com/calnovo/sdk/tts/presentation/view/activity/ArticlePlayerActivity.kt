@@ -25,11 +25,11 @@ import com.calnovo.sdk.presentation.utils.TintUtils
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import wd.gone
-import wd.invisible
+import extensions.gone
+import extensions.invisible
 import wd.load
 import wd.uri
-import wd.visible
+import extensions.visible
 
 @AndroidEntryPoint
 class ArticlePlayerActivity : Hilt_ArticlePlayerActivity(), ArticlePlayerContract.View {

@@ -9,8 +9,8 @@ import com.calnovo.baseapplication.base.presentation.transformation.GrayScaleTra
 import com.calnovo.baseapplication.library.presentation.model.LibraryBookmarkView
 import app.ui.binding.LibraryBookmarkItemBinding
 import extensions.FileImageSource
-import extensions.ImageLoader
-import extensions.toUri
+import ui.extensions.ImageLoader
+import androidx.core.net.toUri
 import java.io.File
 import java.text.DateFormat
 import java.util.Locale

@@ -12,9 +12,9 @@ import com.calnovo.baseapplication.library.presentation.model.DownloadState
 import com.calnovo.baseapplication.library.presentation.model.IssueItem
 
 import wd.addImageExtension
-import wd.hide
+import extensions.hide
 import wd.load
-import wd.show
+import extensions.show
 
 /**
  * Binds one library issue cell; each download state sets the visibility of every container it

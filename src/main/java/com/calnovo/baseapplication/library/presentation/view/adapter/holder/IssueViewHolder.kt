@@ -4,8 +4,8 @@ import androidx.core.view.ViewCompat
 import com.calnovo.baseapplication.base.presentation.transformation.GrayScaleTransformation
 import com.calnovo.baseapplication.library.presentation.model.IssueItem
 import app.ui.binding.IssueRecyclerItemHorizontalBinding
-import extensions.ImageLoader
-import extensions.toUri
+import ui.extensions.ImageLoader
+import androidx.core.net.toUri
 
 class IssueViewHolder(val viewBinding: IssueRecyclerItemHorizontalBinding)
     : LibraryViewHolder(viewBinding.root) {

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import com.audiencemedia.app2445.R
 import app.ui.binding.ItemLibraryPublicationIssuesBinding
-import extensions.ImageLoader
-import extensions.toUri
+import ui.extensions.ImageLoader
+import androidx.core.net.toUri
 
 class PublicationViewHolder(
     val viewBinding: ItemLibraryPublicationIssuesBinding

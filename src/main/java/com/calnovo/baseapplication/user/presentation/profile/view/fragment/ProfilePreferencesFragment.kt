@@ -17,9 +17,9 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.settings.presentation.AppVersionFragment
 import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment
-import extensions.createSnackbar
-import extensions.hideLoadingDialog
-import extensions.showLoadingDialog
+import ui.extensions.showSnackbar as createSnackbar
+import ui.extensions.dismissProgress as hideLoadingDialog
+import ui.extensions.showProgress as showLoadingDialog
 import javax.inject.Inject
 
 open class ProfilePreferencesFragment : InjectableFragment<NavigationListBinding>(), ProfileView {

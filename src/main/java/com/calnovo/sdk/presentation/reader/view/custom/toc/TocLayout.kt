@@ -28,9 +28,9 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.calnovo.sdk.presentation.reader.view.custom.toc.model.TocStoryView
 import java.util.Locale
 import javax.inject.Inject
-import views.gone
-import views.invisible
-import views.visible
+import extensions.gone
+import extensions.invisible
+import extensions.visible
 
 private const val HINT_ALPHA = 140
 
