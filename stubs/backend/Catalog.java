@@ -219,8 +219,6 @@ final class Catalog {
 
     private void publication(Call c) throws IOException {
         JsonObject pub = store.publication(c.argLong(1));
-        // Callers of NewsstandsServiceImpl.getPublicationDetails pass the publication second.
-        if (pub == null) pub = store.publication(c.ql("issue_id"));
         if (pub == null) c.fail(404, "Publication not found", "003.003.404");
         else c.ok(views.publicationDetails(pub, coupon(c)));
     }

@@ -197,12 +197,8 @@ final class Commerce {
     /** An issue checkout for a user with an active all-access bundle. */
     private void checkout(Call c) throws IOException {
         JsonObject b = c.body();
-        // The app sends the user as price_id and the issue as activate or platform.
-        long userId = J.l(b, "price_id");
-        long issueId = 0;
-        for (String field : new String[] {"platform", "activate"}) {
-            if (issueId == 0 && store.issue(J.l(b, field)) != null) issueId = J.l(b, field);
-        }
+        long userId = J.l(b, "user_id");
+        long issueId = J.l(b, "issue_id");
         JsonObject issue = store.issue(issueId);
         if (issue == null || !store.hasActive("bundles", userId, null, 0)) {
             c.fail(400, "No access subscription for this issue", "006.001.001");

@@ -16,7 +16,9 @@ import com.calnovo.sdk.R
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import wd.StringUtils2
+import androidx.core.graphics.ColorUtils
+import com.calnovo.baseapplication.library.di.LibraryFragmentModule
+import ui.extensions.StringUtils2
 
 /**
  * Condition to check if color has enough brightness for use White Label
@@ -145,7 +147,7 @@ fun Context.closeKeyBoard(inputField: View?) {
  * @return true if the background color will set text visible otherwise false
  */
 fun isVisibleWithWhiteLabel(backgroundColor: Int): Boolean =
-    !(b0.a_2.c(backgroundColor) > LUMINOSITY_THRESHOLD)
+    !(ColorUtils.calculateLuminance(backgroundColor) > LUMINOSITY_THRESHOLD)
 fun String.maskEmail(): String =
     if (!StringUtils2.isNullOrEmpty(this)) {
         replace("(?<=.{2}).(?=.*.@)".toRegex(), "*")

@@ -67,22 +67,18 @@ class AnalyticsTracker @Inject constructor(private val context: Application) : T
         AnalyticsManager.clearUserId()
     }
 
-    override var newsstandId: Int = 0
-        set(value) {
-            field = value
-            AnalyticsManager.setNewsstandId(value)
-        }
+    override fun setNewsstandId(newsstandId: Int) {
+        AnalyticsManager.setNewsstandId(newsstandId)
+    }
 
     override fun trackPurchase(stringHex: Int, purchaseItem: PurchaseItem?) {
         purchaseItem ?: return
         AnalyticsManager.trackPurchase(context.getString(stringHex), purchaseItem)
     }
 
-    override var userId: Long = 0
-        set(value) {
-            field = value
-            AnalyticsManager.setUserId(value)
-        }
+    override fun setUserId(userId: Long) {
+        AnalyticsManager.setUserId(userId)
+    }
 
     override fun setUserName(remoteIdentifier: String?) {
         AnalyticsManager.setRemoteIdentifier(remoteIdentifier ?: return)

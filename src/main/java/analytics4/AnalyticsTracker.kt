@@ -86,12 +86,12 @@ interface AnalyticsTracker {
     /**
      * The current Newsstand being used by the client.
      */
-    var newsstandId: Int
+    fun setNewsstandId(newsstandId: Int)
 
     /**
      * Logged user id for the client.
      */
-    var userId: Long
+    fun setUserId(userId: Long)
 
     /**
      * Set a name for the user

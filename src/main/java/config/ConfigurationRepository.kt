@@ -3,27 +3,27 @@ package config
 /** The app's settings, read from its resources and remote config (implemented by app.settings.ResourceAppConfig). */
 interface ConfigurationRepository {
     val isConfigLoaded: Boolean
-    val subscriptionMode: Int
-    val yuspRecommendations: Boolean
+    fun getPaymentProvider(): Int
+    fun isRecommendationsEnabled(): Boolean
     val isHideToc: Boolean
-    val hasRemoteConfigFlag: Boolean
-    fun isShareSingleArticleAvailable(): Boolean
-    fun isShareMagazineAvailable(): Boolean
-    fun isShareRedirectAvailable(): Boolean
-    fun hasSignupAuth(): Boolean
-    fun hasFacebookAuth(): Boolean
-    fun hasAuth0Auth(): Boolean
-    fun hasGigyaAuth(): Boolean
+    fun isRemoteConfigEnabled(): Boolean
+    val isStoryShareEnabled: Boolean
+    fun isSharingEnabled(): Boolean
+    val isShareEnabled: Boolean
+    fun isSignUpAllowed(): Boolean
+    fun isFacebookLoginEnabled(): Boolean
+    fun isAuth0Enabled(): Boolean
+    fun isGigyaEnabled(): Boolean
     fun getExploreLists(): List<String>
-    fun getReaderModeOptions(): Array<String>
-    fun getReadingModeLabels(): List<String>
+    fun getReadingModes(): Array<String>
+    fun getReadingModesNames(): List<String>
     fun hasContactUsEmail(): Boolean
     fun hasContactUsUrl(): Boolean
-    fun hasFollowPublication(): Boolean
+    fun isFollowPublicationEnabled(): Boolean
     fun hasFaqs(): Boolean
-    fun hasLatestNewsTab(): Boolean
+    fun isLatestNewsIncluded(): Boolean
     fun hasExploreTab(): Boolean
-    fun hasPdfMode(): Boolean
+    fun isPdfModeEnable(): Boolean
     fun isTextModeEnable(): Boolean
     fun isDebugTrackerEnabled(): Boolean
     fun isSnowplowEnabled(): Boolean
@@ -31,40 +31,71 @@ interface ConfigurationRepository {
     fun hasAutoDownload(): Boolean
     fun supportsBraintree(): Boolean
     fun supportsPaypal(): Boolean
-    fun hasGiapMigrationInfo(): Boolean
-    fun supportsGoogleIap(): Boolean
-    fun isBraintreeIgnoreCountry(): Boolean
+    fun isGiapMigrationEnabled(): Boolean
+    fun isGoogleIapEnabled(): Boolean
+    fun isPaymentCountryCheckDisabled(): Boolean
     fun getSearchOptions(): Array<String>
-    fun getLibrarySortOptions(): Array<String>
-    fun isShowCategories(): Boolean
-    fun isShowCategoriesStorefront(): Boolean
-    fun getOnboardingCardCount(): Int
-    fun hasMultiNewsstand(): Boolean
-    fun hasBranchIo(): Boolean
-    fun getDoNotSellDataUrl(): String
-    fun isMeteredPaywallAvailable(): Boolean
+    fun sortingOptions(): Array<String>
+    fun isCategoriesVisible(): Boolean
+    fun isCategoriesEnabled(): Boolean
+    fun getOnboardingCardsCount(): Int
+    fun isStoreAvailable(): Boolean
+    fun isBranchIoEnabled(): Boolean
+    fun getDoNotSellMyDataUrl(): String
+    fun isMeteredPaywallEnabled(): Boolean
     fun getMeteredPaywallCtaTarget(): String
     fun getPublisherName(): String
     fun getPublicationId(): String
     fun getPublisherId(): String
     fun getCustomPrivacyPolicyUrl(): String
-    fun getFhLoginUrl(): String
-    fun hasExternalUrl(): Boolean
+    val fhLoginUrl: String
+    fun isExternalUrlEnabled(): Boolean
     fun isFirebaseAnalyticsEnabled(): Boolean
     fun getLatestNewsUrl(): String
-    fun getShareRedirectUrl(): String
-    fun getShareMagazineUrl(): String
-    fun getShareSingleArticleUrl(): String
+    fun getArticleShareUrl(): String
+    fun getIssueShareUrl(): String
+    val shareLink: String
     fun getReviewEventCount(): Int
     fun getReviewWaitDays(): Int
     fun hasInAppReviews(): Boolean
-    fun getDoNotSellDataTitle(): String
+    fun getDoNotSellMyDataTitle(): String
     fun getCcpaUrl(): String
-    fun getTermsAndConditionsUrl(): String
-    fun getPackageName(): String
+    fun getCustomTermsOfServiceUrl(): String
+    val packageName: String
     fun getCcpaTitle(): String
-    fun allowsMarketingEmails(): Boolean
-    fun allowsDeliveryEmails(): Boolean
-    fun isReaderClauseApp(): Boolean
-    fun is3dsEnabled(): Boolean
+    fun hasMarketingEmailNotification(): Boolean
+    fun hasDeliveryEmailNotification(): Boolean
+    fun isReaderClausedApp(): Boolean
+    fun isPaymentEnabled(): Boolean
+    val projectId: Int
+    val isSharingBlocked: Boolean
+    fun getDistributionPlatform(): Int
+    fun isFeatureEnabled(): Boolean
+    fun featuredCategories(): List<String>
+    fun getEditionCode(): String
+    fun getTabIds(): List<String>
+    fun isTabOrderOverridden(): Boolean
+    fun getFeatureFlags(): List<String>
+    fun getFhClientId(): String
+    fun hasLibrarySync(): Boolean
+    fun hasExternalLibrarySync(): Boolean
+    fun isAlternativePaymentEnabled(): Boolean
+    fun isExternalPaymentEnabled(): Boolean
+    fun isAmazonIapSupported(): Boolean
+    fun isSamsungIapSupported(): Boolean
+    fun isCountryCodeEnabled(): Boolean
+    fun isEditionManagerEnabled(): Boolean
+    fun isExternalLoginEnabled(): Boolean
+    fun isSsoEnabled(): Boolean
+    fun isFavoritesEnabled(): Boolean
+    fun isGuestUserMergeEnabled(): Boolean
+    fun isIapDisabled(): Boolean
+    fun isNewsstandDisabled(): Boolean
+    fun isNotificationsEnabled(): Boolean
+    fun isRecommendedSortEnabled(): Boolean
+    fun isRestoreEnabled(): Boolean
+    fun isTwitterLoginEnabled(): Boolean
+    fun newsstandPaymentEnabled(): Boolean
+    fun oneClickEnabled(): Boolean
+    fun savedCardsEnabled(): Boolean
 }

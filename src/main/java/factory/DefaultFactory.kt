@@ -2,7 +2,7 @@ package factory
 
 import base.BaseFactory
 import random.BaseRandom
-import randomimpl.DefaultRandom
+import random.BaseRandom.DefaultRandom
 
 open class DefaultFactory : BaseFactory(){
     /**

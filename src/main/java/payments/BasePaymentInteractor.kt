@@ -69,7 +69,7 @@ abstract class BasePaymentInteractor(
     suspend fun getUserPaymentProfile(userId: Long): UserPaymentProfile {
         // With Google IAP supported, no profiles are fetched and callers get a ConfigurationError
         // instead.
-        if (configurationRepository.isGoogleIapSupported()) {
+        if (configurationRepository.isGoogleIapEnabled()) {
             throw ConfigurationError("Google IAP is supported")
         }
         // The fetch, pick and region lookup are retried together as one unit.

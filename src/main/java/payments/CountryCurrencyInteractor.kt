@@ -21,13 +21,13 @@ class CountryCurrencyInteractor @Inject constructor(
     }
 
     fun getCountryFromLocale(locale: String? = null): String {
-        var countryCode = userManagerRepository.subscriptionStatus
+        var countryCode = userManagerRepository.getSubscriptionStatus()
         countryCode = when {
             // If the user has a subscription status, let's use that country instead
-            !userManagerRepository.isUserLogged || countryCode.isEmpty() -> {
+            !userManagerRepository.isUserLogged() || countryCode.isEmpty() -> {
                 // An explicit locale wins over the stored token. For example, "en_US" yields "US",
                 // and a value without "_" yields an empty country.
-                val countryLocale = locale ?: userManagerRepository.subscriptionToken
+                val countryLocale = locale ?: userManagerRepository.getSubscriptionToken()
                 if (countryLocale.contains("_")) {
                     countryLocale.split("_".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[1]
@@ -44,11 +44,11 @@ class CountryCurrencyInteractor @Inject constructor(
      * The fallback is returned as given and is not converted into a currency.
      */
     suspend fun resolveCountryCurrency(fallbackCountry: String): String {
-        val userSubscriptionStatus = userManagerRepository.subscriptionStatus
+        val userSubscriptionStatus = userManagerRepository.getSubscriptionStatus()
         return when {
             // Logged-in users with a subscription status resolve the currency from it
-            userManagerRepository.isUserLogged && userSubscriptionStatus.isNotEmpty() ->
-                projectConfigurationRepository.getCountryCurrency(userSubscriptionStatus)
+            userManagerRepository.isUserLogged() && userSubscriptionStatus.isNotEmpty() ->
+                projectConfigurationRepository.getCurrencyCodeForCountry(userSubscriptionStatus)
             else -> fallbackCountry
         }
     }

@@ -69,7 +69,7 @@ class GoogleInAppPurchaseInteractor @Inject constructor(
                 transactionDate = it.transactedDate
             )
         }
-        val countryCurrency = countryCurrencyInteractor.getCountryFromLocale(userManagerRepository.subscriptionToken)
+        val countryCurrency = countryCurrencyInteractor.getCountryFromLocale(userManagerRepository.getSubscriptionToken())
         val googleRestorePurchasesRequest = GoogleRestorePurchasesDto(
             userId,
             1L,

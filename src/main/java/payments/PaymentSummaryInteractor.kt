@@ -54,6 +54,6 @@ class PaymentSummaryInteractor @Inject constructor(
             }
             put("SourceScreen", sourceScreen)
         }
-        calnovoAnalyticsRepository.trackClick2(paymentProfileAction, extraProperties)
+        calnovoAnalyticsRepository.trackClick(paymentProfileAction, extraProperties)
     }
 }

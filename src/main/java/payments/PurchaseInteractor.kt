@@ -166,11 +166,11 @@ class PurchaseInteractor @Inject constructor(
      */
     private fun buildOrderRequest(price: PriceDdo?, date: Date?) =
         OrderRequestDto().apply {
-            userId = userManagerRepository.userId
+            userId = userManagerRepository.getUserId()
             countryCode = countryCurrencyInteractor.getCountryCode()
             // The state code field is filled from the refresh token, as in makePurchase and
             // executeGetIssueAndPublication.
-            stateCode = userManagerRepository.refreshToken
+            stateCode = userManagerRepository.getRefreshToken()
             sourceApplicationId = applicationId
             type = 2
             sourceType = 1
@@ -271,9 +271,9 @@ class PurchaseInteractor @Inject constructor(
             sourceApplicationId = applicationId
             type = 2
             sourceType = 1
-            userId = userManagerRepository.userId
+            userId = userManagerRepository.getUserId()
             this.countryCode = countryCode
-            stateCode = userManagerRepository.refreshToken
+            stateCode = userManagerRepository.getRefreshToken()
             transactedDate = Date()
             this.currencyCode = currencyCode
             // Nonce and device data are set only when given, so a null argument keeps whatever the
@@ -333,7 +333,7 @@ class PurchaseInteractor @Inject constructor(
         publicationId: Int,
         issueId: Int
     ): Boolean {
-        val userId = userManagerRepository.userId
+        val userId = userManagerRepository.getUserId()
         val times = 4
         // Up to 4 attempts with a 10000 ms delay before every attempt but the first, so a caller
         // can wait about 30 seconds before the exception.
@@ -400,7 +400,7 @@ class PurchaseInteractor @Inject constructor(
      * @return The default currency.
      */
     suspend fun getDefaultCurrencyForCountry(countryCode: String): String =
-        projectConfigurationRepository.getCurrencyCode(countryCode)
+        projectConfigurationRepository.getCurrencyCodeForCountry(countryCode)
             .let { defaultCurrency ->
                 countryCurrencyInteractor.getDefaultCurrency(countryCode, defaultCurrency)
             }
@@ -433,7 +433,7 @@ class PurchaseInteractor @Inject constructor(
         // Newsstand, state code and currency are read once and shared by both detail calls so the
         // issue and publication are priced alike.
         val newsstandInfo = newsstandsDatabaseRepository.getNewsstandInfo()
-        val stateCode = userManagerRepository.refreshToken
+        val stateCode = userManagerRepository.getRefreshToken()
         val currencyCode = getDefaultCurrencyForCountry(countryCode)
         val issueDetails = newsstandsService.getIssueDetails(
             newsstandInfo.id,

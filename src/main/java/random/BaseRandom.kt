@@ -25,6 +25,6 @@ abstract class BaseRandom {
 
     companion object {
         val Default = DefaultRandom()
-        val defaultImpl = platform.PlatformImplementationsHolder.implementations.defaultRandom()
+        val defaultImpl: BaseRandom = ThreadLocalJavaRandom()
     }
 }

@@ -1,5 +1,7 @@
 package reflect
 
+import kotlin.reflect.KClassifier
+
 /**
  * Represents a declaration that has a name.
  */

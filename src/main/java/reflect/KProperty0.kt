@@ -8,7 +8,7 @@ interface KProperty0<out V> : KProperty<V>, Function0<V> {
     /**
      * Represents a getter of a property without a receiver.
      */
-    interface Getter<out V> : Accessor<V>, Function0<V>
+    interface Getter<out V> : KProperty.Accessor<V>, Function0<V>
 
     /**
      * Returns the getter for this property.

@@ -8,7 +8,7 @@ interface KProperty1<T, out V> : KProperty<V>, Function1<T, V> {
     /**
      * Represents a getter of a property with a receiver.
      */
-    interface Getter<T, out V> : Accessor<V>, Function1<T, V>
+    interface Getter<T, out V> : KProperty.Accessor<V>, Function1<T, V>
 
     /**
      * Returns the getter for this property.

@@ -1,5 +1,8 @@
 package timeutil
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 object DurationConverter {
     @JvmStatic
     fun convert2(

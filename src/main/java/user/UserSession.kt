@@ -8,25 +8,25 @@ import java.util.Date
  */
 interface UserSession {
     var newsstandId: Int
-    val deviceId: String
-    val userId: Long
-    val isRememberMe: Boolean
+    fun getDeviceId(): String
+    fun getUserId(): Long
+    fun isRememberMe(): Boolean
     val isSyncEnabled: Boolean
     val sessionToken: String
     val isTokenValid: Boolean
-    val sessionExpiry: Long
+    fun getSessionExpiry(): Long
     val isLoggedInAsGuest: Boolean
     val isAnalyticsEnabled: Boolean
-    val isPushEnabled: Boolean
-    val subscriptionToken: String
+    fun clearLoggedUserData(): Boolean
+    fun getSubscriptionToken(): String
     fun setAccessLevel(typeUserLogged: AccessLevel)
-    val refreshToken: String
-    val subscriptionStatus: String
-    val countryCode: String
-    val languageCode: String
-    val userEmail: String
-    val userName: String
-    val lastLoginDate: Date
+    fun getRefreshToken(): String
+    fun getSubscriptionStatus(): String
+    fun getCountryCode(): String
+    fun getLanguageCode(): String
+    fun getUserEmail(): String
+    fun getUserName(): String
+    fun getLastLoginDate(): Date
 
     /**
      * The publication and issue last chosen for purchase; -1 where none was stored.

@@ -38,20 +38,20 @@ class SettingsStore(private val configurationRepository: ConfigurationRepository
         return sharedPreferences.getBoolean(KEY_DOWNLOAD_USING_CELLULAR, false)
     }
 
-    override fun getAutoDeleteMode(): AutoDeleteMode {
+    override val autoDeleteMode: AutoDeleteMode get() {
         val mode = sharedPreferences.getString(KEY_AUTO_DELETE_MODE, AutoDeleteMode.NEVER.name)
         // Throws NoSuchElementException if the stored name matches no constant. A null stored
         // value also matches none of them.
         return AutoDeleteMode.values().first { it.name == mode }
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    override fun getDefaultReadingMode(): Int {
+    override val defaultReadingMode: Int get() {
         // Falls back to the first configured reading format when nothing is stored
-        val defaultReadingMode = if ("pdf" == configurationRepository.getReadingFormats()[0]) {
+        val defaultReadingMode = if ("pdf" == configurationRepository.getReadingModes()[0]) {
             ReadMode.PDF.value
         } else {
             ReadMode.TEXT.value
@@ -61,15 +61,15 @@ class SettingsStore(private val configurationRepository: ConfigurationRepository
         return sharedPreferences.getInt(KEY_DEFAULT_READING_MODE, defaultReadingMode)
     }
 
-    override fun getDefaultReadingModeForReaderSDK(): ReadMode {
-        return getReadMode(getDefaultReadingMode())
+    override val defaultReadingModeForReaderSDK: ReadMode get() {
+        return getReadMode(defaultReadingMode)
     }
 
     override fun saveDefaultAutoDeleteMode(autoDeleteMode: AutoDeleteMode) {
         // The choice is written locally first and then pushed to the SDK. getAutoDeleteMode reads
         // only the local copy, never the SDK value.
         sharedPreferences.putString(KEY_AUTO_DELETE_MODE, autoDeleteMode.name)
-        calnovoSdkRepository.setDefaultAutoDeleteMode(autoDeleteMode)
+        calnovoSdkRepository.defaultAutoDeleteMode = autoDeleteMode
     }
 
     override fun saveDefaultReadingMode(newReadingMode: Int) {
@@ -95,7 +95,7 @@ class SettingsStore(private val configurationRepository: ConfigurationRepository
      * The result is persisted at once, which also pushes it to the SDK.
      */
     private fun reinitializeDefaultReadingMode() =
-            saveDefaultReadingMode(getDefaultReadingMode())
+            saveDefaultReadingMode(defaultReadingMode)
 
 
 }

@@ -1,10 +1,7 @@
 package app.ranges
 
-class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
-
-    val start: Int get() = first
-
-    val endInclusive: Int get() = last
+class IntRange(override val start: Int, override val endInclusive: Int) : ClosedRange<Int>,
+    Iterable<Int> by IntProgression.fromClosedRange(start, endInclusive, 1) {
 
     override fun isEmpty(): Boolean = start > endInclusive
 

@@ -36,7 +36,7 @@ fun Int.downTo(to: Int): IntProgression {
 }
 
 fun IntProgression.step(step: Int): IntProgression {
-    checkStepIsPositive(step > 0, step)
+    require(step > 0) { "Step must be positive, was: $step." }
     // Keeps the receiver's direction: (10 downTo 1).step(3) still counts down, giving 10, 7, 4, 1.
     return IntProgression.fromClosedRange(first, last, if (this.step > 0) step else -step)
 }

@@ -1,13 +1,13 @@
 package app.reflect
 
-import kotlin.jvm.internal.d_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
 import reflect.KNamed
 
 /** Returns the Java class, with primitive types replaced by their boxed wrapper classes. */
 @Suppress("UNCHECKED_CAST")
 val <T> KNamed<T>.javaObjectType: Class<T>
-    get() = (this as d_2).a().let {
+    get() = (this as ClassBasedDeclarationContainer).jClass.let {
         // Non-primitive classes are returned as they are; only primitives are mapped.
         if (!it.isPrimitive) return@let it as Class<T>
 
@@ -27,4 +27,4 @@ val <T> KNamed<T>.javaObjectType: Class<T>
         }
     } as Class<T>
 
-fun <T> Class<T>.getKotlinClass(): KNamed<T> = z_2.b(this)
+fun <T> Class<T>.getKotlinClass(): KNamed<T> = Reflection.getOrCreateKotlinClass(this) as KNamed<T>

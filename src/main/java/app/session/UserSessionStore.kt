@@ -32,26 +32,22 @@ class UserSessionStore(
             sharedPreferences.writeInt("KEY_NEWSSTAND_ID", newsstandId)
         }
 
-    override val deviceId: String
-        get() {
-            return Settings.Secure.getString(
-                contentResolver,
-                Settings.Secure.ANDROID_ID
-            )
-        }
+    override fun getDeviceId(): String {
+        return Settings.Secure.getString(
+            contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+    }
 
-    override val userId: Long
-        get() = sharedPreferences.getLong("user_id", 0L)
-    override val isRememberMe: Boolean
-        get() = sharedPreferences.getBoolean("KEY_REMOTE_ID_PAIRED_DPG", false)
+    override fun getUserId(): Long = sharedPreferences.getLong("user_id", 0L)
+    override fun isRememberMe(): Boolean = sharedPreferences.getBoolean("KEY_REMOTE_ID_PAIRED_DPG", false)
     override val isSyncEnabled: Boolean
         get() = sharedPreferences.getBoolean("KEY_AUTOMATICALLY_DOWNLOAD_ISSUES", false)
     override val sessionToken: String
         get() = sharedPreferences.readString("KEY_ANALYTICS_SIGN_UP_TYPE", "")
     override val isTokenValid: Boolean
         get() = sharedPreferences.contains("country_matched")
-    override val sessionExpiry: Long
-        get() = sharedPreferences.getLong("zenith_device_id", -1L)
+    override fun getSessionExpiry(): Long = sharedPreferences.getLong("zenith_device_id", -1L)
     override val isLoggedInAsGuest: Boolean
         get() = sharedPreferences.getBoolean("KEY_IS_SOCIAL_USER", false)
     // True once the review counter has reached the configured threshold.
@@ -59,19 +55,16 @@ class UserSessionStore(
         get() = (configurationRepository.hasInAppReviews()
                 && sharedPreferences.getInt("KEY_PLAY_STORE_REVIEW_COUNTER", 0) >= configurationRepository.getReviewEventCount())
     // Removes the stored login data and always reports success.
-    override val isPushEnabled: Boolean
-        get() {
-            // Reading this property has side effects: every read removes these four keys.
-            sharedPreferences.removeKeys(
-                "KEY_LAST_TIME_LIBRARY_REQUESTED",
-                "user_id",
-                "KEY_CALLBACK_URL",
-                "KEY_REMOTE_IDENTIFIER"
-            )
-            return true
-        }
-    override val subscriptionToken: String
-        get() = sharedPreferences.readString("KEY_NEWSSTAND_LOCALE_CODE", "")
+    override fun clearLoggedUserData(): Boolean {
+        sharedPreferences.removeKeys(
+            "KEY_LAST_TIME_LIBRARY_REQUESTED",
+            "user_id",
+            "KEY_CALLBACK_URL",
+            "KEY_REMOTE_IDENTIFIER"
+        )
+        return true
+    }
+    override fun getSubscriptionToken(): String = sharedPreferences.readString("KEY_NEWSSTAND_LOCALE_CODE", "")
 
     val accessLevel: AccessLevel
         get() {
@@ -81,7 +74,7 @@ class UserSessionStore(
             // userId, the flag is removed, and the result is stored so later reads skip this step.
             if (-1 == accessLevel) {
                 accessLevel =
-                    if (sharedPreferences.getBoolean("user_logged", false)) if (userId > 0) AccessLevel.USER.code else AccessLevel.NONE.code else AccessLevel.NONE.code
+                    if (sharedPreferences.getBoolean("user_logged", false)) if (getUserId() > 0) AccessLevel.USER.code else AccessLevel.NONE.code else AccessLevel.NONE.code
                 sharedPreferences.removeKey("user_logged")
                 sharedPreferences.writeInt("TYPE_USER_LOGGED", accessLevel)
             }
@@ -113,24 +106,17 @@ class UserSessionStore(
         sharedPreferences.writeInt("TYPE_USER_LOGGED", accessLevel.code)
     }
 
-    override val refreshToken: String
-        get() = sharedPreferences.readString("KEY_PAYMENT_PROFILE_STATE_CODE", "")
-    override val subscriptionStatus: String
-        get() = sharedPreferences.readString("KEY_PAYMENT_PROFILE_COUNTRY_CODE", "")
-    override val countryCode: String
-        get() = sharedPreferences.readString("KEY_ANALYTICS_SIGN_IN_TYPE", "")
-    override val languageCode: String
-        get() = sharedPreferences.readString("KEY_APP_ID", "")
-    override val userEmail: String
-        get() = sharedPreferences.readString("KEY_REMOTE_IDENTIFIER", "")
-    override val userName: String
-        get() = sharedPreferences.readString("KEY_EXTERNAL_HANDLER", "")
-    override val lastLoginDate: Date
-        get() {
-            val lastDate = sharedPreferences.getLong("KEY_LAST_TIME_LIBRARY_REQUESTED", -1L)
-            // A missing timestamp becomes the epoch, Date(0).
-            return if (lastDate == -1L) Date(0L) else Date(lastDate)
-        }
+    override fun getRefreshToken(): String = sharedPreferences.readString("KEY_PAYMENT_PROFILE_STATE_CODE", "")
+    override fun getSubscriptionStatus(): String = sharedPreferences.readString("KEY_PAYMENT_PROFILE_COUNTRY_CODE", "")
+    override fun getCountryCode(): String = sharedPreferences.readString("KEY_ANALYTICS_SIGN_IN_TYPE", "")
+    override fun getLanguageCode(): String = sharedPreferences.readString("KEY_APP_ID", "")
+    override fun getUserEmail(): String = sharedPreferences.readString("KEY_REMOTE_IDENTIFIER", "")
+    override fun getUserName(): String = sharedPreferences.readString("KEY_EXTERNAL_HANDLER", "")
+    override fun getLastLoginDate(): Date {
+        val lastDate = sharedPreferences.getLong("KEY_LAST_TIME_LIBRARY_REQUESTED", -1L)
+        // A missing timestamp becomes the epoch, Date(0).
+        return if (lastDate == -1L) Date(0L) else Date(lastDate)
+    }
     override val pageRange: Pair<Int?, Int?>?
         get() {
             val publicationId = sharedPreferences.getInt("last_issue_to_purchase_publication_id", -1)
@@ -169,7 +155,7 @@ class UserSessionStore(
     /**
      * Zero or negative ids, including the default 0 when unset, count as not logged in.
      */
-    override fun isUserLogged() = userId > 0
+    override fun isUserLogged() = getUserId() > 0
 
     override fun setUserEmail(signInType: String) {
         sharedPreferences.writeString("KEY_ANALYTICS_SIGN_IN_TYPE", signInType)

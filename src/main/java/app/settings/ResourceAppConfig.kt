@@ -28,19 +28,25 @@ class ResourceAppConfig(
         get() = true
 
     // 3 when Google in-app billing is supported, otherwise 1; resolved once at construction
-    override val subscriptionMode: Int = if (supportsGoogleIap()) 3 else 1
+    private val paymentProvider: Int = if (isGoogleIapEnabled()) 3 else 1
+
+    override fun getPaymentProvider(): Int = paymentProvider
 
     /**
      * These flags and the Snowplow strings are read once at construction, so a later configuration
      * change does not update them, unlike the getters below.
      */
-    override val yuspRecommendations: Boolean = resources.getBoolean(BoolRes.yusp_recommendations)
+    private val yuspRecommendations: Boolean = resources.getBoolean(BoolRes.yusp_recommendations)
     override val isHideToc: Boolean = resources.getBoolean(BoolRes.hide_toc)
     /**
      * True only when a FirebaseRemoteConfig instance was passed in; a null instance makes the
      * remote-backed getters fall back to their defaults.
      */
-    override val hasRemoteConfigFlag = remoteConfig != null
+    private val hasRemoteConfigFlag = remoteConfig != null
+
+    override fun isRecommendationsEnabled(): Boolean = yuspRecommendations
+
+    override fun isRemoteConfigEnabled(): Boolean = hasRemoteConfigFlag
 
     private val snowplowAppId: String = resources.getString(StringRes.snowplow_app_id)
     private val snowplowCollectorUrl: String = resources.getString(StringRes.snowplow_collector_url)
@@ -51,35 +57,35 @@ class ResourceAppConfig(
      * Sharing is available through Branch whenever it is enabled, even if the redirect URL
      * resource is empty.
      */
-    override fun isShareSingleArticleAvailable(): Boolean {
-        return hasBranchIo() || resources.getString(StringRes.share_redirect_singlearticle_url).isNotEmpty()
+    override val isStoryShareEnabled: Boolean get() {
+        return isBranchIoEnabled() || resources.getString(StringRes.share_redirect_singlearticle_url).isNotEmpty()
     }
 
-    override fun isShareMagazineAvailable(): Boolean {
-        return hasBranchIo() || resources.getString(StringRes.share_redirect_magazine_url).isNotEmpty()
+    override fun isSharingEnabled(): Boolean {
+        return isBranchIoEnabled() || resources.getString(StringRes.share_redirect_magazine_url).isNotEmpty()
     }
 
-    override fun isShareRedirectAvailable(): Boolean {
-        return hasBranchIo() || resources.getString(StringRes.share_redirect_url).isNotEmpty()
+    override val isShareEnabled: Boolean get() {
+        return isBranchIoEnabled() || resources.getString(StringRes.share_redirect_url).isNotEmpty()
     }
 
-    override fun hasSignupAuth(): Boolean {
+    override fun isSignUpAllowed(): Boolean {
         // "gigya_signup" is never in the resource itself; getAuthOptions adds it whenever "gigya"
         // is present, so enabling gigya alone also enables signup.
         return getAuthOptions().any { it == "signup" || it == "gigya_signup" }
     }
 
-    override fun hasFacebookAuth(): Boolean {
+    override fun isFacebookLoginEnabled(): Boolean {
         return getAuthOptions().contains("facebook")
     }
 
-    override fun hasAuth0Auth(): Boolean {
+    override fun isAuth0Enabled(): Boolean {
         // Either key enables Auth0, so a configuration that lists only the label variant still
         // counts.
         return getAuthOptions().contains("auth0") || getAuthOptions().contains("auth0_label")
     }
 
-    override fun hasGigyaAuth(): Boolean {
+    override fun isGigyaEnabled(): Boolean {
         return getAuthOptions().contains("gigya")
     }
 
@@ -93,7 +99,7 @@ class ResourceAppConfig(
      * The isTablet boolean lets phone and tablet builds offer different reader-mode lists from the
      * same code.
      */
-    override fun getReaderModeOptions(): Array<String> {
+    override fun getReadingModes(): Array<String> {
         return if (resources.getBoolean(BoolRes.isTablet)) {
             resources.getStringArray(ArrayRes.reader_mode_tablet)
         } else {
@@ -101,11 +107,11 @@ class ResourceAppConfig(
         }
     }
 
-    override fun getReadingModeLabels(): List<String> {
-        // The labels keep the order and length of getReaderModeOptions, so index i here names
+    override fun getReadingModesNames(): List<String> {
+        // The labels keep the order and length of getReadingModes, so index i here names
         // option i there. An exact "pdf" gets the PDF label, and any other entry gets the text
         // label.
-        return getReaderModeOptions().map {
+        return getReadingModes().map {
             if (it == "pdf") {
                 resources.getString(StringRes.pdf_reading_mode)
             } else {
@@ -122,7 +128,7 @@ class ResourceAppConfig(
         return resources.getString(StringRes.contact_us_url).isNotEmpty()
     }
 
-    override fun hasFollowPublication(): Boolean {
+    override fun isFollowPublicationEnabled(): Boolean {
         return resources.getBoolean(BoolRes.has_follow_publication)
     }
 
@@ -130,7 +136,7 @@ class ResourceAppConfig(
         return resources.getBoolean(BoolRes.has_faqs)
     }
 
-    override fun hasLatestNewsTab(): Boolean {
+    override fun isLatestNewsIncluded(): Boolean {
         // This matches HomeSection labels exactly against the raw tab_items strings, so their case
         // and spelling must agree.
         return getTabItems().contains(HomeSection.LATEST_NEWS.label)
@@ -140,14 +146,14 @@ class ResourceAppConfig(
         return getTabItems().contains(HomeSection.EXPLORE.label)
     }
 
-    override fun hasPdfMode(): Boolean {
+    override fun isPdfModeEnable(): Boolean {
         // The match is case-insensitive and works on substrings, so entries such as "PDF_only"
-        // also enable PDF mode. This differs from the exact "pdf" check in getReadingModeLabels.
-        return getReaderModeOptions().any { it.contains("pdf", true) }
+        // also enable PDF mode. This differs from the exact "pdf" check in getReadingModesNames.
+        return getReadingModes().any { it.contains("pdf", true) }
     }
 
     override fun isTextModeEnable(): Boolean {
-        return getReaderModeOptions().any { it.contains("html", true) }
+        return getReadingModes().any { it.contains("html", true) }
     }
 
     override fun isDebugTrackerEnabled(): Boolean {
@@ -185,15 +191,15 @@ class ResourceAppConfig(
         return resources.getBoolean(BoolRes.supports_paypal)
     }
 
-    override fun hasGiapMigrationInfo(): Boolean {
+    override fun isGiapMigrationEnabled(): Boolean {
         return resources.getBoolean(BoolRes.giap_migration_info)
     }
 
-    override fun supportsGoogleIap(): Boolean {
+    override fun isGoogleIapEnabled(): Boolean {
         return resources.getBoolean(BoolRes.supports_google_iap)
     }
 
-    override fun isBraintreeIgnoreCountry(): Boolean {
+    override fun isPaymentCountryCheckDisabled(): Boolean {
         return resources.getBoolean(BoolRes.braintree_ignore_country)
     }
 
@@ -201,35 +207,35 @@ class ResourceAppConfig(
         return resources.getStringArray(ArrayRes.search_options)
     }
 
-    override fun getLibrarySortOptions(): Array<String> {
+    override fun sortingOptions(): Array<String> {
         return resources.getStringArray(ArrayRes.library_sort)
     }
 
-    override fun isShowCategories(): Boolean {
+    override fun isCategoriesVisible(): Boolean {
         return resources.getBoolean(BoolRes.show_categories)
     }
 
-    override fun isShowCategoriesStorefront(): Boolean {
+    override fun isCategoriesEnabled(): Boolean {
         return resources.getBoolean(BoolRes.show_categories_storefront)
     }
 
-    override fun getOnboardingCardCount(): Int {
+    override fun getOnboardingCardsCount(): Int {
         return resources.getInteger(IntegerRes.number_onboarding_cards)
     }
 
-    override fun hasMultiNewsstand(): Boolean {
+    override fun isStoreAvailable(): Boolean {
         return resources.getBoolean(BoolRes.has_multi_newsstand)
     }
 
-    override fun hasBranchIo(): Boolean {
+    override fun isBranchIoEnabled(): Boolean {
         return resources.getBoolean(BoolRes.has_branch_io)
     }
 
-    override fun getDoNotSellDataUrl(): String {
+    override fun getDoNotSellMyDataUrl(): String {
         return resources.getString(StringRes.do_not_sell_data_url)
     }
 
-    override fun isMeteredPaywallAvailable(): Boolean {
+    override fun isMeteredPaywallEnabled(): Boolean {
         return resources.getBoolean(BoolRes.metered_paywall_is_available)
     }
 
@@ -254,7 +260,7 @@ class ResourceAppConfig(
     }
 
     // Appends the default locale as a query parameter to the configured login URL
-    override fun getFhLoginUrl(): String {
+    override val fhLoginUrl: String get() {
         var loginUrl = resources.getString(StringRes.fh_login_url)
         if (loginUrl.isNotEmpty()) {
             val joinChar = if (URI(resources.getString(StringRes.fh_login_url)).query?.isNotEmpty() == true) "&" else "?"
@@ -266,7 +272,7 @@ class ResourceAppConfig(
         return loginUrl
     }
 
-    override fun hasExternalUrl(): Boolean {
+    override fun isExternalUrlEnabled(): Boolean {
         return resources.getString(StringRes.external_url).isNotEmpty()
     }
 
@@ -278,15 +284,15 @@ class ResourceAppConfig(
         return resources.getString(StringRes.latest_news_url)
     }
 
-    override fun getShareRedirectUrl(): String {
+    override fun getArticleShareUrl(): String {
         return resources.getString(StringRes.share_redirect_url)
     }
 
-    override fun getShareMagazineUrl(): String {
+    override fun getIssueShareUrl(): String {
         return resources.getString(StringRes.share_redirect_magazine_url)
     }
 
-    override fun getShareSingleArticleUrl(): String {
+    override val shareLink: String get() {
         return resources.getString(StringRes.share_redirect_singlearticle_url)
     }
 
@@ -307,7 +313,7 @@ class ResourceAppConfig(
         return resources.getBoolean(BoolRes.in_app_reviews)
     }
 
-    override fun getDoNotSellDataTitle(): String {
+    override fun getDoNotSellMyDataTitle(): String {
         return resources.getString(StringRes.do_not_sell_data_title)
     }
 
@@ -315,11 +321,11 @@ class ResourceAppConfig(
         return resources.getString(StringRes.ccpa_url)
     }
 
-    override fun getTermsAndConditionsUrl(): String {
+    override fun getCustomTermsOfServiceUrl(): String {
         return resources.getString(StringRes.terms_and_conditions_url)
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return resources.getString(StringRes.app_package_name)
     }
 
@@ -327,22 +333,87 @@ class ResourceAppConfig(
         return resources.getString(StringRes.ccpa_title)
     }
 
-    override fun allowsMarketingEmails(): Boolean {
+    override fun hasMarketingEmailNotification(): Boolean {
         return resources.getBoolean(BoolRes.allow_marketing_emails)
     }
 
-    override fun allowsDeliveryEmails(): Boolean {
+    override fun hasDeliveryEmailNotification(): Boolean {
         return resources.getBoolean(BoolRes.allow_delivery_emails)
     }
 
-    override fun isReaderClauseApp(): Boolean {
+    override fun isReaderClausedApp(): Boolean {
         return resources.getBoolean(BoolRes.is_reader_clause_app)
     }
 
-    override fun is3dsEnabled(): Boolean {
+    override fun isPaymentEnabled(): Boolean {
         // When there is no remoteConfig, 3DS is off.
         return remoteConfig?.getBoolean("is_3ds_enabled") ?: false
     }
+
+    override val projectId: Int
+        get() = resources.getInteger(IntegerRes.zenith_project_id)
+
+    override val isSharingBlocked: Boolean
+        get() = resources.getBoolean(BoolRes.sharing_blocked)
+
+    // Prices carry the platform they are sold on, numbered like the payment provider.
+    override fun getDistributionPlatform(): Int = paymentProvider
+
+    override fun featuredCategories(): List<String> = resources.getStringArray(ArrayRes.featured_categories).toList()
+
+    override fun getEditionCode(): String = resources.getString(StringRes.edition_code)
+
+    override fun getTabIds(): List<String> = resources.getStringArray(ArrayRes.article_tab_ids).toList()
+
+    override fun getFeatureFlags(): List<String> = resources.getStringArray(ArrayRes.feature_flags).toList()
+
+    override fun getFhClientId(): String = resources.getString(StringRes.fh_client_id)
+
+    override fun isAlternativePaymentEnabled(): Boolean = resources.getBoolean(BoolRes.alternative_payment_enabled)
+
+    override fun isExternalPaymentEnabled(): Boolean = resources.getBoolean(BoolRes.external_payment_enabled)
+
+    override fun isAmazonIapSupported(): Boolean = resources.getBoolean(BoolRes.supports_amazon_iap)
+
+    override fun isSamsungIapSupported(): Boolean = resources.getBoolean(BoolRes.supports_samsung_iap)
+
+    override fun isCountryCodeEnabled(): Boolean = resources.getBoolean(BoolRes.country_code_enabled)
+
+    override fun isEditionManagerEnabled(): Boolean = resources.getBoolean(BoolRes.has_edition_manager)
+
+    override fun isExternalLoginEnabled(): Boolean = resources.getBoolean(BoolRes.external_login_enabled)
+
+    override fun isSsoEnabled(): Boolean = resources.getBoolean(BoolRes.sso_enabled)
+
+    override fun isFavoritesEnabled(): Boolean = resources.getBoolean(BoolRes.has_favorites)
+
+    override fun isGuestUserMergeEnabled(): Boolean = resources.getBoolean(BoolRes.guest_user_merge_enabled)
+
+    override fun isIapDisabled(): Boolean = resources.getBoolean(BoolRes.iap_disabled)
+
+    override fun isNewsstandDisabled(): Boolean = resources.getBoolean(BoolRes.newsstand_disabled)
+
+    override fun isNotificationsEnabled(): Boolean = resources.getBoolean(BoolRes.has_notifications)
+
+    override fun isRecommendedSortEnabled(): Boolean = resources.getBoolean(BoolRes.recommended_sort_enabled)
+
+    override fun isRestoreEnabled(): Boolean = resources.getBoolean(BoolRes.has_restore_purchases)
+
+    override fun isTwitterLoginEnabled(): Boolean = resources.getBoolean(BoolRes.has_twitter_login)
+
+    override fun newsstandPaymentEnabled(): Boolean = resources.getBoolean(BoolRes.newsstand_payment_enabled)
+
+    override fun oneClickEnabled(): Boolean = resources.getBoolean(BoolRes.one_click_enabled)
+
+    override fun savedCardsEnabled(): Boolean = resources.getBoolean(BoolRes.saved_cards_enabled)
+
+    override fun hasLibrarySync(): Boolean = resources.getBoolean(BoolRes.has_library_sync)
+
+    override fun hasExternalLibrarySync(): Boolean = resources.getBoolean(BoolRes.has_external_library_sync)
+
+    override fun isFeatureEnabled(): Boolean = resources.getBoolean(BoolRes.featured_categories_enabled)
+
+    override fun isTabOrderOverridden(): Boolean = resources.getBoolean(BoolRes.tab_order_overridden)
 
     companion object {
         /**

@@ -28,7 +28,7 @@ class AycrSubscriptionPresenter @Inject constructor(
             .split("\n\n")
     fun subscriptionPerks(): List<String> =
         resources.getString(R.string.aycr_subscription_page_description).split("\n\n")
-    fun shouldHandleGooglePurchase(): Boolean = configurationRepository.isGooglePlayPurchaseEnabled()
+    fun shouldHandleGooglePurchase(): Boolean = configurationRepository.isGoogleIapEnabled()
 
     fun mapIssueViewToAycrView(
         issueDetailView: IssueDetailView,

@@ -9,7 +9,6 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
-object CalnovoErrorMapper {
 /**
  * Maps IO, HTTP and other failures to CalnovoErrorType values for callers.
  */
@@ -44,6 +43,7 @@ fun mapException(exception: Exception): Exception {
     return result
 }
 
+object CalnovoErrorMapper {
 fun handleError(
     exception: CalnovoException,
     onError: (zenithCode: String, message: String) -> Unit,

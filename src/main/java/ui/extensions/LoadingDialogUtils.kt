@@ -68,7 +68,7 @@ fun Activity.showSnackbar(message: String, length: Int = Snackbar.LENGTH_LONG, m
     if (view != null) {
         return Snackbar.make(view, message, length).apply {
             // Caps the message's line count; if no TextView is found, the default stays.
-            this.D().findViewById<View>(R.id.snackbar_text)?.let {
+            this.view.findViewById<View>(R.id.snackbar_text)?.let {
                 (it as? TextView)?.maxLines = maxLines
             }
             // An action is added only when a listener is given.
@@ -103,7 +103,7 @@ fun AppCompatActivity.showProgress(cancelable: Boolean = true, message: String? 
         // is shown again with its earlier arguments.
         supportFragmentManager.findProgressDialog()?.let {
             if (it.isAdded) {
-                supportFragmentManager.n().r(it).i()
+                supportFragmentManager.beginTransaction().remove(it).commit()
                 supportFragmentManager.showProgressDialog(cancelable, message, dialogInterface)
             } else {
                 it.show(supportFragmentManager, PROGRESS_DIALOG_TAG)

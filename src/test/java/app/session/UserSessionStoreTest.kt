@@ -30,7 +30,7 @@ class UserSessionStoreTest {
         assertFalse(session.isUserLogged())
         session.setUserId(501L)
         assertTrue(session.isUserLogged())
-        assertEquals(501L, session.userId)
+        assertEquals(501L, session.getUserId())
     }
 
     @Test

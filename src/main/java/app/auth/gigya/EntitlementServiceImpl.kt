@@ -28,8 +28,7 @@ class EntitlementServiceImpl
     override suspend fun accessValidation(id: Long): List<AccessValidationsDto> =
         unwrapOrThrow(entitlementApi.accessValidation(id))
 
-    // The id is sent as priceId, activate travels as a string, and grantAccess is encoded as 1 or
-    // 0.
+    // The caller passes the user, the publication and the issue; grantAccess is encoded as 1 or 0.
     override suspend fun getCheckout(
         id: Long,
         activate: Int,
@@ -40,9 +39,9 @@ class EntitlementServiceImpl
             entitlementApi.checkout(
             CheckoutBodyDto(
                 projectId = projectId,
-                priceId = id,
-                activate = activate.toString(),
-                platform = wayToRead,
+                userId = id,
+                publicationId = activate.toLong(),
+                issueId = wayToRead,
                 grantAccess = if (grantAccess) 1 else 0
             )
         )

@@ -10,7 +10,7 @@ class CountryDatabaseRepository @Inject constructor(
     private val databaseHelper: DatabaseHelper
 ) : ProjectConfigurationRepository {
 
-    override suspend fun getDefaultCurrencyCode(countryCode: String): String {
+    override suspend fun getCurrencyCodeForCountry(countryCode: String): String {
         val dao = databaseHelper.countriesDefaultCurrenciesDao()
         val queryBuilder = dao.queryBuilder()
         val where = queryBuilder.where()
@@ -21,7 +21,7 @@ class CountryDatabaseRepository @Inject constructor(
         return result.firstOrNull()?.currencyCode ?: ""
     }
 
-    override suspend fun hasConsentRequired(countryCode: String): Boolean {
+    override suspend fun requiresExplicitConsent(countryCode: String): Boolean {
         val dao = databaseHelper.countriesConsentRequiredDao()
         val queryBuilder = dao.queryBuilder()
         val where = queryBuilder.where()

@@ -22,7 +22,7 @@ class LibraryDatabaseRepository @Inject constructor(
     private val newsstandDatabaseConverter: NewsstandDatabaseConverter
 ) : NewsstandsDatabaseRepository {
 
-    override suspend fun upsertLibraryIssue(value: LibraryIssueTable): Boolean {
+    override suspend fun insertLibraryIssue(value: LibraryIssueTable): Boolean {
         val dao = databaseHelper.libraryIssueDao()
         val result = try {
             // Reports true when the row was either inserted or changed; an SQLException from here
@@ -31,7 +31,7 @@ class LibraryDatabaseRepository @Inject constructor(
             createResult.isCreated || createResult.isUpdated
         } catch (e: SQLException) {
             // Fall back to copying the values onto the row stored for the same publication and issue
-            val existing = findLibraryIssue(value.publicationId, value.issueId)
+            val existing = getLibraryIssueTable(value.publicationId, value.issueId)
             if (existing != null) {
                 existing.legacyIssueId = value.legacyIssueId
                 existing.entitlementId = value.entitlementId
@@ -61,7 +61,7 @@ class LibraryDatabaseRepository @Inject constructor(
         return result
     }
 
-    override suspend fun deleteAllLibraryIssues(): Boolean {
+    override suspend fun clearLibraryIssues(): Boolean {
         val dao = databaseHelper.libraryIssueDao()
         val deleteBuilder = dao.deleteBuilder()
         val preparedStatement: PreparedDelete<LibraryIssueTable> = deleteBuilder.prepare()
@@ -73,13 +73,13 @@ class LibraryDatabaseRepository @Inject constructor(
     override suspend fun getNewsstandInfo(): NewsstandInfoDdo {
         val dao = databaseHelper.newsstandDao()
         // Throws NoSuchElementException when the newsstand table is empty; callers can check
-        // hasNewsstandInfo first.
+        // hasStoredNewsstandInfo first.
         val table = dao.queryForAll().first()
         return newsstandDatabaseConverter.convertNewsstandTable(table)
     }
 
     @Throws(SQLException::class)
-    override suspend fun getCategories(): List<CategoryTable> {
+    override suspend fun getCategoryTables(): List<CategoryTable> {
         val dao = databaseHelper.categoriesDao()
         return dao.queryForAll()
     }
@@ -129,7 +129,7 @@ class LibraryDatabaseRepository @Inject constructor(
     }
 
     @Throws(SQLException::class)
-    override fun findLibraryIssue(publicationId: Int, issueId: Int): LibraryIssueTable? {
+    override fun getLibraryIssueTable(publicationId: Int, issueId: Int): LibraryIssueTable? {
         val dao = databaseHelper.libraryIssueDao()
         val queryBuilder = dao.queryBuilder()
         val where = queryBuilder.where()
@@ -145,7 +145,7 @@ class LibraryDatabaseRepository @Inject constructor(
      * Excludes issues whose entitlement is revoked or archived and keeps only issues whose status
      * is published or archived; all three conditions must hold.
      */
-    override suspend fun getVisibleIssues(): List<LibraryIssueTable> {
+    override suspend fun getAllIssues(): List<LibraryIssueTable> {
         val dao = databaseHelper.libraryIssueDao()
         val queryBuilder = dao.queryBuilder()
         // Newest cover date first; false means descending.
@@ -164,7 +164,7 @@ class LibraryDatabaseRepository @Inject constructor(
     }
 
     @Throws(SQLException::class)
-    override suspend fun deleteByEntitlementStatus(entitlementStatus: Int): Boolean {
+    override suspend fun deleteIssuesByStatus(entitlementStatus: Int): Boolean {
         val dao = databaseHelper.libraryIssueDao()
         val deleteBuilder = dao.deleteBuilder()
         val where = deleteBuilder.where()
@@ -185,7 +185,7 @@ class LibraryDatabaseRepository @Inject constructor(
         return result > 0
     }
 
-    override suspend fun deleteLibraryIssuesByIds(issueIds: List<Int>): Boolean {
+    override suspend fun removeIssuesByIds(issueIds: List<Int>): Boolean {
         val dao = databaseHelper.libraryIssueDao()
         val deleteBuilder = dao.deleteBuilder()
         // An empty issueIds list deletes nothing and returns false. Matches on issue_id alone,
@@ -210,7 +210,7 @@ class LibraryDatabaseRepository @Inject constructor(
         }
     }
 
-    override suspend fun getAllLibraryIssues(): List<LibraryIssueTable> {
+    override suspend fun getLibraryIssues(): List<LibraryIssueTable> {
         val dao = databaseHelper.libraryIssueDao()
         val queryBuilder = dao.queryBuilder()
         queryBuilder.orderBy("cover_date", false)
@@ -243,7 +243,7 @@ class LibraryDatabaseRepository @Inject constructor(
         return updateBuilder.update()
     }
 
-    override suspend fun hasNewsstandInfo(): Boolean {
+    override suspend fun hasStoredNewsstandInfo(): Boolean {
         val dao = databaseHelper.newsstandDao()
         // True when at least one newsstand row is stored, which getNewsstandInfo needs.
         val results = dao.countOf()
@@ -251,7 +251,7 @@ class LibraryDatabaseRepository @Inject constructor(
     }
 
     @Throws(SQLException::class)
-    override fun updateSynchronized(
+    override fun setArchived(
         publicationId: Int,
         issueId: Int,
         synchronized: Boolean
@@ -271,7 +271,7 @@ class LibraryDatabaseRepository @Inject constructor(
     }
 
     @Throws(SQLException::class)
-    override suspend fun updateEntitlementStatus(
+    override suspend fun archiveIssue(
         publicationId: Int,
         issueId: Int,
         entitlementStatus: Int
@@ -292,11 +292,14 @@ class LibraryDatabaseRepository @Inject constructor(
     }
 
     @Throws(SQLException::class)
-    override suspend fun getArchivedIssues(): List<LibraryIssueTable> {
+    override suspend fun getHiddenIssues(): List<LibraryIssueTable> {
         val dao = databaseHelper.libraryIssueDao()
         val queryBuilder = dao.queryBuilder()
         queryBuilder.where().eq("entitlement_status", EntitlementStatus.ARCHIVED.ordinal)
         return queryBuilder.query()
     }
 
+    // An issue of the user's library is on the device once its row is stored.
+    override suspend fun isIssueDownloaded(publicationId: Int, issueId: Int): Boolean =
+        getLibraryIssueTable(publicationId, issueId) != null
 }

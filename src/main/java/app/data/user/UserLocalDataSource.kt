@@ -13,14 +13,14 @@ class UserLocalDataSource @Inject constructor(private val databaseHelper: Databa
         databaseHelper.userDao().createOrUpdate(user)
     }
 
-    override suspend fun getFirstUser(): UserTable {
+    override suspend fun getUserTable(): UserTable {
         val users = databaseHelper.userDao().queryForAll()
         // Throws NoSuchElementException when no user is stored, and when several are stored it
         // returns whichever the query gives first.
         return users.first()
     }
 
-    override suspend fun deleteAllUsers() {
+    override suspend fun clearUserTable() {
         val dao = databaseHelper.userDao()
         // A delete builder with no where clause removes every row of the user table.
         dao.delete(dao.deleteBuilder().prepare())

@@ -127,7 +127,7 @@ class LibraryTrackerImpl @Inject constructor(
     override fun trackActionOnPageChanged(selectedTab: LibraryTabId) {
         // Two events per tab change: a click on the "more" screen for the new tab, then an
         // open-library action carrying the tab.
-        calnovoAnalyticsRepository.trackClickOnScreen(R.string.an_more, getAnalyticsScreenForActionMode(selectedTab))
+        calnovoAnalyticsRepository.trackScreen(R.string.an_more, getAnalyticsScreenForActionMode(selectedTab))
 
         val map = SparseArray<String>()
             .apply {

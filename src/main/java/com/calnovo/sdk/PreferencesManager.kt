@@ -91,7 +91,7 @@ internal class PreferencesManager(
       field = value
       userRepository.newsstandId = value
       // The tracker gets the same value that was just stored in the repository.
-      calnovoAnalyticsRepository.newsstandId = field
+      calnovoAnalyticsRepository.setNewsstandId(field)
     }
 
   override val paywallConversionButtonListener: CalnovoConfiguration.PaywallConversionButtonListener get() =

@@ -76,7 +76,7 @@ class CalnovoSdkInteractor @Inject constructor(
     // The checkout flag comes from the entitlement response status, where only status 1 counts as
     // checked out.
     val checkoutState = entitlementService
-      .getCheckout(userManagerRepository.userId, publicationId, issueId, forceCheckout)
+      .getCheckout(userManagerRepository.getUserId(), publicationId, issueId, forceCheckout)
       .let { CheckoutState(it.issueId, it.publicationId.toInt(), it.status == 1) }
       .let {
         // issueExists reflects whether the library already holds this issue locally, regardless of

@@ -140,7 +140,7 @@ class StorefrontInteractor @Inject constructor(
     private suspend fun transformStorefrontDTOToList(
         storefrontDto: StorefrontDto,
     ): List<CatalogEntry> {
-        if (configurationRepository.isRecommendationEnabled()) {
+        if (configurationRepository.isRecommendationsEnabled()) {
             val recommendations = getRecommendations()
 
             val recommendationsCompactList =
@@ -151,7 +151,7 @@ class StorefrontInteractor @Inject constructor(
             storefrontDto.lists?.add(1, recommendationsCompactList)
         }
 
-        if (configurationRepository.isFollowedPublicationsEnabled()) {
+        if (configurationRepository.isFollowPublicationEnabled()) {
             if (userManagerRepository.isUserLogged()) {
                 val followed = getFollowedPublicationList()
                 followed.type = "publication"

@@ -79,7 +79,7 @@ class LibraryIssuesInteractor @Inject constructor(
     }
 
     suspend fun getIssueItem(issueId: Int, publicationId: Int): IssueItem? {
-        val issueTable = newsstandsDatabaseRepository.getIssue(issueId, publicationId)
+        val issueTable = newsstandsDatabaseRepository.getLibraryIssueTable(publicationId, issueId)
         return issueTable?.let { toIssueItemsList(listOf(it), calnovoSdkRepository.getIssuesInformation()).first() }
     }
 

@@ -59,7 +59,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     @Suppress("RemoveExplicitTypeArguments")
     private suspend fun updateIssuesContent() {
         val deviceIssues = sdkRepository.getIssuesInformation()
-        val storedLibraryIssues = newsstandsDatabaseRepository.getStoredLibraryIssues()
+        val storedLibraryIssues = newsstandsDatabaseRepository.getLibraryIssues()
 
         val actualLibraryContent = storedLibraryIssues.map { it.issueId }
         val availableLibraryContent = deviceIssues.map { it.issueId }

@@ -45,9 +45,9 @@ class NewsstandsInteractor @Inject constructor(
         val newsstandDdo = newsstand.toDdo()
         // The newsstand is persisted before the session and SDK are updated, so
         // getCurrentNewsstand can read it back afterwards.
-        newsstandsDatabaseRepository.saveNewsstand(newsstandDdo)
+        newsstandsDatabaseRepository.saveNewsstandInfo(newsstandDdo)
         userManagerRepository.newsstandId = newsstand.id
-        userManagerRepository.languageCode = newsstand.localeCode
+        userManagerRepository.setLanguageCode(newsstand.localeCode)
         calnovoSdkInteractor.setNewsstandId(newsstand.id)
         calnovoAnalyticsRepository.setNewsstandId(newsstand.id)
         // The change is tracked only after the analytics newsstand id is set, so the event is
@@ -56,7 +56,7 @@ class NewsstandsInteractor @Inject constructor(
     }
 
     suspend fun getCurrentNewsstand(): NewsstandEntry {
-        val newsstandDdo = newsstandsDatabaseRepository.getCurrentNewsstand()
+        val newsstandDdo = newsstandsDatabaseRepository.getNewsstandInfo()
         return newsstandDdo.toNewsstandInfo()
     }
 

@@ -32,7 +32,7 @@ class SearchResultsInteractor @Inject constructor(
             .let {
                 // Fetches only the first page, capped at 100 results; anything beyond that is
                 // never returned.
-                newsstandsService.searchPublicationsList(it.id, 1, 100, query)
+                newsstandsService.searchPublications(it.id, 1, 100, query)
             }
             .let { mapSearchPublications(it) }
 

@@ -37,7 +37,7 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
     get() = readerConfigurationRepository.getDefaultReadingMode()
 
   val isUserLogged: Boolean
-    get() = userManagerRepository.isUserLogged
+    get() = userManagerRepository.isUserLogged()
 
   val isTextReadingModeEnable: Boolean
     get() = configurationRepository.isTextModeEnable()

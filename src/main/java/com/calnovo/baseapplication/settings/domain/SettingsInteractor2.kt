@@ -74,7 +74,7 @@ class SettingsInteractor2 @Inject constructor(
         }
     }
 
-    fun isUserLogged() = userManagerRepository.isUserLogged
+    fun isUserLogged() = userManagerRepository.isUserLogged()
 
     fun isConnectedToInternet() = connectivityRepository.isConnected()
 

@@ -140,7 +140,7 @@ class SplashInteractor @Inject constructor(
         // A stored newsstand sets only the analytics and SDK ids. The user session keeps the
         // values from the launch that first fetched the newsstand.
         if (newsstandsDatabaseRepository.hasStoredNewsstandInfo()) {
-            val newsstandInfo = newsstandsDatabaseRepository.getStoredNewsstandInfo()
+            val newsstandInfo = newsstandsDatabaseRepository.getNewsstandInfo()
             calnovoAnalyticsRepository.setNewsstandId(newsstandId = newsstandInfo.id)
             calnovoSdkInteractor.setNewsstandId(newsstandInfo.id)
         } else {
@@ -148,7 +148,7 @@ class SplashInteractor @Inject constructor(
             // makes later launches take the stored branch.
             val countryCode = Locale.getDefault().country
             val newsstandInfo = newsstandsService.getNewsstandInfoDdo(countryCode = countryCode)
-            userManagerRepository.setNewsstandId(newsstandInfo.id)
+            userManagerRepository.newsstandId = newsstandInfo.id
             // A null locale code is stored as an empty string.
             userManagerRepository.setLanguageCode(newsstandInfo.localeCode.orEmpty())
             calnovoAnalyticsRepository.setNewsstandId(newsstandInfo.id)

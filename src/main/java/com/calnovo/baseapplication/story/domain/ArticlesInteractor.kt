@@ -155,10 +155,10 @@ internal abstract class ArticlesInteractor(
     }
 
     fun trackScreen(screenId: String) {
-        calnovoAnalyticsRepository.trackAppsflyerScreen(
-            screenClassId = R.string.an_explore,
-            screenNameId = R.string.an_explore_screen,
-            appsflyerParameters = SparseArray<String>(1).apply {
+        calnovoAnalyticsRepository.trackScreen(
+            screenId = R.string.an_explore,
+            marketingId = R.string.an_explore_screen,
+            sparseArray = SparseArray<String>(1).apply {
                 put(com.calnovo.sdk.R.string.an_param_list_id, screenId)
             }
         )

@@ -24,7 +24,7 @@ class AuthOptionsInteractor @Inject constructor(
         get() = filterOnlySignUpGigyaAuthViewType(authenticationAvailableOptions)
 
     val authenticationAvailableOptions
-        get() = configurationRepository.getAuthenticationAvailableOptions()
+        get() = configurationRepository.getAuthOptions()
 
     val publisherName: String
         get() = configurationRepository.getPublisherName()
@@ -85,7 +85,7 @@ class AuthOptionsInteractor @Inject constructor(
         get() = configurationRepository.isSignUpAllowed()
 
     val isFacebookSignUpAllowed
-        get() = configurationRepository.isFacebookSignUpAllowed()
+        get() = configurationRepository.isFacebookLoginEnabled()
 
     /**
      * An empty name from configuration counts as no publisher name.

@@ -33,7 +33,7 @@ class UserProfileInteractor @Inject constructor(
     private val readerConfigurationRepository: ReaderSettings
 ) {
     suspend fun getUserInformation(): UserTable {
-        return authenticationDatabaseRepository.getUser()
+        return authenticationDatabaseRepository.getUserTable()
     }
 
     fun hasAuth0(): Boolean {
@@ -49,7 +49,7 @@ class UserProfileInteractor @Inject constructor(
     }
 
     fun isUserLogged(): Boolean {
-        return userManagerRepository.isUserLogged
+        return userManagerRepository.isUserLogged()
     }
 
     suspend fun logoutUser() {
@@ -75,7 +75,7 @@ class UserProfileInteractor @Inject constructor(
             // A logged-in user loses newsstand data, user data and the SDK state, and analytics is
             // switched off.
             isUserLogged() -> {
-                newsstandsDatabaseRepository.clearNewsstandsData()
+                newsstandsDatabaseRepository.clearLibraryIssues()
                 userManagerRepository.clearLoggedUserData()
                 calnovoSdkInteractor.reset()
                 userManagerRepository.setAnalyticsEnabled(false)
@@ -101,7 +101,7 @@ class UserProfileInteractor @Inject constructor(
         val ids = issues.filter { it.ownerType == 0 }.map { it.issueId }
         // The local records are removed before the SDK deletion. The result reflects only the SDK
         // call.
-        newsstandsDatabaseRepository.deleteIssueIds(ids)
+        newsstandsDatabaseRepository.removeIssuesByIds(ids)
         return calnovoSdkInteractor.deleteIssues(ids, true)
     }
 

@@ -119,14 +119,4 @@ sealed class CalnovoErrorType {
         message = "Checkout expired: the user has not been online for too long",
         errorCode = 120
     )
-
-    class MobileDataDownloadNotAllowed : CalnovoException(
-        message = "Downloading over mobile data is not allowed",
-        errorCode = 130
-    )
-
-    class SdkNotInitialized : CalnovoException(
-        message = "The reader SDK is not initialized",
-        errorCode = 140
-    )
 }

@@ -87,7 +87,7 @@ open class BasicSharingRepositoryImpl(
                 ShareDestination.ShareDestinationOther -> {
                     trackSingleArticleShare(articleData)
                     fillSingleArticleUrl(
-                            configurationRepository.getSingleArticleShareUrl(),
+                            configurationRepository.shareLink,
                             articleData.issueId.toString(), articleData.articleId.toString())
                 }
             }

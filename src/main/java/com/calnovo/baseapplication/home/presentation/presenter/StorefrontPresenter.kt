@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.home.presentation.presenter
 
 import android.util.SparseArray
-import errors.isNetworkError
+import activityutils.isNetworkError
 import app.banner.ArticleEntity
 import app.banner.CampaignIssueListBannerEntity
 import app.banner.BannerEntity
@@ -63,7 +63,7 @@ class StorefrontPresenter @Inject constructor(
 ) : BasePresenter(),
     StorefrontPresenterContract {
 
-    override val hasCategories get() = configurationRepository.hasCategories()
+    override val hasCategories get() = configurationRepository.isCategoriesEnabled()
     private var isFreeTrial = false
     private var productId = INVALID_PRODUCT_ID
 
@@ -153,8 +153,8 @@ class StorefrontPresenter @Inject constructor(
         when (position) {
             0, 3 -> {
                 val userId =
-                    if (userManagerRepository.isUserLogged) {
-                        userManagerRepository.userId
+                    if (userManagerRepository.isUserLogged()) {
+                        userManagerRepository.getUserId()
                     } else null
 
                 // The followed-publications list is the only one that also records a favorites
@@ -226,7 +226,7 @@ class StorefrontPresenter @Inject constructor(
     }
 
     override fun onClickBannerItem(bannerItem: BannerEntity) {
-        val userId = if (userManagerRepository.isUserLogged) userManagerRepository.userId else null
+        val userId = if (userManagerRepository.isUserLogged()) userManagerRepository.getUserId() else null
         when (bannerItem) {
             is TitleBannerEntity -> {
                 // An empty or non-numeric target key makes toInt() throw NumberFormatException,
@@ -267,7 +267,7 @@ class StorefrontPresenter @Inject constructor(
 
                 // Guests are sent to sign-in first, because the bundle check needs a logged-in
                 // user.
-                when (userManagerRepository.isUserLogged) {
+                when (userManagerRepository.isUserLogged()) {
                     true -> checkIfIsNotActiveSubscription()
                     false -> navigateToSignIn()
                 }

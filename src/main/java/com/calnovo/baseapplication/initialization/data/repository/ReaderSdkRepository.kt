@@ -49,8 +49,8 @@ class ReaderSdkRepository @Inject constructor(
             .enableThumbnailsNavigation(readerConfigurationRepository.shouldEnableThumbnailNavigation())
             .setDefaultReaderMode(readerConfigurationRepository.getDefaultReadingModeForReaderSDK())
             .setDefaultAutoDeleteMode(readerConfigurationRepository.autoDeleteMode)
-            .enablePdfMode(configurationRepository.isPdfModeEnable)
-            .enableTextMode(configurationRepository.isTextModeEnable)
+            .enablePdfMode(configurationRepository.isPdfModeEnable())
+            .enableTextMode(configurationRepository.isTextModeEnable())
             .enableShareStoryLink(getShareArticleListener())
             .enableConversionBoxAction { _, information, openReader ->
                 startMagazineProfileFromConvertBox(information.issueId, information.publicationId, openReader)

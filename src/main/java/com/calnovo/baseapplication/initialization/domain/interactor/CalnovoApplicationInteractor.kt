@@ -38,7 +38,7 @@ class CalnovoApplicationInteractor @Inject constructor(
         analyticsTrackerManager.initialize(::downloadIssue)
         // Login is reported only when a session already exists; a logged-out start leaves the
         // tracker anonymous.
-        if (userManagerRepository.isUserLogged) {
+        if (userManagerRepository.isUserLogged()) {
             analyticsTrackerManager.login(userManagerRepository.getUserId())
         }
         with(calnovoReaderInitializationRepository) {

@@ -328,7 +328,7 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     fun shouldHandleGooglePurchase(): Boolean {
-        return configurationRepository.isGooglePurchaseEnabled()
+        return configurationRepository.isGoogleIapEnabled()
     }
 
     fun trackOpenTocListClickEvent(issueId: Int, publicationId: Int) {
@@ -345,7 +345,7 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     fun trackStartPurchase() {
-        calnovoAnalyticsRepository.trackClick2("ClickStartPurchase")
+        calnovoAnalyticsRepository.trackClick("ClickStartPurchase")
     }
 
     fun trackClickStartReadingReaderAppEvent() {

@@ -49,7 +49,7 @@ constructor(
      * adjusted for the given country.
      */
     val newsstandAndCurrency = this.newsstandsDatabaseRepository
-        .getNewsstandInfoDdo()
+        .getNewsstandInfo()
         .toNewsstandInfo()
         .let { getCurrencyCode(it) }
         .let { getAssociatedCountryCurrencyCode(countryCode, it) }
@@ -91,7 +91,7 @@ constructor(
     promoCode: String = "",
   ): PriceView {
     val newsstandAndCurrency = this.newsstandsDatabaseRepository
-        .getNewsstandInfoDdo()
+        .getNewsstandInfo()
         .toNewsstandInfo()
         .let { getCurrencyCode(it) }
         .let {

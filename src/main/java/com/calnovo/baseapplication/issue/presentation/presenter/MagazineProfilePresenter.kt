@@ -832,7 +832,7 @@ class MagazineProfilePresenter @Inject constructor(
 
     override fun getHasFollowPublication() = configurationRepository.isFollowPublicationEnabled()
 
-    override fun getHasShareOption() = configurationRepository.isShareEnabled()
+    override fun getHasShareOption() = configurationRepository.isShareEnabled
 
     override fun onClickShareButton() {
         if (connectivityRepository.isConnected) {

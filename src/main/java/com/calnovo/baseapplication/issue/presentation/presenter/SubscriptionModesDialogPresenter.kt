@@ -192,8 +192,8 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             val isShowFreeTrialInformation = issueDetail.subscriptionViews.any { !it.freeTrialPeriod.isEmptyValue() }
             showDisclaimerText(isShowFreeTrialInformation)
             // The terms and privacy links are shown only when their configured URLs are non-empty.
-            val withPrivacyPolicy = configurationRepository.getPrivacyUrl().isNotEmpty()
-            val withTermsAndConditions = configurationRepository.getTermsUrl().isNotEmpty()
+            val withPrivacyPolicy = configurationRepository.getCustomPrivacyPolicyUrl().isNotEmpty()
+            val withTermsAndConditions = configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
             view.showTermsAndPrivacyOptions(withTermsAndConditions, withPrivacyPolicy)
             // Default products come first, then longer durations. For example, with defaults
             // false, true and false and durations 12, 1 and 6, the order is 1, then 12, then 6.

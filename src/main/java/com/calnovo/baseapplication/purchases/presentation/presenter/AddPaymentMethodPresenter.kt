@@ -17,7 +17,7 @@ import com.braintreepayments.api.models.CardNonce
 import com.braintreepayments.api.models.PayPalAccountNonce
 import com.braintreepayments.api.models.PaymentMethodNonce
 import data.ProjectConfigurationRepository
-import errors.handleError
+import network.response.CalnovoErrorMapper.handleError
 import payment.PaymentForm
 import payment.UserPaymentProfileView
 import payments.CountryCurrencyInteractor
@@ -478,7 +478,7 @@ class AddPaymentMethodPresenter @Inject constructor(
             onError = { throwable ->
                 paymentInfoView.hideLoading()
                 if (throwable is CalnovoException) {
-                    throwable.handleError(paymentInfoView::onError, paymentInfoView::onUnexpectedError, paymentInfoView::onNetworkError)
+                    handleError(throwable, paymentInfoView::onError, paymentInfoView::onUnexpectedError, paymentInfoView::onNetworkError)
                 } else {
                     paymentInfoView.onUnexpectedError()
                 }

@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutine.CalnovoCoroutineDispatchers
-import errors.isNetworkError
+import activityutils.isNetworkError
 import app.navigation4.Navigator
 import javax.inject.Inject
 

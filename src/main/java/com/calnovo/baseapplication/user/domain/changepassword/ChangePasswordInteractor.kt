@@ -31,7 +31,7 @@ class ChangePasswordInteractor @Inject constructor(
     ){
         // The stored user's email identifies the account; a null email is sent as an empty string
         // rather than failing here.
-        val userData = authenticationDatabaseRepository.getUser()
+        val userData = authenticationDatabaseRepository.getUserTable()
         // Both password and confirmation are sent as given, so callers check matchPasswords and
         // validatePassword before calling.
         val response = authenticationService.signInWithToken(

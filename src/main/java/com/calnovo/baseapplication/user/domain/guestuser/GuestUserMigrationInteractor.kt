@@ -7,10 +7,10 @@ import com.audiencemedia.app2445.R
 import com.calnovo.sdk.domain.repository.ContentOwnerMigrationRepository
 import config.ConfigurationRepository
 import javax.inject.Inject
-import user.UserManagerRepository
+import user.UserSession
 
 class GuestUserMigrationInteractor @Inject constructor(
-    private val userManager: UserManagerRepository,
+    private val userManager: UserSession,
     private val configurationRepository: ConfigurationRepository,
     private val authenticationService: AuthenticationRepository,
     private val analyticsRepository: AnalyticsRepository,

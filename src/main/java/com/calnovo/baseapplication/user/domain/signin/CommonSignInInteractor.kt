@@ -9,11 +9,11 @@ import data.AuthenticationDatabaseRepository
 import data.NewsstandsDatabaseRepository
 import javax.inject.Inject
 import user.AccessLevel
-import user.UserManagerRepository
+import user.UserSession
 
 open class CommonSignInInteractor @Inject constructor(
     protected var authenticationDatabaseRepository: AuthenticationDatabaseRepository,
-    protected var userManagerRepository: UserManagerRepository,
+    protected var userManagerRepository: UserSession,
     protected var newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val calnovoAnalyticsRepository: AnalyticsRepository,

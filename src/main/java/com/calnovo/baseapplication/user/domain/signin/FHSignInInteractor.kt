@@ -7,13 +7,13 @@ import com.calnovo.services.model.response.ExternalAuthResponseDto
 import com.calnovo.services.model.response.UserResponseDto
 import javax.inject.Inject
 import resources.ResourcesRepository
-import user.UserManagerRepository
+import user.UserSession
 import app.userid.PassthroughUserIdFormatter
 
 class FHSignInInteractor @Inject constructor(
     private val application: Application,
     private val authenticationRepository: AuthenticationRepository,
-    private val userManagerRepository: UserManagerRepository,
+    private val userManagerRepository: UserSession,
     private val commonSignInInteractor: CommonSignInInteractor,
     private val resourcesRepository: ResourcesRepository,
     private val fhRemoteIdFormatter: PassthroughUserIdFormatter

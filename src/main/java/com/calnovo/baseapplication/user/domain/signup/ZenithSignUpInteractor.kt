@@ -41,7 +41,7 @@ class ZenithSignUpInteractor @Inject constructor(
     ) {
         // The account is created under the current newsstand's id, so that newsstand must be set
         // before sign-up.
-        val newsstand = newsstandsDatabaseRepository.getCurrentNewsstand()
+        val newsstand = newsstandsDatabaseRepository.getNewsstandInfo()
         val signUpType = application.getString(R.string.an_value_sign_in_type_calnovo)
         // Every call in this block goes through controlSpecificResponses, so failures from signUp
         // or the follow-up steps are handled there rather than returned.

@@ -29,7 +29,7 @@ class AuthenticationPresenter @Inject constructor(
      * a URL is configured, else the user falls back to the home tab.
      */
     override fun goToFhLoginActivity(sourceScreen: String) {
-        if (userManagerRepository.isUserLogged) {
+        if (userManagerRepository.isUserLogged()) {
             navigator.close()
             homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
         } else if (configurationRepository.fhLoginUrl.isNotEmpty()) {

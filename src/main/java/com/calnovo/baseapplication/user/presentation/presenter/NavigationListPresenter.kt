@@ -27,7 +27,7 @@ abstract class NavigationListPresenter(
      * second store makes it false.
      */
     private fun isOnlyGoogleIapSupported() =
-        configurationRepository.isGoogleIapSupported()
+        configurationRepository.isGoogleIapEnabled()
             && !configurationRepository.isAmazonIapSupported()
             && !configurationRepository.isSamsungIapSupported()
 

@@ -85,7 +85,7 @@ class ProfilePresenter @Inject constructor(
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_restore_purchases),
             onClick = {
                 trackClick(R.string.an_click_restore_purchases)
-                if (userRepository.isUserLogged) {
+                if (userRepository.isUserLogged()) {
                     appNavigator.navigateToRestorePurchases()
                 } else {
                     appNavigator.navigateToSignInForResult(
@@ -245,7 +245,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     override suspend fun getItems(): List<NavigationItem> {
-        val userLogged = userRepository.isUserLogged
+        val userLogged = userRepository.isUserLogged()
         val isIapDisabled = configurationRepository.isIapDisabled()
         // The list order is the on-screen order. listOfNotNull drops every disabled entry, so the
         // list always starts with the sign-in or profile item and always contains preferences,

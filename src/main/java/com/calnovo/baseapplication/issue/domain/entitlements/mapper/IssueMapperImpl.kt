@@ -32,7 +32,7 @@ internal class IssueMapperImpl(
     private suspend fun mapToIssueDetailView(issue: IssueDetailsDto): IssueDetailView {
         val price = issue.priceDtos.map {
             priceMapper.mapToPriceDdo(it).toPriceView()
-        }.firstOrNull { it.distributionPlatform ==  configurationRepository.currentDistributionPlatform() }
+        }.firstOrNull { it.distributionPlatform ==  configurationRepository.getDistributionPlatform() }
 
         return IssueDetailView(
             name = issue.name,

@@ -316,8 +316,8 @@ class SignUpPresenter @Inject constructor(
                 try {
                     // A missing code or SDK message becomes an empty string, so the view always
                     // receives non-null values.
-                    val localError = exception.getZenithCode().orEmpty()
-                    notifyAuthenticationFailedError(errorCode = localError, errorMessage = exception.getSdkMessage().orEmpty())
+                    val localError = exception.zenithCode.orEmpty()
+                    notifyAuthenticationFailedError(errorCode = localError, errorMessage = exception.sdkMessage.orEmpty())
                 } catch (e: IOException) {
                     Log.e(SignUpPresenterLog.TAG, "onError: ${e.message}", e)
                     notifyUnexpectedError()

@@ -17,10 +17,10 @@ abstract class BaseSubscriptionValidationInteractor(
      * call.
      */
     protected val userId: Long
-        get() = userManagerRepository.userId
+        get() = userManagerRepository.getUserId()
 
     protected val isUserLoggedIn: Boolean
-        get() = userManagerRepository.isUserLogged
+        get() = userManagerRepository.isUserLogged()
 
     override suspend fun hasAccessToSubscription(
         publicationId: Int,

@@ -16,14 +16,14 @@ class SubscriptionBannerValidationInteractor @Inject constructor(
      * productId is not used in the lookup; the answer depends only on the logged-in user.
      */
     suspend fun hasSubscriptionToProduct(productId: Int): Boolean {
-        if (!userManagerRepository.isUserLogged) {
+        if (!userManagerRepository.isUserLogged()) {
             return false
         }
 
         // Only the first access validation is checked; an empty list gives null, which compares
         // unequal to ACTIVE and yields false.
         return entitlementService
-            .getAccessValidations(userManagerRepository.userId)
+            .getAccessValidations(userManagerRepository.getUserId())
             .firstOrNull()
             .run {
                 this?.status == BundleStatus.ACTIVE
@@ -31,12 +31,12 @@ class SubscriptionBannerValidationInteractor @Inject constructor(
     }
 
     suspend fun hasSubscriptionToPublication(publicationId: Int): Boolean {
-        if (!userManagerRepository.isUserLogged) {
+        if (!userManagerRepository.isUserLogged()) {
             return false
         }
 
         val subscriptions = fulfillmentService.getSubscriptions(
-            userManagerRepository.userId,
+            userManagerRepository.getUserId(),
             publicationId
         )
 

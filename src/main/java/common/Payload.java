@@ -1,0 +1,5 @@
+package common;
+
+/** Marker for the key, tag and data holders in app.payload. */
+public interface Payload {
+}
