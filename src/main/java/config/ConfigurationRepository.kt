@@ -29,8 +29,8 @@ interface ConfigurationRepository {
     fun isSnowplowEnabled(): Boolean
     fun getAuthOptions(): List<String>
     fun hasAutoDownload(): Boolean
-    fun supportsBraintree(): Boolean
-    fun supportsPaypal(): Boolean
+    fun isExternalPaymentEnabled(): Boolean
+    fun isAlternativePaymentEnabled(): Boolean
     fun isGiapMigrationEnabled(): Boolean
     fun isGoogleIapEnabled(): Boolean
     fun isPaymentCountryCheckDisabled(): Boolean
@@ -79,8 +79,6 @@ interface ConfigurationRepository {
     fun getFhClientId(): String
     fun hasLibrarySync(): Boolean
     fun hasExternalLibrarySync(): Boolean
-    fun isAlternativePaymentEnabled(): Boolean
-    fun isExternalPaymentEnabled(): Boolean
     fun isAmazonIapSupported(): Boolean
     fun isSamsungIapSupported(): Boolean
     fun isCountryCodeEnabled(): Boolean

@@ -183,11 +183,11 @@ class ResourceAppConfig(
         return resources.getBoolean(BoolRes.has_auto_download)
     }
 
-    override fun supportsBraintree(): Boolean {
+    override fun isExternalPaymentEnabled(): Boolean {
         return resources.getBoolean(BoolRes.supports_braintree)
     }
 
-    override fun supportsPaypal(): Boolean {
+    override fun isAlternativePaymentEnabled(): Boolean {
         return resources.getBoolean(BoolRes.supports_paypal)
     }
 
@@ -368,10 +368,6 @@ class ResourceAppConfig(
     override fun getFeatureFlags(): List<String> = resources.getStringArray(ArrayRes.feature_flags).toList()
 
     override fun getFhClientId(): String = resources.getString(StringRes.fh_client_id)
-
-    override fun isAlternativePaymentEnabled(): Boolean = resources.getBoolean(BoolRes.alternative_payment_enabled)
-
-    override fun isExternalPaymentEnabled(): Boolean = resources.getBoolean(BoolRes.external_payment_enabled)
 
     override fun isAmazonIapSupported(): Boolean = resources.getBoolean(BoolRes.supports_amazon_iap)
 

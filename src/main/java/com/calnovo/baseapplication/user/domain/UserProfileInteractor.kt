@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.domain
 
-import analytics.ZinioAnalyticsRepository
+import analytics4.AnalyticsTracker
 import android.util.SparseArray
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class UserProfileInteractor @Inject constructor(
     private val authenticationDatabaseRepository: AuthenticationDatabaseRepository,
     private val userManagerRepository: UserSession,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val recentSearchRepository: RecentSearchStore,
     private val socialLoginInteractor: SocialLoginInteractor,

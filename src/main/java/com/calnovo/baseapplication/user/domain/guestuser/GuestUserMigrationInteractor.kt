@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.domain.guestuser
 
-import analytics.AnalyticsRepository
+import analytics4.AnalyticsTracker
 import android.util.SparseArray
 import authentication.AuthenticationRepository
 import com.audiencemedia.app2445.R
@@ -13,7 +13,7 @@ class GuestUserMigrationInteractor @Inject constructor(
     private val userManager: UserSession,
     private val configurationRepository: ConfigurationRepository,
     private val authenticationService: AuthenticationRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val contentOwnerMigrationRepository: ContentOwnerMigrationRepository
 ) {
     /**

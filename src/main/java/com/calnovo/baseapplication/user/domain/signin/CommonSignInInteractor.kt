@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.domain.signin
 
-import analytics.AnalyticsRepository
+import analytics4.AnalyticsTracker
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.baseapplication.domain.mapper.convertUserResponseDto
@@ -16,7 +16,7 @@ open class CommonSignInInteractor @Inject constructor(
     protected var userManagerRepository: UserSession,
     protected var newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
-    private val calnovoAnalyticsRepository: AnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val analyticsTrackerManager: AnalyticsTrackerManager
 ) {
 

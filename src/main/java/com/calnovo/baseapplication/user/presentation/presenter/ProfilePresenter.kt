@@ -218,7 +218,7 @@ class ProfilePresenter @Inject constructor(
      */
     private fun isOnlyGoogleIapSupported(): Boolean =
         with(configurationRepository) {
-            isGoogleIapEnabled() && !isWebPaymentEnabled() && !isDirectPaymentEnabled()
+            isGoogleIapEnabled() && !isAlternativePaymentEnabled() && !isExternalPaymentEnabled()
         }
 
     private suspend fun getUserProfileItemTitle(): String {
