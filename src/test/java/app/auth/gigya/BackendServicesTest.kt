@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
  * The app's service implementations against the backend: sign-in (J56), with a refusal mapped to
  * the backend's error code, the per-issue entitlement check (J16, J24), and an order of the
  * all-access bundle followed by an issue checkout (J24, J31), a declined payment ending as the
- * backend's error.
+ * backend's error, and an unreachable backend ending as a network error (J01 retry dialog).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,16 +34,17 @@ class BackendServicesTest {
 
     private lateinit var adapter: RetrofitAdapter2
 
+    private val logger = object : TogglableLogger {
+        override fun log(message: String) = Unit
+        override fun reset() = Unit
+        override fun setEnabled(enabled: Boolean) = Unit
+        override fun isEnabled() = false
+    }
+
     @Before
     fun setUp() {
         BackendServer.start()
         BackendServer.reset()
-        val logger = object : TogglableLogger {
-            override fun log(message: String) = Unit
-            override fun reset() = Unit
-            override fun setEnabled(enabled: Boolean) = Unit
-            override fun isEnabled() = false
-        }
         adapter = RetrofitAdapter2("http://localhost:${BackendServer.port()}/", logger, RuntimeEnvironment.getApplication())
     }
 
@@ -82,6 +83,14 @@ class BackendServicesTest {
             runBlocking { commerce.postOrder(bundleOrder("fake-declined-nonce")) }
         }
         assertEquals("005.002.001", declined.zenithCode)
+    }
+
+    @Test
+    fun anUnreachableBackendIsANetworkError() {
+        val offline = RetrofitAdapter2("http://localhost:1/", logger, RuntimeEnvironment.getApplication())
+        assertThrows(CalnovoErrorType.NetworkError::class.java) {
+            runBlocking { NewsstandsServiceImpl(offline, 1, 1, 1).getStorefront(1) }
+        }
     }
 
     private fun bundleOrder(nonce: String) = RegularOrderRequestDto(OrderRequestDto().apply {
