@@ -1,19 +1,19 @@
 package com.calnovo.baseapplication.user.domain.guestuser
 
-import analytics.AnalyticsRepository
+import analytics4.AnalyticsTracker
 import android.util.SparseArray
 import authentication.AuthenticationRepository
 import com.audiencemedia.app2445.R
 import com.calnovo.sdk.domain.repository.ContentOwnerMigrationRepository
 import config.ConfigurationRepository
 import javax.inject.Inject
-import user.UserManagerRepository
+import user.UserSession
 
 class GuestUserMigrationInteractor @Inject constructor(
-    private val userManager: UserManagerRepository,
+    private val userManager: UserSession,
     private val configurationRepository: ConfigurationRepository,
     private val authenticationService: AuthenticationRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val analyticsRepository: AnalyticsTracker,
     private val contentOwnerMigrationRepository: ContentOwnerMigrationRepository
 ) {
     /**

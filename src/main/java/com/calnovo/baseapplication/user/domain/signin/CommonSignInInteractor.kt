@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.domain.signin
 
-import analytics.AnalyticsRepository
+import analytics4.AnalyticsTracker
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.baseapplication.domain.mapper.convertUserResponseDto
@@ -9,14 +9,14 @@ import data.AuthenticationDatabaseRepository
 import data.NewsstandsDatabaseRepository
 import javax.inject.Inject
 import user.AccessLevel
-import user.UserManagerRepository
+import user.UserSession
 
 open class CommonSignInInteractor @Inject constructor(
     protected var authenticationDatabaseRepository: AuthenticationDatabaseRepository,
-    protected var userManagerRepository: UserManagerRepository,
+    protected var userManagerRepository: UserSession,
     protected var newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
-    private val calnovoAnalyticsRepository: AnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val analyticsTrackerManager: AnalyticsTrackerManager
 ) {
 
