@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.response.mapException
+import network.response.CalnovoErrorMapper.mapException
 import retrofit2.HttpException
 import java.io.IOException
 

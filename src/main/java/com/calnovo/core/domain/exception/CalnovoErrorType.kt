@@ -68,16 +68,6 @@ sealed class CalnovoErrorType {
         errorCode = 408
     )
 
-    class MobileDataDownloadNotAllowed : CalnovoException(
-        message = "Download over mobile data is not allowed",
-        errorCode = 70
-    )
-
-    class SdkNotInitialized : CalnovoException(
-        message = "The Calnovo SDK is not initialized",
-        errorCode = 10
-    )
-
     class InternalError(
         sdkMessage: String = ""
     ) : CalnovoException(
