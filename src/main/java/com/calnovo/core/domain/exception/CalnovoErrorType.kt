@@ -68,6 +68,16 @@ sealed class CalnovoErrorType {
         errorCode = 408
     )
 
+    class MobileDataDownloadNotAllowed : CalnovoException(
+        message = "Download over mobile data is not allowed",
+        errorCode = 70
+    )
+
+    class SdkNotInitialized : CalnovoException(
+        message = "The Calnovo SDK is not initialized",
+        errorCode = 10
+    )
+
     class InternalError(
         sdkMessage: String = ""
     ) : CalnovoException(
@@ -108,15 +118,5 @@ sealed class CalnovoErrorType {
     class CheckoutExpiredException : CalnovoException(
         message = "Checkout expired: the user has not been online for too long",
         errorCode = 120
-    )
-
-    class MobileDataDownloadNotAllowed : CalnovoException(
-        message = "Downloading over mobile data is not allowed",
-        errorCode = 130
-    )
-
-    class SdkNotInitialized : CalnovoException(
-        message = "The reader SDK is not initialized",
-        errorCode = 140
     )
 }
