@@ -25,17 +25,19 @@ interface DownloadService {
   fun enableThumbnailsNavigation(): Boolean
   fun showThumbnailNavigation(show: Boolean)
   fun setDefaultReaderMode(mode: Int)
-  var isNotificationsEnabled: Boolean
+  fun isNotificationsEnabled(): Boolean
+  fun setNotificationsEnabled(enabled: Boolean)
   suspend fun openPdfByPage(issueId: Int, pageNumber: Int)
   fun signOut()
   fun signIn(userId: Long)
-  var defaultAutoDeleteMode: AutoDeleteMode
+  fun getDefaultAutoDeleteMode(): AutoDeleteMode
+  fun setDefaultAutoDeleteMode(autoDeleteMode: AutoDeleteMode)
   /**
-   * Listeners may be null; register and unregister must be paired with the same listener.
+   * Register and unregister must be paired with the same listener.
    */
-  fun registerDownloaderListener(listener: DownloaderListener?)
-  fun unregisterDownloaderListener(listener: DownloaderListener?)
-  val isDownloadAllowed: Boolean
+  fun registerDownloaderListener(listener: DownloaderListener)
+  fun unregisterDownloaderListener(listener: DownloaderListener)
+  fun isDownloadAllowed(): Boolean
   suspend fun deleteStoryBookmarks(bookmarks: List<StoryBookmark>)
   fun setNewsstandId(newsstandId: Int)
   suspend fun getStoryBookmarks(): List<StoryBookmark>
@@ -62,7 +64,7 @@ interface DownloadService {
   suspend fun deleteIssue(issueId: Int, isReaderOpened: Boolean): Boolean
   suspend fun deleteIssues(issueIds: List<Int>, isReaderOpened: Boolean): Boolean
   suspend fun openReader(issueId: Int)
-  suspend fun openExternalArticle(url: String, name: String, issueId: String)
+  suspend fun openExternalArticle(url: String, name: String, issueId: String?)
   suspend fun reset()
   fun allowMobileDataDownloads(): Boolean
   suspend fun openStoryById(issueId: Int, storyId: Int)

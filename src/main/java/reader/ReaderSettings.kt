@@ -7,12 +7,12 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
  * Reader preferences; reading mode is stored as an Int and also exposed as the reader's ReadMode.
  */
 interface ReaderSettings {
-  val autoDeleteMode: AutoDeleteMode
+  fun getAutoDeleteMode(): AutoDeleteMode
   fun canDownloadUsingCellular(): Boolean
   fun cleanUpPreferences(): Boolean
-  val deviceId: String
-  val defaultReadingModeForReaderSDK: ReadMode
-  val defaultReadingMode: Int
+  fun getDeviceId(): String
+  fun getDefaultReadingModeForReaderSDK(): ReadMode
+  fun getDefaultReadingMode(): Int
   fun saveDownloadUsingCellular(isEnabled: Boolean)
   fun saveDefaultReadingMode(mode: Int)
   fun shouldEnableThumbnailNavigation(): Boolean

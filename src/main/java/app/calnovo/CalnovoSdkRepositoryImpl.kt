@@ -134,7 +134,7 @@ class CalnovoSdkRepositoryImpl : DownloadService {
         return CalnovoPro.sdk().content.deleteIssues(issueIds, deleteCacheFiles)
     }
 
-    override suspend fun getIssueInformation(issueId: Int): IssueInformation {
+    override suspend fun getIssueInformation(issueId: Int): IssueInformation? {
         return CalnovoPro.sdk().content.getIssueInfo(issueId)
     }
 
@@ -159,7 +159,7 @@ class CalnovoSdkRepositoryImpl : DownloadService {
             issueId: Int,
             articleId: Int,
             sectionId: String,
-            meteredPaywallInfo: MeteredPaywallInfo) {
+            meteredPaywallInfo: MeteredPaywallInfo?) {
         return CalnovoPro.sdk().reader.openArticle(
                 issueId,
                 articleId,
