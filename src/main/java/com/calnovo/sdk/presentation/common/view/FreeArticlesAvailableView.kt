@@ -169,9 +169,9 @@ internal class FreeArticlesAvailableView : RelativeLayout {
             )
 
             CalnovoPro.sdk().preferences.meteredPaywallBannerActionListener?.onMeteredPaywallBannerClicked(
-                context = freeArticlesText.context,
-                publicationId = publicationId,
-                articleId = articleId
+                freeArticlesText.context,
+                publicationId,
+                articleId
             )
         }
     }
