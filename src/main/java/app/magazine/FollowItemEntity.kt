@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class FollowItemEntity (
     var id: String,
     var resourceId: Int? = null,
-    var isFollowing: Boolean
+    var followed: Boolean
 ): Parcelable
 {
 
@@ -36,7 +36,7 @@ data class FollowItemEntity (
             dest.writeInt(resourceId!!)
         }
         // Stored as 1 or 0. The reader treats any nonzero value as true.
-        dest.writeInt(if(isFollowing) 1 else 0)
+        dest.writeInt(if(followed) 1 else 0)
     }
 
     override fun describeContents(): Int {

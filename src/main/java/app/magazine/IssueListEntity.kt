@@ -50,7 +50,7 @@ class IssueListEntity(var issues: List<IssueItem>? = null) : CatalogCollection()
                     val list = ArrayList<IssueItem>(size)
                     for (i in 0 until size) {
                         // Each call consumes one item's fields in its own write order.
-                        list.add(IssueItem.createFromParcel(parcel))
+                        list.add(IssueItem.CREATOR.createFromParcel(parcel))
                     }
                     list
                 }

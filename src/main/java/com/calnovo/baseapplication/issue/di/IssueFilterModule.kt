@@ -24,7 +24,7 @@ interface IssueFilterModule {
         @Provides
         fun provideFilterTypes(fragment: Fragment): List<FilterType> {
             // Filter types come from the same fragment, so it must implement FilterView here too.
-            return (fragment as FilterView).filterTypes
+            return (fragment as FilterView).getFilterTypes()
         }
     }
 

@@ -13,7 +13,7 @@ class IssueAnalyticsTracker @Inject constructor(private val calnovoAnalyticsRepo
 
     fun trackEventClickCategoryIssueProfile(publicationId: String, issueId: String, categoryId: String) {
         // The capacity matches the three parameters put into the array below.
-        val fieldsToTrack = SparseArray<String>(3)
+        val fieldsToTrack = SparseArray<String?>(3)
         fieldsToTrack.put(R.string.an_param_issue_id, issueId)
         fieldsToTrack.put(R.string.an_param_publication_id, publicationId)
         // The category key comes from the SDK resources, unlike the two issue keys above.
@@ -22,7 +22,7 @@ class IssueAnalyticsTracker @Inject constructor(private val calnovoAnalyticsRepo
     }
 
     fun trackScreen(publicationId: String, issueId: String) {
-        val fieldsToTrack = SparseArray<String>(2)
+        val fieldsToTrack = SparseArray<String?>(2)
         fieldsToTrack.put(R.string.an_param_issue_id, issueId)
         fieldsToTrack.put(R.string.an_param_publication_id, publicationId)
         // Sends the same issue and publication keys as the click event, so both events can be

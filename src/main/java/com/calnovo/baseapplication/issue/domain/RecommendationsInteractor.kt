@@ -43,15 +43,15 @@ class RecommendationsInteractor @Inject constructor(
      * Returns null, not an empty list, when recommendations are switched off, which lets callers
      * tell disabled apart from no results.
      */
-    suspend fun getRecommendations(issueId: Int, page: Int, size: Int = 1, source: String): List<IssueItemDto>? {
+    suspend fun getRecommendations(productId: Int, maxRecommendations: Int, minRecommendations: Int = 1, recommendationBlockId: String): List<IssueItemDto>? {
         return if (!configurationRepository.isRecommendationsEnabled()) {
             null
         } else {
             recommendationsRepository.getIssueRecommendations(
-                page,
-                size,
-                source,
-                issueId
+                maxRecommendations,
+                minRecommendations,
+                recommendationBlockId,
+                productId
             ).map { mapRecommendationItem(it) }
         }
     }
@@ -69,9 +69,9 @@ class RecommendationsInteractor @Inject constructor(
         }
     }
 
-    suspend fun trackBuyInitEvent(issueId: Int, issueRating: Int? = null, publicationId: Int) {
+    suspend fun trackBuyInitEvent(publicationId: Int, issueId: Int?, productType: Int) {
         if (configurationRepository.isRecommendationsEnabled()) {
-            recommendationsRepository.updateIssueRating(issueId, issueRating, publicationId)
+            recommendationsRepository.updateIssueRating(publicationId, issueId, productType)
         }
     }
 
@@ -81,15 +81,15 @@ class RecommendationsInteractor @Inject constructor(
         }
     }
 
-    suspend fun trackRecClickEvent(recommendationRequestId: String? = null, issueId: Int, publicationId: String?) {
+    suspend fun trackRecClickEvent(trackId: String?, productId: Int, recommendationId: String?) {
         if (configurationRepository.isRecommendationsEnabled()) {
-            recommendationsRepository.trackSearch(recommendationRequestId, issueId, publicationId)
+            recommendationsRepository.trackSearch(trackId, productId, recommendationId)
         }
     }
 
-    suspend fun trackShowRecommendActionEvent(recommendationRequestId: String? = null, issueIds: List<Int>) {
+    suspend fun trackShowRecommendActionEvent(recommendationBlockId: String, productIdList: List<Int>) {
         if (configurationRepository.isRecommendationsEnabled()) {
-            recommendationsRepository.saveRecommendationFilter(recommendationRequestId, issueIds)
+            recommendationsRepository.saveRecommendationFilter(recommendationBlockId, productIdList)
         }
     }
 

@@ -168,7 +168,7 @@ open class BasicSharingRepositoryImpl(
     protected fun trackFeaturedArticleShare(articleData: ShareArticleData) {
         // The capacity is only an initial size; SparseArray grows, so the fourth entry is still
         // stored.
-        val parameters = SparseArray<String>(3)
+        val parameters = SparseArray<String?>(3)
         parameters.put(R.string.an_param_publication_id, articleData.publicationId.toString())
         parameters.put(R.string.an_param_issue_id, articleData.issueId.toString())
         parameters.put(R.string.an_param_article_id, articleData.articleId.toString())
@@ -177,7 +177,7 @@ open class BasicSharingRepositoryImpl(
     }
 
     protected fun trackMagazineShareClick(shareMagazineEntity: ShareMagazineEntity) {
-        val parameters = SparseArray<String>(3)
+        val parameters = SparseArray<String?>(3)
         parameters.put(R.string.an_param_publication_id, shareMagazineEntity.publicationId.toString())
         parameters.put(R.string.an_param_issue_id, shareMagazineEntity.issueId.toString())
         parameters.put(R.string.an_param_publication_name, shareMagazineEntity.publicationName)
@@ -185,7 +185,7 @@ open class BasicSharingRepositoryImpl(
     }
 
     protected fun trackSingleArticleShare(articleData: ShareArticleData) {
-        val parameters = SparseArray<String>(4)
+        val parameters = SparseArray<String?>(4)
         parameters.put(R.string.an_param_publication_id, articleData.publicationId.toString())
         parameters.put(R.string.an_param_issue_id, articleData.issueId.toString())
         parameters.put(R.string.an_param_article_id, articleData.articleId.toString())
@@ -197,7 +197,7 @@ open class BasicSharingRepositoryImpl(
      * Maps the list to its analytics key; an unspecified list gives an empty string rather than
      * being left out of the parameters.
      */
-    fun ListId.exploreTabParam(): String =
+    fun ListId.exploreTabParam(): String? =
             when (this) {
                 ListId.TrendingListId ->
                     calnovoAnalyticsRepository.getTrackingKey(R.string.an_param_article_counter_cta_source_explore_trending)

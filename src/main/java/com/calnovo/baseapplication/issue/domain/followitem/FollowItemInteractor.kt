@@ -23,12 +23,12 @@ class FollowItemInteractor @Inject constructor(
     suspend fun addFollowItem(followType: FollowItemRequest, resource: Int): List<FollowItemEntity> {
         val list = listOf(GenericResourceRequestDto(followType.type, resource))
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.getUserId()
+        val userId = userManagerRepository.userId
         return newsstandsService.addFollowedItem(
             newsstandId,
             userId,
             list
-        ).map {
+        ).orEmpty().map {
             // Runs once per returned item, so a response with two entries records the same follow
             // twice, and an empty response records none.
             followItemTracker.trackFollowItem(followType, resource)
@@ -46,7 +46,7 @@ class FollowItemInteractor @Inject constructor(
         resourceId: List<Int>? = null
     ): Boolean {
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.getUserId()
+        val userId = userManagerRepository.userId
         // Deletes in batches of 50, pausing briefly after each full batch
         ids.chunked(50).forEach {
             newsstandsService.deleteFollowedItem(
@@ -68,8 +68,8 @@ class FollowItemInteractor @Inject constructor(
 
     suspend fun getFollowStatus(followType: FollowItemRequest, resourceId: Int?): List<FollowItemEntity> {
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.getUserId()
-        return newsstandsService.getFollowedItems(newsstandId, userId, followType.type, resourceId).map {
+        val userId = userManagerRepository.userId
+        return newsstandsService.getFollowedItems(newsstandId, userId, followType.type, resourceId).orEmpty().map {
             FollowItemEntity(
                 id = it.id,
                 resourceId = it.resourceId,
@@ -83,8 +83,8 @@ class FollowItemInteractor @Inject constructor(
         // cost ten calls run one after another.
         return resourceIds.flatMap { resourceId ->
             val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-            val userId = userManagerRepository.getUserId()
-            newsstandsService.getFollowedItems(newsstandId, userId, followType.type, resourceId).map {
+            val userId = userManagerRepository.userId
+            newsstandsService.getFollowedItems(newsstandId, userId, followType.type, resourceId).orEmpty().map {
                 FollowItemEntity(
                     id = it.id,
                     resourceId = it.resourceId,

@@ -96,12 +96,12 @@ class MagazineProfileInteractor @Inject constructor(
         // opens with null.
         val upSellOverrideMessage = if (configurationRepository.isMeteredPaywallEnabled()) {
             MeteredPaywallInfo(
-                buttonLabel = if (upSellOverrideText.isNullOrEmpty()) {
+                actionCtaText = if (upSellOverrideText.isNullOrEmpty()) {
                     resourcesRepository.getString(R.string.meteredpaywall_cta)
                 } else {
                     upSellOverrideText
                 },
-                carouselName = carouselPosition
+                sourceScreen = carouselPosition
             )
         } else {
             null
@@ -132,7 +132,7 @@ class MagazineProfileInteractor @Inject constructor(
             resourcesRepository.getString(R.string.an_param_issue_id) to issueId.toString(),
             resourcesRepository.getString(com.calnovo.sdk.R.string.an_param_source_screen) to sourceScreen
         )
-        AnalyticsManager.instance.trackEvent(
+        AnalyticsManager.trackEvent(
             resourcesRepository.getString(R.string.an_event_open_issue_profile), entries
         )
         // Also reports a recommendation view event for the publication, launched in the
@@ -141,7 +141,7 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     private fun trackOpenIssueClickEvent(issueId: Int, publicationId: String, isCheckout: Boolean) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(R.string.an_param_publication_id, publicationId)
         analyticsParams.put(R.string.an_param_issue_id, issueId.toString())
         // Access type is checkout when the read followed a checkout, otherwise entitlement.
@@ -158,7 +158,7 @@ class MagazineProfileInteractor @Inject constructor(
 
     private fun trackOnClickSingleIssueEvents(issueId: Int, publicationId: Int, productType: Int, sourceScreen: String) {
         trackBuyInitEventYusp(publicationId, issueId, productType)
-        val entries = SparseArray<String>()
+        val entries = SparseArray<String?>()
         entries.put(R.string.an_param_issue_id, issueId.toString())
         entries.put(R.string.an_param_publication_id, publicationId.toString())
         calnovoAnalyticsRepository.trackClick(R.string.an_click_issue_profile_buy, entries)
@@ -185,7 +185,7 @@ class MagazineProfileInteractor @Inject constructor(
         // single-issue purchases.
         trackBuyInitEventYusp(publicationId, null, productType)
 
-        val analyticParams = SparseArray<String>()
+        val analyticParams = SparseArray<String?>()
         analyticParams.put(R.string.an_param_issue_id, issueId.toString())
         analyticParams.put(R.string.an_param_publication_id, publicationId.toString())
         analyticParams.put(
@@ -256,7 +256,7 @@ class MagazineProfileInteractor @Inject constructor(
         sourceScreen: String,
         articleId: Int? = null
     ) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(R.string.an_param_publication_id, publicationId.toString())
         analyticsParams.put(R.string.an_param_issue_id, issueId.toString())
         articleId?.let {
@@ -274,7 +274,7 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     fun trackClickCheckout(publicationId: Int, issueId: Int, publicationName: String) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(R.string.an_param_publication_id, publicationId.toString())
         analyticsParams.put(R.string.an_param_issue_id, issueId.toString())
         analyticsParams.put(com.calnovo.sdk.R.string.an_param_publication_name, publicationName)
@@ -285,26 +285,26 @@ class MagazineProfileInteractor @Inject constructor(
     fun trackClickPurchase(
         issueId: Int,
         publicationId: Int,
-        productType: Int,
+        issueType: Int,
         publicationName: String,
-        subscriptionDto: SubscriptionDto?,
-        renewalFrequency: String,
+        subscription: SubscriptionDto?,
+        frequency: String,
         purchaseMode: PurchaseMode,
-        bannerCampaignId: String?,
+        campaignCode: String?,
         sourceScreen: String
     ) {
         // Any purchase mode other than single issue or subscription records no events.
         when (purchaseMode) {
             PurchaseMode.SINGLE_ISSUE ->
-                trackOnClickSingleIssueEvents(issueId, publicationId, productType, sourceScreen)
+                trackOnClickSingleIssueEvents(issueId, publicationId, issueType, sourceScreen)
             PurchaseMode.SUBSCRIPTION ->
                 trackOnClickSubscriptionEvents(
                     issueId,
                     publicationId,
-                    productType,
-                    subscriptionDto,
-                    bannerCampaignId,
-                    renewalFrequency,
+                    issueType,
+                    subscription,
+                    campaignCode,
+                    frequency,
                     sourceScreen
                 )
             else -> {
@@ -314,14 +314,14 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     fun trackOnOpenCategoryClick(issueId: String, publicationId: String) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(R.string.an_param_issue_id, issueId)
         analyticsParams.put(R.string.an_param_publication_id, publicationId)
         calnovoAnalyticsRepository.trackClick(R.string.an_click_issue_category, analyticsParams)
     }
 
     fun trackOpenIssueMoreInfoEvent(issueId: Int, publicationId: Int) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(R.string.an_param_publication_id, publicationId.toString())
         analyticsParams.put(R.string.an_param_issue_id, issueId.toString())
         calnovoAnalyticsRepository.trackClick(R.string.an_click_issue_detail_more, analyticsParams)
@@ -332,7 +332,7 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     fun trackOpenTocListClickEvent(issueId: Int, publicationId: Int) {
-        val params = SparseArray<String>()
+        val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, publicationId.toString())
         params.put(R.string.an_param_issue_id, issueId.toString())
         params.put(
@@ -345,7 +345,7 @@ class MagazineProfileInteractor @Inject constructor(
     }
 
     fun trackStartPurchase() {
-        calnovoAnalyticsRepository.trackClick2("ClickStartPurchase")
+        calnovoAnalyticsRepository.trackClick("ClickStartPurchase")
     }
 
     fun trackClickStartReadingReaderAppEvent() {
@@ -381,7 +381,7 @@ class MagazineProfileInteractor @Inject constructor(
     private fun trackRecClickEventYusp(productId: Int, recommendationId: String?) {
         launchTask({
             recommendationsInteractor.trackRecClickEvent(
-                recommendationBlockId = "A_ITEM_YMAL",
+                trackId = "A_ITEM_YMAL",
                 productId = productId,
                 recommendationId = recommendationId
             )

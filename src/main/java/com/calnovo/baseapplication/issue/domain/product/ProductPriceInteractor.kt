@@ -42,7 +42,7 @@ constructor(
      * The country comes from the subscription token, so the free-trial price follows the user's
      * subscription region.
      */
-    val countryCode = this.countryCurrencyInteractor.getCountryCodeFor(this.userManagerRepository.getSubscriptionToken())
+    val countryCode = this.countryCurrencyInteractor.getCountryCodeFor(this.userManagerRepository.subscriptionToken)
 
     /**
      * The currency is resolved in two steps: first from the newsstand's own currency code, then
@@ -59,7 +59,7 @@ constructor(
      * The refresh token is passed where getProductPrice passes an access token, and no promo code
      * is sent.
      */
-    var refreshToken = this.userManagerRepository.getRefreshToken()
+    var refreshToken = this.userManagerRepository.refreshToken
     var product = this.newsstandsService.getProductDetails(
         newsstandInfoId, productId,
         countryCode,

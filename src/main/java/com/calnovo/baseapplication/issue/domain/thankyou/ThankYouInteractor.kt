@@ -128,11 +128,11 @@ class ThankYouInteractor @Inject constructor(
         price: Double,
         currency: String,
         itemType: String,
-    ): SparseArray<String> {
-        var readParams = SparseArray<String>()
+    ): SparseArray<String?> {
+        var readParams = SparseArray<String?>()
         // The formatted price string is built from the already-converted amount, labelled with the
         // original currency code.
-        val checkoutPrice: String = formatPrice(currency, price)
+        val checkoutPrice: String = currency.formatPrice(price)
         readParams.put(R.string.an_param_issue_id, issueId.toString())
         readParams.put(R.string.an_param_issue_name, issueName)
         readParams.put(R.string.an_param_publication_id, publicationId.toString())
@@ -145,7 +145,7 @@ class ThankYouInteractor @Inject constructor(
 
         // The value stored under the device id key comes from getSessionExpiry. It is added only
         // when that returns exactly -1.
-        val deviceId = userManagerRepository.getSessionExpiry()
+        val deviceId = userManagerRepository.sessionExpiry
         if (deviceId == -1L) {
             readParams.put(R.string.an_param_device_id, deviceId.toString())
         }
@@ -161,9 +161,9 @@ class ThankYouInteractor @Inject constructor(
         campaignId: String?,
         campaignNumIssues: String,
         promotionType: PromotionType?,
-    ): SparseArray<String> {
-        var readParams = SparseArray<String>()
-        val checkoutPrice: String = formatPrice(currency, price)
+    ): SparseArray<String?> {
+        var readParams = SparseArray<String?>()
+        val checkoutPrice: String = currency.formatPrice(price)
         readParams.put(R.string.an_param_publication_id, id.toString())
         readParams.put(com.calnovo.sdk.R.string.an_param_publication_name, publicationName)
         readParams.put(R.string.an_param_item_type, itemType)
@@ -183,7 +183,7 @@ class ThankYouInteractor @Inject constructor(
             readParams.put(com.calnovo.sdk.R.string.an_param_banner_campaign_id, campaignId)
         }
 
-        val deviceId = userManagerRepository.getSessionExpiry()
+        val deviceId = userManagerRepository.sessionExpiry
         if (deviceId == -1L) {
             readParams.put(R.string.an_param_device_id, deviceId.toString())
         }

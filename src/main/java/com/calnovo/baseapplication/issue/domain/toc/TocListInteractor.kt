@@ -5,7 +5,7 @@ import analytics4.AnalyticsTracker
 import com.audiencemedia.app2445.R
 import app.network.api.CatalogApi
 import data.NewsstandsDatabaseRepository
-import mappers.IssueTocMapper
+import mapper.IssueTocMapper
 import app.magazine.IssueTocInformationList
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class TocListInteractor @Inject constructor(
     ) {
         // Keys come from both the app's and the SDK's resource classes, because some parameter
         // names live only in the SDK.
-        val clickParams = SparseArray<String>()
+        val clickParams = SparseArray<String?>()
         clickParams.put(R.string.an_param_publication_id, publicationId.toString())
         clickParams.put(R.string.an_param_issue_id, issueId.toString())
         clickParams.put(R.string.zsdk_an_param_article_id, articleId.toString())
@@ -48,7 +48,7 @@ class TocListInteractor @Inject constructor(
     }
 
     fun trackScreen(issueId: Int, publicationId: Int) {
-        val readParams = SparseArray<String>()
+        val readParams = SparseArray<String?>()
         readParams.put(R.string.an_param_issue_id, issueId.toString())
         readParams.put(R.string.an_param_publication_id, publicationId.toString())
         // The screen is reported under the shop section with the issue stories list screen name.

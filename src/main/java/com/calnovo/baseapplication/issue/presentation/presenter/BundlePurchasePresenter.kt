@@ -42,15 +42,15 @@ class BundlePurchasePresenter @Inject constructor(
       order.price,
       order.currency,
       resourcesRepository.getString(R.string.an_param_item_type_access_bundle),
-      order.quantity)
+      order.quantity.toLong())
     )
   }
 
   private fun getTrackSubscriptionParams(productOrder: ProductOrder,
-                                         promotionType: PromotionType?): SparseArray<String> {
+                                         promotionType: PromotionType?): SparseArray<String?> {
     // The price is sent already formatted with the order's currency.
-    val price = formatPrice(productOrder.currency, productOrder.price)
-    val trackingData = SparseArray<String>()
+    val price = productOrder.currency.formatPrice(productOrder.price)
+    val trackingData = SparseArray<String?>()
     trackingData.put(R.string.an_param_price, price)
     // The timestamp is the epoch time in milliseconds when the event is built, as a decimal
     // string.

@@ -1113,15 +1113,15 @@ class MagazineProfilePresenter @Inject constructor(
         orderResultDto: OrderResponseDto,
         credits: Int
     ): OrderResultView = OrderResultView(
-        success = false,
+        isSinglePurchase = false,
         publicationId = issueDetailView.publicationId,
         issueId = issueDetailView.issueId,
         issueLegacyId = issueDetailView.issueLegacyId,
         publicationName = issueDetailView.publicationName,
         issueName = issueDetailView.latestIssueName.orEmpty(),
-        issueCover = issueDetailView.latestIssueCover.orEmpty(),
-        credits = credits,
-        totalAmount = orderResultDto.total,
+        coverImage = issueDetailView.latestIssueCover.orEmpty(),
+        numberOfIssues = credits,
+        orderAmount = orderResultDto.total,
         currencyCode = orderResultDto.currency?.code.orEmpty()
     )
 
@@ -1130,18 +1130,18 @@ class MagazineProfilePresenter @Inject constructor(
         orderResultDto: OrderResponseDto,
         credits: Int = 1
     ): OrderResultView {
-        // Single-issue results are built with success = true and one credit unless a different
+        // Single-issue results are built with isSinglePurchase = true and one credit unless a different
         // count is passed.
         return OrderResultView(
-            success = true,
+            isSinglePurchase = true,
             publicationId = issueDetailView.publicationId,
             issueId = issueDetailView.issueId,
             issueLegacyId = issueDetailView.issueLegacyId,
             publicationName = issueDetailView.publicationName,
             issueName = issueDetailView.issueName,
-            issueCover = issueDetailView.coverImage,
-            credits = credits,
-            totalAmount = orderResultDto.total,
+            coverImage = issueDetailView.coverImage,
+            numberOfIssues = credits,
+            orderAmount = orderResultDto.total,
             currencyCode = orderResultDto.currency?.code.orEmpty()
         )
     }
