@@ -5,15 +5,15 @@ sealed class FollowItemRequest (
     val sourceScreen: String? = null
 ) {
     /**
-     * Always sent as type 1. screenName becomes sourceScreen.
+     * Always sent as type 1.
      */
     class FollowItemDeleteRequest (
         val publicationName: String? = null,
         val categoryId: Int? = null,
-        screenName: String? = null
+        sourceScreen: String? = null
     ) : FollowItemRequest(
         type = 1,
-        sourceScreen = screenName
+        sourceScreen = sourceScreen
     )
 
 }

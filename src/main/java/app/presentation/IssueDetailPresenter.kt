@@ -21,8 +21,8 @@ interface IssueDetailPresenter : Presenter {
      * port and source are optional and default to null.
      */
     fun getIssueDetail(shortId: Int, port: Int? = null, source: String? = null)
-    fun getOnClickSubscriptionButton(): (source: String) -> Unit
-    fun getOnClickSingleIssueButton(): (inStoreVisibility: Boolean) -> Unit
+    val onClickSubscriptionButton: (source: String) -> Unit
+    val onClickSingleIssueButton: (inStoreVisibility: Boolean) -> Unit
     fun refreshMagazineStatus()
     fun cancelDownload()
     fun cancelTask(task: CalnovoTask)
@@ -61,17 +61,17 @@ interface IssueDetailPresenter : Presenter {
      */
     var purchaseMode: PurchaseMode?
     fun isGooglePurchase(): Boolean
-    fun getOpenTocStory(): (position: Int, shortId: Int, referenceType: String, page: Int, order: Int, tag: String) -> Unit
-    fun getOpenTocList(): (shortId: Int, page: Int) -> Unit
-    fun getOpenIssueCategory(): (categoryId: Int, categoryName: String, screenName: String, source: String) -> Unit
-    fun getOpenPublicationIssueList(): (publicationId: Int, page: Int) -> Unit
-    fun getOpenReader(): (showCurrentPageAlert: Boolean) -> Unit
-    fun getOpenIssueDetail(): (IssueItem, image: View, screenName: String, publicationId: Int, renditionId: String) -> Unit
-    fun getOpenIssueMoreInfo(): (publicationId: Int, issueId: Int) -> Unit
-    fun getOpenIssueCover(): (image: View, imageUrl: String, source: String) -> Unit
-    fun getOpenRecommendationsList(): (listUrl: String, listPosition: Int) -> Unit
+    val openTocStory: (position: Int, shortId: Int, referenceType: String, page: Int, order: Int, tag: String) -> Unit
+    val openTocList: (shortId: Int, page: Int) -> Unit
+    val openIssueCategory: (categoryId: Int, categoryName: String, screenName: String, source: String) -> Unit
+    val openPublicationIssueList: (publicationId: Int, page: Int) -> Unit
+    val openReader: (showCurrentPageAlert: Boolean) -> Unit
+    val openIssueDetail: (IssueItem, image: View, screenName: String, publicationId: Int, renditionId: String) -> Unit
+    val openIssueMoreInfo: (publicationId: Int, issueId: Int) -> Unit
+    val openIssueCover: (image: View, imageUrl: String, source: String) -> Unit
+    val openRecommendationsList: (listUrl: String, listPosition: Int) -> Unit
     /**
      * Returns a handler that records the event when the recommendation action is shown.
      */
-    fun getTrackShowRecommendActionEventYusp(): () -> Unit
+    val trackShowRecommendActionEventYusp: () -> Unit
 }

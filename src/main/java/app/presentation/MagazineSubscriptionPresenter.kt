@@ -10,7 +10,7 @@ import coroutine.CalnovoTask
  * optional, so only the issue id and source are required.
  */
 interface MagazineSubscriptionPresenter : Presenter {
-    fun getIssueDetail(issueView: IssueView? = null, subscriptions: SubscriptionState? = null, issueId: Int, source: String)
+    fun getIssueDetail(issueView: IssueView? = null, subscriptions: SubscriptionState? = null, issueId: Int, source: String?)
     fun cancelTask(task: CalnovoTask)
     fun onClickTermsConditions()
     fun onClickPrivacyPolicy()

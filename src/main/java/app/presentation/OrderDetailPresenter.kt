@@ -16,7 +16,7 @@ interface OrderDetailPresenter : Presenter {
     /**
      * A null value is accepted.
      */
-    fun setOrderDetailData(orderDetailData: OrderResultView?)
+    fun setOrderDetailData(orderDetailData: OrderResultView)
     fun openReader(issueId: Int, shortId: Int)
     /**
      * Both ids are passed along with the error so the failure can be reported against the right
@@ -36,7 +36,7 @@ interface OrderDetailPresenter : Presenter {
         screenId: Int
     )
     fun trackReadEventYusp(screenId: Int, entityId: Int)
-    fun trackSubscriptionPurchase(orderFormUid: String, currency: String, promotionType: PromotionType)
+    fun trackSubscriptionPurchase(orderFormUid: String, currency: String?, promotionType: PromotionType?)
     fun trackSingleIssuePurchase(orderFormUid: String)
     override fun onDestroy()
 }

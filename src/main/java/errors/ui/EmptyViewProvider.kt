@@ -5,5 +5,5 @@ package errors.ui
  */
 interface EmptyViewProvider {
 
-    fun getEmptyViewContents(): ErrorViewContents
+    val emptyViewContents: ErrorViewContents
 }

@@ -14,7 +14,7 @@ open class FilterableIssueListInteractor @Inject constructor(
      * The filter properties are read at call time, so set them before calling. Null filters are
      * passed through to the search as they are.
      */
-    override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String, since: Long): List<IssueItem> {
+    override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         // The region is always the stored newsstand's id, looked up again on every call.
         val publicationsPage = newsstandsService.searchPublications(
             regionId = newsstandsDatabaseRepository.getNewsstandInfo().id,

@@ -7,5 +7,5 @@ import app.subscription.IssueItem
  */
 interface IssueInteractor {
 
-    suspend fun getIssues(type: String, page: Int, size: Int, groupId: String, since: Long): List<IssueItem>
+    suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem>
 }

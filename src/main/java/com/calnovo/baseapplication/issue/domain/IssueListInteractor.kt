@@ -14,7 +14,7 @@ class IssueListInteractor @Inject constructor(
     /**
      * Forwards all five arguments to the compact-list endpoint for the stored newsstand's region.
      */
-    override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String, since: Long): List<IssueItem> {
+    override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         val items = newsstandsService.getCompactList(
             newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, groupId, since = since).items
         // The converter receives the raw items of the page only, not any other data from the

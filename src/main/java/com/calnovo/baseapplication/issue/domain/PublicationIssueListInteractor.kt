@@ -15,7 +15,7 @@ class PublicationIssueListInteractor @Inject constructor(
      * Both group and since are accepted but unused. The endpoint is filtered by classification
      * instead.
      */
-    override suspend fun getIssues(type: String, page: Int, size: Int, group: String, since: Long): List<IssueItem> {
+    override suspend fun getIssues(type: String, page: Int, size: Int, group: String?, since: Long): List<IssueItem> {
         val publications = newsstandsService.getIssueItems(newsstandsDatabaseRepository.getNewsstandInfo().id,
             type, classification, page, pageSize = size)
         return newsstandsConverter.transformPublicationIssueList(publications)

@@ -29,7 +29,7 @@ class RecommendationsInteractor @Inject constructor(
             recommendationItemDto.recommendationId
         )
 
-    override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String, since: Long): List<IssueItem> {
+    override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         // Here type is an issue id, and toInt throws NumberFormatException if it is not numeric.
         val issues = getRecommendations(type.toInt(), size, page, RECOMMENDATIONS_KEY)
         // The null result from a disabled feature becomes an empty list, so callers never see

@@ -19,7 +19,7 @@ import app.subscription.IssueItem
 import errors.ui.EmptyViewProvider
 import errors.ui.ErrorViewContents
 import network.response.BundleBuilder
-import coroutines.CoroutineDispatchers
+import coroutine.CalnovoCoroutineDispatchers
 import javax.inject.Inject
 
 @SuppressWarnings("TooManyFunctions")
@@ -30,7 +30,7 @@ open class BaseIssueListPresenter @Inject constructor(
   private val homeNavigator: HomeNavigator,
   private val application: Application,
   private val connectivityServiceConnection: HomeServiceConnection,
-  private val coroutineDispatchers: CoroutineDispatchers
+  private val coroutineDispatchers: CalnovoCoroutineDispatchers
 ) : BasePresenter(),
   ConnectivityListener,
   EmptyViewProvider,
@@ -70,7 +70,7 @@ open class BaseIssueListPresenter @Inject constructor(
         R.string.favorites_list_empty_cta,
         R.drawable.empty_state_favorites
       ) {
-        homeNavigator.navigateToTab(HomeNavigator.Tab.HomeTabSearch(""))
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabSearch(""))
       }
     } else {
       ErrorViewContents(

@@ -21,7 +21,7 @@ class BundlePurchasePresenter @Inject constructor(
 
   override fun goToHome() {
     homeNavigator.navigateToTab(
-      HomeNavigator.Tab.HomeTabHome(
+      HomeNavigator.HomeTab.HomeTabHome(
         1010
       ))
   }

@@ -33,7 +33,7 @@ class FollowedItemsListPresenter @Inject constructor(
 
     override fun deleteSelectedFollowed() {
         // Unselected copy of the list, restored when the deletion fails
-        val previousDataSet = dataSet.map { it.copy(isSelected = false) }.toList()
+        val previousDataSet = dataSet.map { it.copy(isSelected = false) }.toMutableList()
 
         // Ids and names are collected before super.deleteSelectedFollowed(), which may change
         // dataSet or its selection; a missing id becomes an empty string rather than being

@@ -322,7 +322,7 @@ class MagazineProfilePresenter @Inject constructor(
             // which in turn hides purchase info for not-entitled issues.
             isReaderClausedApp() -> showReaderClauseSubscription()
             singleIssueState is IssueAccessState.NotEntitled -> showSinglePurchaseInfo(issueDetailView.price)
-            singleIssueState is IssueAccessState.Restricted,
+            singleIssueState is IssueAccessState.Restricted ||
             singleIssueState is IssueAccessState.Denied -> view.render(IssueState.SingleIssueStatus(null))
         }
     }
@@ -835,7 +835,7 @@ class MagazineProfilePresenter @Inject constructor(
     override fun getHasShareOption() = configurationRepository.isShareEnabled()
 
     override fun onClickShareButton() {
-        if (connectivityRepository.isConnected) {
+        if (connectivityRepository.isConnected()) {
             if (this::issueDetailView.isInitialized) {
                 magazineProfileInteractor.shareMagazine(
                     issueDetailView.issueId,

@@ -35,7 +35,7 @@ class PublicationIssueListPresenter @Inject constructor(
         set(value) {
             // The interactor is updated before the field, so it already holds the new value when
             // the getter returns it.
-            publicationIssueListInteractor.setClassification(value)
+            publicationIssueListInteractor.classification = value
             field = value
         }
 }

@@ -32,8 +32,8 @@ class RecommendationsIssueListPresenter @Inject constructor(
      * are loaded.
      */
     init {
-        setPageLimit(25)
-        setMaxIssuesCount(100)
+        pageLimit = 25
+        maxIssuesCount = 100
     }
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
+import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -15,7 +16,7 @@ import app.subscription.FilterOption
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterDialogFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
-import e7.a_2
+import com.google.android.material.badge.BadgeDrawable
 import java.lang.ref.WeakReference
 
 class FilterComponent constructor(
@@ -25,7 +26,7 @@ class FilterComponent constructor(
 ) : LifecycleObserver, CalnovoToolbar.FilterListener {
 
     private lateinit var filterOptionToolbar : ImageButton
-    private var badgeDrawable : a_2? = null
+    private var badgeDrawable : BadgeDrawable? = null
     private var badgeNumber = 0
     private var fragment : FilterDialogFragment? = null
 
@@ -36,23 +37,23 @@ class FilterComponent constructor(
     private fun initializeBadge() {
         val bounds = Rect()
         filterOptionToolbar.getDrawingRect(bounds)
-        badgeDrawable = a_2.c(filterOptionToolbar.context)
+        badgeDrawable = BadgeDrawable.create(filterOptionToolbar.context)
         badgeDrawable?.let { badge ->
-            badge.E(0)
-            badge.y(Gravity.END or Gravity.TOP)
-            badge.x(ContextCompat.getColor(filterOptionToolbar.context,
+            badge.setNumber(0)
+            badge.setBadgeGravity(Gravity.END or Gravity.TOP)
+            badge.setBackgroundColor(ContextCompat.getColor(filterOptionToolbar.context,
                 R.color.critical))
-            badge.z(ContextCompat.getColor(filterOptionToolbar.context,
+            badge.setBadgeTextColor(ContextCompat.getColor(filterOptionToolbar.context,
                 android.R.color.white))
             badge.bounds = bounds
             // Offsets are a quarter of the button size, e.g. a 96 by 96 button gives 24
             // horizontally and 24 vertically.
-            badge.A(bounds.right / 4)
-            badge.H(bounds.bottom / 4)
-            badge.K(false)
+            badge.setHorizontalOffset(bounds.right / 4)
+            badge.setVerticalOffset(bounds.bottom / 4)
+            badge.setVisible(false)
             // Adding to the overlay draws the badge above the button without changing its layout.
             filterOptionToolbar.overlay?.add(badge)
-            badge.N(filterOptionToolbar, null)
+            badge.updateBadgeCoordinates(filterOptionToolbar, null as FrameLayout?)
         }
     }
 
@@ -60,9 +61,9 @@ class FilterComponent constructor(
         // Before the first layout the drawable is null, so counts set then are dropped and
         // badgeNumber stays unchanged; the layout callback recomputes them.
         badgeDrawable?.let { badge ->
-            badge.E(badgeNumber)
+            badge.setNumber(badgeNumber)
             // The badge is hidden at zero and shown for any positive count.
-            badge.K(badgeNumber > 0)
+            badge.setVisible(badgeNumber > 0)
             this.badgeNumber = badgeNumber
         }
     }
