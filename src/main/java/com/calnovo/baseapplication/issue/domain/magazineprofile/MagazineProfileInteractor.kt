@@ -23,7 +23,6 @@ import app.review.ReviewPrompter
 import app.subscription.IssueItem
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
-import extensions.isEmptyString
 import javax.inject.Inject
 
 /**
@@ -195,14 +194,14 @@ class MagazineProfileInteractor @Inject constructor(
 
         // A non-empty banner campaign id takes priority; when it is set, the subscription's coupon
         // code, name, type, renewal frequency and issue count are not added at all.
-        if (!bannerCampaignId.isEmptyString()) {
+        if (!bannerCampaignId.isNullOrEmpty()) {
             analyticParams.put(com.calnovo.sdk.R.string.an_param_banner_campaign_id, bannerCampaignId)
         } else {
             subscriptionDto?.let {
                 // Only the first price's coupon is consulted; a missing price list, price or
                 // coupon, or an empty campaign code, adds no campaign id.
                 it.prices?.firstOrNull()?.couponDto?.let { couponDto ->
-                    if (!couponDto.campaignCode.isEmptyString()) {
+                    if (!couponDto.campaignCode.isNullOrEmpty()) {
                         analyticParams.put(com.calnovo.sdk.R.string.an_param_banner_campaign_id, couponDto.campaignCode)
                     }
                 }

@@ -4,7 +4,6 @@ import app.issue.PriceDdo
 import com.calnovo.baseapplication.domain.mapper.toPriceView
 import com.calnovo.services.model.response.PriceDto
 import com.calnovo.services.model.response.SubscriptionDto
-import utils.isEmptyText
 
 internal class PriceUpdateCallback(
         private val priceDto: PriceDto,
@@ -29,12 +28,12 @@ internal class PriceUpdateCallback(
 
         // The coupon check runs only when the add-coupon dialog asked for an update and a code is
         // present; otherwise price and taxes are shown directly.
-        if (updateAddCouponDialog && !couponCode.isEmptyText()) {
+        if (updateAddCouponDialog && !couponCode.isNullOrEmpty()) {
             presenter.checkCouponRedeemed(priceDto, priceToUpdate.toPriceView(), couponCode, numberOfIssues!!)
         } else {
             presenter.updatePriceAndTaxes(priceToUpdate.toPriceView())
             // With an empty code the view is also told that no coupon applies.
-            if (couponCode.isEmptyText()) {
+            if (couponCode.isNullOrEmpty()) {
                 presenter.couponNotApplied()
             }
         }

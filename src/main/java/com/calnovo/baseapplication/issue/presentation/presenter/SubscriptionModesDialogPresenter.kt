@@ -33,7 +33,6 @@ import payments.PaymentsManager
 import payments.PurchaseInteractor
 import purchase2.PurchaseMapper
 import user.UserSession
-import utils.isEmptyValue
 import java.util.Date
 import javax.inject.Inject
 
@@ -189,7 +188,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         } else {
             // The free-trial disclaimer wins over the Google disclaimer. With neither, the info
             // area is hidden.
-            val isShowFreeTrialInformation = issueDetail.subscriptionViews.any { !it.freeTrialPeriod.isEmptyValue() }
+            val isShowFreeTrialInformation = issueDetail.subscriptionViews.any { !it.freeTrialPeriod.isNullOrEmpty() }
             showDisclaimerText(isShowFreeTrialInformation)
             // The terms and privacy links are shown only when their configured URLs are non-empty.
             val withPrivacyPolicy = configurationRepository.getPrivacyUrl().isNotEmpty()

@@ -13,7 +13,6 @@ import com.calnovo.baseapplication.base.presentation.view.StoryImageViewHolder
 import com.calnovo.sdk.R
 import app.ui.ShimmerConfig
 import app.magazine.TocArticle
-import utils.isNullOrEmptyString
 
 /**
  * RecyclerView Adapter to handle list of [TocArticle]
@@ -181,9 +180,9 @@ class TocStoryAdapter(
         }
 
         // 1 is the horizontal layout, 2 the square one (see onCreateViewHolder)
-        return if (imageUrl.isNullOrEmptyString() && dataSet[position].excerpt.isNullOrEmptyString()) {
+        return if (imageUrl.isNullOrEmpty() && dataSet[position].excerpt.isNullOrEmpty()) {
             1
-        } else if (imageUrl.isNullOrEmptyString()) {
+        } else if (imageUrl.isNullOrEmpty()) {
             2
         } else {
             dataSet[position].aspectRatio?.let {
