@@ -24,7 +24,7 @@ class OnboardingInteractor @Inject constructor(private val userManagerRepository
         // Tablets get a separate illustration for each step; titles and colors are the same on
         // both.
         val isTablet = resourcesRepository.getBoolean(R.bool.isTablet)
-        val onboardingStepsVisible = configurationRepository.onboardingStepCount()
+        val onboardingStepsVisible = configurationRepository.getOnboardingCardCount()
 
         if (onboardingStepsVisible >= 1) {
             list.add(ItemModel(resourcesRepository.getString(R.string.onboarding_step1_title),

@@ -69,9 +69,9 @@ class DeepLinkPresenter @Inject constructor(
      * never added.
      */
     private fun openArticleInReader(arguments: ReaderDeepLinkArguments) {
-        arguments.articleId?.let { articleId ->
+        arguments.getArticleId()?.let { articleId ->
           articlesNavigator.navigateToHomeAndOpenFeaturedArticle(
-              issueId = arguments.issueId ,
+              issueId = arguments.getIssueId() ,
               articleId = articleId
           )
         }
@@ -83,14 +83,14 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openSubscriptionPage(arguments: SubscriptionDeepLinkArguments) =
         homeNavigator.navigateToHomeAndOpenSubscriptionDialog(
-            publicationId = arguments.publicationId.toInt()
+            publicationId = arguments.getPublicationId().toInt()
         )
 
     private fun openCampaignIssueList(arguments: CampaignDeepLinkArguments) =
         navigator.navigateToCampaignList(
-            listId      = arguments.listId,
-            title       = arguments.listTitle,
-            campaignId  = arguments.campaignCode,
+            listId      = arguments.getListId(),
+            title       = arguments.getListTitle(),
+            campaignId  = arguments.getCampaignCode(),
             fromBrowser = true
         )
 
@@ -102,12 +102,12 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openIssueList(arguments: IssueListArguments) =
         navigator.navigateToIssueList(
-            listId = arguments.listd,
-            title = arguments.listTitle,
-            listType = arguments.listType.orEmpty(),
-            sortBy = arguments.sortBy,
+            listId = arguments.getListd(),
+            title = arguments.getListTitle(),
+            listType = arguments.getListType().orEmpty(),
+            sortBy = arguments.getSortBy(),
             surface = 3,
-            userId = arguments.userId
+            userId = arguments.getUserId()
         )
 
     private fun openLibrary() =
@@ -138,8 +138,8 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openExploreArticle(arguments: ArticleDeepLinkArguments) =
         articlesNavigator.navigateToHomeAndOpenFeaturedArticle(
-            issueId = arguments.issueId ?: 0,
-            articleId = arguments.articleId ?: 0
+            issueId = arguments.getIssueId() ?: 0,
+            articleId = arguments.getArticleId() ?: 0
         )
 
     /**
@@ -167,18 +167,18 @@ class DeepLinkPresenter @Inject constructor(
 
     private fun openCategory(arguments: CategoryDeepLinkArguments) =
         navigator.navigateToCategoryIssueList(
-            categoryId = arguments.categoryId,
-            categoryName = arguments.categoryName,
+            categoryId = arguments.getCategoryId(),
+            categoryName = arguments.getCategoryName(),
             withNewStack = true
         )
 
     private fun openReaderThroughLibrary(arguments: ReaderDeepLinkArguments) =
         magazineProfileNavigator.navigateToMagazineProfileOrOpenIssue(
-            publicationId = arguments.publicationId,
-            issueId = arguments.issueId,
+            publicationId = arguments.getPublicationId(),
+            issueId = arguments.getIssueId(),
             pageIndex = arguments.pageIndex,
-            articleId = arguments.articleId,
-            sourceScreen = arguments.sourceScreen
+            articleId = arguments.getArticleId(),
+            sourceScreen = arguments.getSourceScreen()
         )
 
     private fun openSearch(arguments: SearchDeepLinkArguments) =
@@ -196,7 +196,7 @@ class DeepLinkPresenter @Inject constructor(
     }
 
     private fun openSignUpEmailPrefilled(arguments: EmailDeepLinkArguments) =
-        navigator.navigateToSignUpWithEmailDeepLink(email = arguments.email)
+        navigator.navigateToSignUpWithEmailDeepLink(email = arguments.getEmail())
 
     /**
      * Type 11 lands on the Library tab and opens no sign-up screen here.
@@ -205,7 +205,7 @@ class DeepLinkPresenter @Inject constructor(
         homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
 
     private fun openProductPage(arguments: ProductDeepLinkArguments) =
-        navigator.navigateToFreeTrialDisclaimerPage(productId = arguments.productId)
+        navigator.navigateToFreeTrialDisclaimerPage(productId = arguments.getProductId())
 
     /**
      * Selects Account, then pushes Preferences with a localized title; the enum name is the

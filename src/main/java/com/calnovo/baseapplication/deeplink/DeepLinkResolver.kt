@@ -102,7 +102,7 @@ class DeepLinkResolver @Inject constructor(
             DeepLinkResponse(
                 screenId = DeepLinkConstants.EXPLORE_ARTICLE,
                 deepLinkArguments = ArticleDeepLinkArguments().apply {
-                    addIssueId(issueId)
+                    addIssueId(issueId ?: -1)
                     addArticleId(articleId)
                 }
             )
@@ -210,7 +210,7 @@ class DeepLinkResolver @Inject constructor(
      * used only when both are -1. If just one is -1, that -1 is still passed on as an id.
      */
     private fun openLastIssueProfileToPurchase(): DeepLinkResponse {
-        val (magazinePubId, issueId) = userManagerRepository.pageRange
+        val (magazinePubId, issueId) = userManagerRepository.pageRange ?: return openStorefrontScreen()
         // -1 for both ids means nothing is stored
         if (
             issueId == -1 &&
@@ -222,8 +222,8 @@ class DeepLinkResolver @Inject constructor(
             screenId = DeepLinkConstants.ISSUE_PROFILE,
             deepLinkArguments = IssueProfileArguments()
                 .apply {
-                    addIssueId(issueId)
-                    addPublicationId(magazinePubId)
+                    addIssueId(issueId ?: -1)
+                    addPublicationId(magazinePubId ?: -1)
                     addSourceScreen(DeepLinkConstants.AN_VALUE_OPEN_ISSUE_PROFILE_SOURCE_SCREEN_DEEP_LINK)
                 }
         )

@@ -16,9 +16,9 @@ import com.calnovo.services.model.response.ArchiveIssueDto
  */
 val mapIssueIdentifierToArchiveDto = { issueIdentifier: CalnovoProPreferences.IssueViewIdentifier, isArchived: Boolean ->
     ArchiveStateDto(
-        contentId = issueIdentifier.publicationId,
-        folioId = issueIdentifier.issueId,
-        isArchive = isArchived)
+        publicationId = issueIdentifier.publicationId,
+        issuedId = issueIdentifier.issueId,
+        archived = isArchived)
 }
 
 /**
@@ -26,9 +26,9 @@ val mapIssueIdentifierToArchiveDto = { issueIdentifier: CalnovoProPreferences.Is
  */
 val mapArchiveDto = { issue: IssueItem ->
     ArchiveStateDto(
-        contentId = issue.publicationId,
-        folioId = issue.issueId,
-        isArchive = issue.isArchived,
+        publicationId = issue.publicationId,
+        issuedId = issue.issueId,
+        archived = issue.isArchived,
         isCheckout = issue.isCheckout)
 }
 
@@ -37,7 +37,7 @@ val mapArchiveDto = { issue: IssueItem ->
  */
 val mapArchiveIssueDto = { issue: LibraryIssueTable, calnovoPid: Long ->
     ArchiveIssueDto(
-            accessId = when (issue.accessType) {
+            id = when (issue.accessType) {
                 // accessType is stored as the ordinal of AccessTypeDto, so reordering that enum
                 // changes which stored rows match here. Any other value yields an accessId of 0.
                 AccessTypeDto.ENTITLEMENT.ordinal -> issue.entitlementId
@@ -56,8 +56,8 @@ val mapArchiveIssueDto = { issue: LibraryIssueTable, calnovoPid: Long ->
                 AccessTypeDto.CHECKOUT.ordinal -> 2
                 else -> 0
             },
-            folioId = calnovoPid,
-            accountId = 1
+            customerId = calnovoPid,
+            customerType = 1
     )
 }
 
@@ -66,20 +66,23 @@ val mapArchiveIssueDto = { issue: LibraryIssueTable, calnovoPid: Long ->
  */
 val mapPdfBookmark = { pdfBookmark: PdfBookmark, subscription: LibraryIssueTable? ->
     BookmarkItem(
-            id = pdfBookmark.pdfBookmarkId,
-            subscription = subscription?.let { MAP_LIBRARY_ISSUE_DATABASE_TABLE(it).toIssueItem() },
+            id = pdfBookmark.bookmarkId,
+            issueItem = subscription?.let { MAP_LIBRARY_ISSUE_DATABASE_TABLE(it).toIssueItem() },
             publicationId = pdfBookmark.publicationId,
             issueId = pdfBookmark.issueId,
-            atomId = pdfBookmark.pdfIndex,
+            storyId = null,
+            pdfIndex = pdfBookmark.pdfIndex,
             publicationName = pdfBookmark.publicationName,
-            issueName = pdfBookmark.issueName,
-            atomThumbnail = pdfBookmark.pdfThumbnail,
-            issueCover = pdfBookmark.issueCover,
+            name = pdfBookmark.issueName,
+            storyTitle = null,
+            storyThumbnail = null,
+            pdfThumbNail = pdfBookmark.pdfThumbnail,
+            coverImage = pdfBookmark.issueCover,
             folioNumber = pdfBookmark.folioNumber,
-            updateAt = pdfBookmark.updatedAt,
-            publicationDate = pdfBookmark.publishDate,
+            createdAt = pdfBookmark.updatedAt,
+            publishDate = pdfBookmark.publishDate,
             isPdf = true,
-            storyId = getStoryId(pdfBookmark.pdfIndex, pdfBookmark.pdfBookmarkId),
+            listId = getStoryId(pdfBookmark.pdfIndex, pdfBookmark.bookmarkId),
             ownerId = pdfBookmark.ownerId.toLong(),
             fingerprint = pdfBookmark.fingerprint
     )
@@ -91,20 +94,22 @@ val mapPdfBookmark = { pdfBookmark: PdfBookmark, subscription: LibraryIssueTable
 val mapStoryBookmark = { storyBookmark: StoryBookmark, subscription: LibraryIssueTable? ->
     BookmarkItem(
             id = storyBookmark.bookmarkId,
-            subscription = subscription?.let { MAP_LIBRARY_ISSUE_DATABASE_TABLE(it).toIssueItem() },
+            issueItem = subscription?.let { MAP_LIBRARY_ISSUE_DATABASE_TABLE(it).toIssueItem() },
             publicationId = storyBookmark.publicationId,
             issueId = storyBookmark.issueId,
-            articleId = storyBookmark.storyId,
+            storyId = storyBookmark.storyId,
+            pdfIndex = null,
             publicationName = storyBookmark.publicationName,
-            issueName = storyBookmark.issueName,
-            articleThumbnail = storyBookmark.storyThumbnail,
-            articleTitle = storyBookmark.storyTitle,
-            issueCover = storyBookmark.issueCover,
+            name = storyBookmark.issueName,
+            storyTitle = storyBookmark.storyTitle,
+            storyThumbnail = storyBookmark.storyThumbnail,
+            pdfThumbNail = null,
+            coverImage = storyBookmark.issueCover,
             folioNumber = "",
-            updateAt = storyBookmark.createdAt,
-            publicationDate = storyBookmark.publishDate,
+            createdAt = storyBookmark.createdAt,
+            publishDate = storyBookmark.publishDate,
             isPdf = false,
-            storyId = getStoryId(storyBookmark.storyId, storyBookmark.bookmarkId),
+            listId = getStoryId(storyBookmark.storyId, storyBookmark.bookmarkId),
             ownerId = storyBookmark.ownerId.toLong(),
             fingerprint = storyBookmark.fingerprint
     )

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.home.di
 import android.app.Activity
 import com.calnovo.baseapplication.home.presentation.presenter.HomePresenter
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeView
-import com.calnovo.baseapplication.home.presentation.view.activity.HomeViewPresenter
+import com.calnovo.baseapplication.home.presentation.view.activity.HomePresenter as HomeViewPresenter
 import com.calnovo.baseapplication.search.domain.RecentSearchStore
 import dagger.Binds
 import dagger.Module

@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import storefront.StorefrontView
-import storefront.StorefrontViewPresenter
+import storefront.StorefrontPresenter as StorefrontViewPresenter
 
 @Module
 interface HomeFragmentModule {

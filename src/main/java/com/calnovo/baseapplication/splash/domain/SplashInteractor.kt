@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.splash.domain
 
 import android.util.Log
 import data.NewsstandsDatabaseRepository
-import cb.AppInformationRepository
+import appinfo.AppInformationRepository
 import com.audiencemedia.app2445.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -49,7 +49,7 @@ class SplashInteractor @Inject constructor(
      * continues. The minimum fetch interval is 3,600 s, one hour.
      */
     internal fun getRemoteConfigParameters() {
-        if (configurationRepository.isRemoteConfigEnabled()) {
+        if (configurationRepository.hasRemoteConfigFlag) {
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(CONFIGURATION_RETRIEVAL_INTERVAL)
                 .build()
@@ -100,13 +100,13 @@ class SplashInteractor @Inject constructor(
     internal suspend fun checkExternalSyncNeeded() {
         // Only users who have an email are synced, and only when the "fh_signin" feature flag is
         // on. A failed call is logged and never stops the splash flow.
-        if (isFHSignInAvailable() && userManagerRepository.getUserEmail().isNotEmpty()) {
+        if (isFHSignInAvailable() && userManagerRepository.userEmail.isNotEmpty()) {
             try {
                 authenticationService.changeEmail(
-                    userEmail = userManagerRepository.getUserEmail(),
-                    userId = userManagerRepository.getUserId().toString(),
-                    languageCode = userManagerRepository.getLanguageCode(),
-                    newsstandId = userManagerRepository.getUserName()
+                    userManagerRepository.userEmail,
+                    userManagerRepository.userId.toString(),
+                    userManagerRepository.languageCode,
+                    userManagerRepository.userName
                 )
             } catch (e: Exception) {
                 Log.w(TAG, "Error Calling Sync trigger", e)
@@ -125,8 +125,8 @@ class SplashInteractor @Inject constructor(
 
     internal suspend fun checkMatchedCountry() {
         try {
-            val subscriptionStatus = userManagerRepository.getSubscriptionStatus()
-            val refreshToken = userManagerRepository.getRefreshToken()
+            val subscriptionStatus = userManagerRepository.subscriptionStatus
+            val refreshToken = userManagerRepository.refreshToken
             paymentProfileMatchCountryInteractor.matchCountry(
                 subscriptionStatus = subscriptionStatus,
                 refreshToken = refreshToken
@@ -147,8 +147,8 @@ class SplashInteractor @Inject constructor(
             // The device locale's country picks the newsstand on a fresh install. Saving it below
             // makes later launches take the stored branch.
             val countryCode = Locale.getDefault().country
-            val newsstandInfo = newsstandsService.getNewsstandInfoDdo(countryCode = countryCode)
-            userManagerRepository.setNewsstandId(newsstandInfo.id)
+            val newsstandInfo = newsstandsService.getNewsstandInfoDdo(countryCode)
+            userManagerRepository.newsstandId = newsstandInfo.id
             // A null locale code is stored as an empty string.
             userManagerRepository.setLanguageCode(newsstandInfo.localeCode.orEmpty())
             calnovoAnalyticsRepository.setNewsstandId(newsstandInfo.id)
@@ -162,9 +162,9 @@ class SplashInteractor @Inject constructor(
     internal suspend fun sendUserLocale() {
         if (userManagerRepository.isUserLogged()) {
             try {
-                val id = userManagerRepository.getUserId()
+                val id = userManagerRepository.userId
                 val locale = Locale.getDefault().toString()
-                authenticationService.updateProfile(projectId = projectId, userId = id, locale = locale)
+                authenticationService.updateProfile(projectId, id, locale)
             } catch (e: Exception) {
                 Log.w(TAG, "Error sending User locale", e)
             }
@@ -183,12 +183,12 @@ class SplashInteractor @Inject constructor(
                 return
             }
 
-            if (userManagerRepository.isRememberMe()) {
+            if (userManagerRepository.isRememberMe) {
                 return
             }
 
-            val id = userManagerRepository.getUserId()
-            val userResponse = authenticationService.userInfo(userId = id)
+            val id = userManagerRepository.userId
+            val userResponse = authenticationService.userInfo(id)
             // A missing remote identifier leaves the auth token and the analytics user name
             // unchanged.
             userResponse.remoteIdentifier?.let {
@@ -237,19 +237,19 @@ class SplashInteractor @Inject constructor(
             ).awaitAll()
         }
 
-    fun hasBranchIo() = configurationRepository.isBranchIoEnabled()
+    fun hasBranchIo() = configurationRepository.hasBranchIo()
 
     /**
      * Zero or a negative count means there are no onboarding cards.
      */
-    fun hasOnboardingCards() = configurationRepository.getOnboardingCardsCount() > 0
+    fun hasOnboardingCards() = configurationRepository.getOnboardingCardCount() > 0
 
     fun hasSeenOnboarding() = userManagerRepository.hasAcceptedTerms
 
     suspend fun verifyVersion() {
         // Only a failure to fetch the minimum version is ignored; an outdated version is reported
         val version = try {
-            val environmentName = environmentRepository.getLocalEnvironmentShortName()
+            val environmentName = environmentRepository.localEnvironmentShortName
             versionService.getMinCoreVersion(environmentName, projectId).getMinVersion()
         } catch (e: Exception) {
             return

@@ -38,13 +38,13 @@ class CalnovoApplicationInteractor @Inject constructor(
         analyticsTrackerManager.initialize(::downloadIssue)
         // Login is reported only when a session already exists; a logged-out start leaves the
         // tracker anonymous.
-        if (userManagerRepository.isUserLogged) {
-            analyticsTrackerManager.login(userManagerRepository.getUserId())
+        if (userManagerRepository.isUserLogged()) {
+            analyticsTrackerManager.login(userManagerRepository.userId)
         }
         with(calnovoReaderInitializationRepository) {
             // Every tracker is forwarded to the reader so reader events reach the same analytics
             // set.
-            analyticsTrackerManager.trackers.forEach { tracker -> addAnalyticTracker(tracker) }
+            analyticsTrackerManager.getTrackers().forEach { tracker -> addAnalyticTracker(tracker) }
         }
     }
 

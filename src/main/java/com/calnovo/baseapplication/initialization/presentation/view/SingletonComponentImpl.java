@@ -1,7 +1,34 @@
 package com.calnovo.baseapplication.initialization.presentation.view;
 
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesPresenterMembersInjector;
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenterMembersInjector;
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.GenericPresenterMembersInjector;
+import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogMembersInjector;
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingMembersInjector;
+import billing.PaymentsManager;
+import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButtonView;
+import com.calnovo.baseapplication.user.domain.signup.SignUpVerificationInteractor;
+import app.logging2.TogglableLogger;
+import com.calnovo.baseapplication.settings.domain.SettingsItemProvider;
+import com.calnovo.baseapplication.webview.navigator.LegalNoticeNavigator;
+import review.ReviewRequester;
+import app.presentation.FilterPresenter;
+import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithLoginView;
+import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.SocialLoginPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.SignUpActions;
+import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInView;
+import kotlin.reflect.KFunction;
+import app.zalritia.AycrSubscriptionPresenter;
+import app.network.api.UserResponseApi;
+import com.calnovo.baseapplication.user.presentation.view.custom.SocialLoginView;
+import com.calnovo.baseapplication.user.domain.AuthOptionsInteractor;
+import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesView;
+import com.calnovo.baseapplication.issue.domain.IssueAnalyticsTracker;
+import app.network.api.GigyaAccountApi;
+import com.calnovo.baseapplication.library.presentation.presenter.LibrarySyncServicePresenter;
+import com.calnovo.baseapplication.library.domain.LibrarySyncManager;
 import navigation.ActivityNavigator;
-import analytics.CalnovoAnalyticsRepository;
 import android.app.Activity;
 import android.app.Service;
 import android.content.ContentResolver;
@@ -94,17 +121,14 @@ import app.userid.Auth0UserIdFormatter;
 import app.userid.PassthroughUserIdFormatter;
 import app.userid.PlainUserIdFormatter;
 import app.userid.RawUserIdFormatter;
-import appdb.AppDatabaseHelper;
 import appinfo.AppInformationRepository;
 import authentication.AuthenticationRepository;
-import aycr.AycrStartReadingInteractor;
 import billing.GiapRepository;
 import billing2.GiapManager;
 import calendar.PurchaseDateProvider;
 import com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrViewProvider;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrPresenter;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity;
-import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity_MembersInjector;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrView;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.presenter.AycrStartReadingPresenter;
 import com.calnovo.baseapplication.base.di.FragmentItemViewProvider;
@@ -113,12 +137,10 @@ import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor;
 import com.calnovo.baseapplication.base.domain.EnvironmentInfo;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetMembersInjector;
-import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetPresenter;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsPresenter;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsPresenterImpl;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsView;
 import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogFragment;
-import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogFragment_MembersInjector;
 import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter;
 import com.calnovo.baseapplication.base.presentation.presenter.ReadLatestIssueDialogPresenter;
 import com.calnovo.baseapplication.base.presentation.view.LatestIssueView;
@@ -185,15 +207,12 @@ import com.calnovo.baseapplication.issue.di.SubscriptionMapperProvider;
 import com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor;
 import com.calnovo.baseapplication.issue.domain.IssueInteractor;
 import com.calnovo.baseapplication.issue.domain.IssueListInteractor;
-import com.calnovo.baseapplication.issue.domain.IssueMoreInfoInteractor;
 import com.calnovo.baseapplication.issue.domain.PublicationIssueListInteractor;
 import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor;
 import com.calnovo.baseapplication.issue.domain.categories.CategoriesInteractor;
 import com.calnovo.baseapplication.issue.domain.entitlements.NewsstandInteractor;
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueDetailMapper;
-import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapper;
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.ValidationInteractor;
-import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.IssueEntitlementValidator;
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.IssueValidator;
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor;
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor;
@@ -210,8 +229,6 @@ import com.calnovo.baseapplication.issue.presentation.presenter.BundlePurchasePr
 import com.calnovo.baseapplication.issue.presentation.presenter.CampaignIssueListPresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.FilterIssuesPresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.FollowedItemsListPresenter;
-import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter;
-import com.calnovo.baseapplication.issue.presentation.presenter.IssueItemPresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.IssueMoreInfoPresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.PublicationIssueListPresenter;
@@ -263,10 +280,7 @@ import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
 import com.calnovo.baseapplication.library.domain.LibraryIssuesInteractor;
 import com.calnovo.baseapplication.library.domain.LibraryIssuesLoaderInteractor;
 import com.calnovo.baseapplication.library.domain.LibraryIssuesSyncInteractor;
-import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository;
-import com.calnovo.baseapplication.library.presentation.presenter.LibrarySortBottomSheetPresenter;
 import com.calnovo.baseapplication.library.presentation.presenter.LibrarySortPresenter;
-import com.calnovo.baseapplication.library.presentation.presenter.LibrarySyncPresenter;
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService;
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncServiceMembersInjector;
 import com.calnovo.baseapplication.library.presentation.view.LibraryPresenterView;
@@ -313,7 +327,6 @@ import com.calnovo.baseapplication.search.di.ResultsViewFactory;
 import com.calnovo.baseapplication.search.di.StoriesResultsViewFactory;
 import com.calnovo.baseapplication.search.di.StoriesSearchFunctionFactory;
 import com.calnovo.baseapplication.search.domain.CategoriesVisibilityInteractor;
-import com.calnovo.baseapplication.search.domain.RecentSearchRepository;
 import com.calnovo.baseapplication.search.domain.RecentSearchStore;
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor;
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter;
@@ -325,21 +338,20 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragmentMembersInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.BaseSearchFragmentMembersInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchPublicationsFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentMembersInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenter2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragment;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragmentMembersInjector;
 import com.calnovo.baseapplication.settings.di.SettingsViewFactory;
-import com.calnovo.baseapplication.settings.domain.LibraryStoragePresenter;
 import com.calnovo.baseapplication.settings.domain.NotificationPreferencesInteractor;
-import com.calnovo.baseapplication.settings.domain.SettingsConfigurationInteractor;
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor;
+import com.calnovo.baseapplication.settings.domain.SettingsInteractor2;
+import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.UnknownSubscriptionValidationInteractor;
+import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.ClassicIssueValidationInteractor;
+import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.AccessIssueValidationInteractor;
 import com.calnovo.baseapplication.settings.domain.SettingsPresenter;
 import com.calnovo.baseapplication.settings.domain.ThirdPartyLicenseInteractor;
 import com.calnovo.baseapplication.settings.presentation.AppVersionFragment;
@@ -347,7 +359,6 @@ import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesActi
 import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesActivity_MembersInjector;
 import com.calnovo.baseapplication.settings.presentation.ThirdPartyLibrariesPresenter;
 import com.calnovo.baseapplication.settings.presentation.ThirdPartyLicenseView;
-import com.calnovo.baseapplication.settings.presentation.presenter.AboutPresenter;
 import com.calnovo.baseapplication.settings.presentation.presenter.SettingsAboutPresenter;
 import com.calnovo.baseapplication.settings.presentation.presenter.SupportPresenter;
 import com.calnovo.baseapplication.settings.presentation.presenter.ThirdPartyLicensePresenter;
@@ -364,17 +375,12 @@ import com.calnovo.baseapplication.story.di.FeaturedArticlesFragmentViewFactory;
 import com.calnovo.baseapplication.story.di.FeaturedArticlesPageViewFactory;
 import com.calnovo.baseapplication.story.domain.ArticlesRepositoryInteractor;
 import com.calnovo.baseapplication.story.presentation.presenter.ArticlesTabsPresenter;
-import com.calnovo.baseapplication.story.presentation.presenter.FeaturedArticlesPagePresenter;
 import com.calnovo.baseapplication.story.presentation.presenter.FeaturedArticlesPresenter;
-import com.calnovo.baseapplication.story.presentation.view.ArticlesView;
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesView;
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesActivity;
-import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPageViewActions;
-import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesViewActions;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment2;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragmentMembersInjector;
-import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragmentMembersInjector;
 import com.calnovo.baseapplication.user.data.Auth0Authenticator;
 import com.calnovo.baseapplication.user.data.FacebookSession;
@@ -395,10 +401,8 @@ import com.calnovo.baseapplication.user.di.UserActivityContractFactory;
 import com.calnovo.baseapplication.user.di.UserActivityViewFactory;
 import com.calnovo.baseapplication.user.domain.Auth0AuthenticationInteractor;
 import com.calnovo.baseapplication.user.domain.Auth0AuthenticationRepository;
-import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor;
 import com.calnovo.baseapplication.user.domain.SocialFacebookRepository;
 import com.calnovo.baseapplication.user.domain.SocialLoginInteractor;
-import com.calnovo.baseapplication.user.domain.SocialLoginRepository;
 import com.calnovo.baseapplication.user.domain.UserProfileInteractor;
 import com.calnovo.baseapplication.user.domain.changepassword.ChangePasswordInteractor;
 import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor;
@@ -413,32 +417,26 @@ import com.calnovo.baseapplication.user.domain.signin.SignInInteractor;
 import com.calnovo.baseapplication.user.domain.signin.ZenithSignInInteractor;
 import com.calnovo.baseapplication.user.domain.signup.GigyaAuthenticationInteractor;
 import com.calnovo.baseapplication.user.domain.signup.GigyaSignUpInteractor;
-import com.calnovo.baseapplication.user.domain.signup.PartialSignUpInteractor;
 import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor;
 import com.calnovo.baseapplication.user.domain.signup.ZenithSignUpInteractor;
 import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment;
 import com.calnovo.baseapplication.user.presentation.presenter.AccountPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.Auth0Presenter;
-import com.calnovo.baseapplication.user.presentation.presenter.Auth0SignInPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.AuthNavigationPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.ContentPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.DownloadOptionsPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.DownloadPreferencesPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenterImpl;
 import com.calnovo.baseapplication.user.presentation.presenter.GigyaNavigationPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.HowToNavigatePresenter2;
 import com.calnovo.baseapplication.user.presentation.presenter.InternationalStoresPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.NotificationPreferencesPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.NotificationsPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.PreferencesPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.ReaderPreferencesPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.UserIdPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FacebookAuthPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginButtonPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginPresenterImpl;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter2;
@@ -447,8 +445,7 @@ import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpNavi
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButton;
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButtonPresenter;
-import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButton_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.SyncLibraryView;
+import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButtonPresenterInjector;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.NavigationListFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen;
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment;
@@ -466,33 +463,18 @@ import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginPresen
 import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginView;
 import com.calnovo.baseapplication.user.presentation.view.activity.GuestMergePresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton;
-import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel;
-import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHAuthSignInPresenter;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHAuthSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButtonView;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButtonViewActions;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthPresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthLabelView;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaSignInButton;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaSignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthPresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthLabelView;
-import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignInLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignUpLabel;
-import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignUpLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithSignInButton;
-import com.calnovo.baseapplication.user.presentation.view.custom.ZenithSignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.AuthFragmentPresenter;
 import com.calnovo.baseapplication.user.presentation.view.fragment.AuthPresenter;
 import com.calnovo.baseapplication.user.presentation.view.fragment.AuthView;
@@ -502,7 +484,6 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswor
 import com.calnovo.baseapplication.user.presentation.view.fragment.LoginView;
 import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.PartialUserSignUpFragmentMembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormContract;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment;
@@ -511,7 +492,6 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.SignInView;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFormFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragment;
 import com.calnovo.baseapplication.webview.activity.WebViewActivity;
-import com.calnovo.baseapplication.webview.navigator.WebViewNavigator;
 import com.calnovo.core.presentation.navigation.DialogHelper;
 import com.calnovo.database_app.mapper.CategoriesMapper;
 import com.calnovo.database_app.mapper.LanguageMapper;
@@ -727,17 +707,14 @@ import data.AuthenticationDatabaseRepository;
 import data.NewsstandsDatabaseRepository;
 import data.ProjectConfigurationRepository;
 import database.DatabaseHelper;
-import database.ProjectConfigurationDatabaseRepository;
 import errorlog.ErrorLogRepository;
 import freetrial.FreeTrialInteractor;
 import initialization.ApplicationInitializer;
 import initialization.ApplicationInitializerImpl;
-import issuedialogs.FilterIssuesViewActions;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
-import logging.ZinioLogger;
 import mapping.ItemViewMapper;
 import navigation2.ArticleNavigator;
 import network.RetrofitAdapter2;
@@ -749,27 +726,18 @@ import payments.PaymentInfoStorageInteractor;
 import payments.PaymentMethodsInteractor;
 import payments.PaymentProfileMatchCountryInteractor;
 import payments.PaymentSummaryInteractor;
-import payments.PaymentsManager;
 import payments.PurchaseInteractor;
 import payments2.GiapPaymentsRepository;
-import profile.ProfileSectionPresenter;
 import purchase2.PurchaseMapper;
 import reader.DownloadService;
 import reader.ReaderSettings;
-import recentsearch.RecentSearchRepositoryImpl;
 import recommendation.RecommendationService;
-import repository.Auth0AuthenticationApiRepository;
-import repository.GigyaAuthenticationService;
-import review.ReviewFlowManager;
-import search.SearchFunction;
 import settings.SettingsNavigator;
-import sharing.SharingConfigurationRepository;
 import storefront.StorefrontView;
 import tracking.AuthenticationTrackerInteractor;
 import user.UserSession;
 import version.VersionServiceImpl;
 import versionapi.VersionApiModule;
-import zendesk.ZendeskNavigator;
 
 // Dagger singleton component: creates the application-wide providers and exposes them through
 // the component interface.
@@ -808,7 +776,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   private Provider<AuthenticationServiceImpl> authenticationServiceImplProvider;
 
-  private Provider<Auth0AuthenticationApiRepository> bindAuth0AuthenticationApiRepositoryProvider;
+  private Provider<UserResponseApi> bindAuth0AuthenticationApiRepositoryProvider;
 
   private Provider<AccountApi> bindAuthenticationRepositoryProvider;
 
@@ -864,9 +832,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   private Provider<FulfillmentServiceImpl> fulfillmentServiceImplProvider;
 
-  private Provider<AppDatabaseHelper> getDatabaseHelper$app_releaseProvider;
+  private Provider<DatabaseHelper> getDatabaseHelper$app_releaseProvider;
 
-  private Provider<DatabaseHelper> getDatabaseHelperProvider;
+  private Provider<com.calnovo.sdk.data.database.DatabaseHelper> getDatabaseHelperProvider;
 
   private Provider<SdkContentProvider> getSdkContentProvider;
 
@@ -906,7 +874,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   private Provider<CalnovoProEngine> provideCalnovoEngineProvider;
 
-  private Provider<ZinioLogger> provideCalnovoLoggerProvider;
+  private Provider<TogglableLogger> provideCalnovoLoggerProvider;
 
   private Provider<CalnovoProPreferences> provideCalnovoPreferencesProvider;
 
@@ -994,13 +962,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   private Provider<TokenRepository> provideSessionManagerProvider;
 
-  private Provider<SharingConfigurationRepository> provideSharingConfigurationRepository$app_releaseProvider;
+  private Provider<FlowStateStore> provideSharingConfigurationRepository$app_releaseProvider;
 
   private Provider<ContentOwnerMigrationRepository> providesOwnerMigrationRepository$app_releaseProvider;
 
   private Provider<ReflectiveInstantiator> providesReflectionManager$app_releaseProvider;
 
-  private Provider<SyncLibraryServiceRepository> provideSyncLibraryServiceRepository$app_releaseProvider;
+  private Provider<LibrarySyncManager> provideSyncLibraryServiceRepository$app_releaseProvider;
 
   private Provider<TokenManager> provideTokenUpdaterProvider;
 
@@ -2096,7 +2064,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<DownloaderServicePresenter> downloaderServicePresenterProvider;
 
-    private Provider<LibrarySyncPresenter> librarySyncServicePresenterProvider;
+    private Provider<LibrarySyncServicePresenter> librarySyncServicePresenterProvider;
 
     private Provider<LibraryServiceView> provideViewProvider;
 
@@ -2124,8 +2092,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       // provideViewProvider; assigning it after librarySyncServicePresenterProvider would be
       // harmless only as long as nothing calls get() inside initialize.
       this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<LibraryServiceView>(singletonC, serviceCImpl, 2));
-      this.librarySyncServicePresenterProvider = new SwitchingProvider<LibrarySyncPresenter>(singletonC, serviceCImpl, 1);
-      // The raw cast lets the LibrarySyncPresenter provider serve the LibraryServicePresenterView
+      this.librarySyncServicePresenterProvider = new SwitchingProvider<LibrarySyncServicePresenter>(singletonC, serviceCImpl, 1);
+      // The raw cast lets the LibrarySyncServicePresenter provider serve the LibraryServicePresenterView
       // binding. Wrapping it in DoubleCheck makes one presenter per service component, so repeated
       // injections of the same service share it, while librarySyncServicePresenterProvider itself
       // still builds a new presenter on every get().
@@ -2222,11 +2190,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 0: // ConnectivityReceiver
           return (T) ReceiverFactory.provideReceiver(serviceCImpl.service);
 
-          case 1: // LibrarySyncPresenter
+          case 1: // LibrarySyncServicePresenter
           // Called at most once per component through providePresenterProvider, but each direct
           // get() on librarySyncServicePresenterProvider builds a new presenter and a new loader
           // interactor.
-          return (T) new LibrarySyncPresenter(serviceCImpl.provideViewProvider.get(), (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), serviceCImpl.libraryIssuesLoaderInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new LibrarySyncServicePresenter(serviceCImpl.provideViewProvider.get(), (LibrarySyncManager) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), serviceCImpl.libraryIssuesLoaderInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 2: // LibraryServiceView
           return (T) LibraryServiceViewFactory.provideView(serviceCImpl.service);
@@ -2313,7 +2281,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * this object, so creating a new component per view gives each view its own cached presenters.
    */
   private static final class ViewComponentImpl extends AuthViewInjector {
-    private Provider<FacebookAuthButtonViewActions> bindPresenterProvider;
+    private Provider<SocialLoginPresenter> bindPresenterProvider;
 
     private Provider<TocContract.ViewActions> bindPresenterProvider2;
 
@@ -2321,7 +2289,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<TocContract.View> provideView$reader_releaseProvider;
 
-    private Provider<FacebookAuthButtonView> provideViewProvider;
+    private Provider<SocialLoginView> provideViewProvider;
 
     private Provider<TocPresenter> tocPresenterProvider;
 
@@ -2362,29 +2330,25 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      */
     private Auth0SignInButton injectAuth0SignInButton2(
         Auth0SignInButton button) {
-      Auth0SignInButton_MembersInjector.injectPresenter(button,
-          (Auth0Presenter) activityCImpl.bindAuthPresenterProvider.get());
+      button.setPresenter((Auth0SignInView) activityCImpl.bindAuthPresenterProvider.get());
       return button;
     }
 
     private Auth0SignUpLabel injectAuth0SignUpLabel2(
         Auth0SignUpLabel label) {
-      Auth0SignUpLabel_MembersInjector.injectPresenter(label,
-          (Auth0Presenter) activityCImpl.bindAuthPresenterProvider.get());
+      label.setPresenter((Auth0SignInView) activityCImpl.bindAuthPresenterProvider.get());
       return label;
     }
 
     private FHSignInButton injectFHSignInButton2(
         FHSignInButton button) {
-      FHSignInButton_MembersInjector.injectPresenter(button,
-          (FHAuthSignInPresenter) activityCImpl.bindFHAuthSignInPresenterProvider.get());
+      button.setPresenter((FHSignInView) activityCImpl.bindFHAuthSignInPresenterProvider.get());
       return button;
     }
 
     private FHSignUpButton injectFHSignUpButton2(
         FHSignUpButton button) {
-      FHSignUpButton_MembersInjector.injectPresenter(button,
-          (FHAuthSignUpPresenter) activityCImpl.bindFHAuthSignUpPresenterProvider.get());
+      button.setPresenter((SignUpActions) activityCImpl.bindFHAuthSignUpPresenterProvider.get());
       return button;
     }
 
@@ -2392,33 +2356,30 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         FacebookAuthButton button) {
       // Unlike the other auth buttons, the Facebook presenter is view-scoped through
       // bindPresenterProvider rather than taken from the activity component.
-      FacebookAuthButton_MembersInjector.injectPresenter(button, bindPresenterProvider.get());
+      button.setPresenter(bindPresenterProvider.get());
       return button;
     }
 
     private GigyaAuthLabelView injectGigyaAuthSignInLabel2(
         GigyaAuthLabelView label) {
-      GigyaAuthSignInLabel_MembersInjector.injectPresenter(label,
-          (GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
+      label.setPresenter((GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
       return label;
     }
 
     private GigyaAuthSignUpLabel injectGigyaAuthSignUpLabel2(
         GigyaAuthSignUpLabel label) {
-      GigyaAuthSignUpLabel_MembersInjector.injectPresenter(label,
-          (GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
+      label.setPresenter((GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
       return label;
     }
 
     private GigyaSignInButton injectGigyaSignInButton2(
         GigyaSignInButton button) {
-      GigyaSignInButton_MembersInjector.injectPresenter(button,
-          (GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
+      button.setPresenter((GigyaAuthPresenter) activityCImpl.bindGigyaAuthPresenterProvider.get());
       return button;
     }
 
     private ProgressButton injectProgressButton2(ProgressButton button) {
-      ProgressButton_MembersInjector.injectPresenter(button,
+      ProgressButtonPresenterInjector.injectPresenter(button,
           progressButtonPresenter());
       return button;
     }
@@ -2436,22 +2397,22 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private ZenithAuthLabelView injectZenithAuthSignInLabel2(ZenithAuthLabelView label) {
-      ZenithAuthSignInLabel_MembersInjector.injectPresenter(label, (ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
+      label.setPresenter((ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
       return label;
     }
 
     private ZenithAuthSignUpLabel injectZenithAuthSignUpLabel2(ZenithAuthSignUpLabel label) {
-      ZenithAuthSignUpLabel_MembersInjector.injectPresenter(label, (ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
+      label.setPresenter((ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
       return label;
     }
 
     private ZenithSignInButton injectZenithSignInButton2(ZenithSignInButton button) {
-      ZenithSignInButton_MembersInjector.injectPresenter(button, (ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
+      button.setPresenter((ZenithAuthPresenter) activityCImpl.bindPresenterProvider25.get());
       return button;
     }
 
     /**
-     * Not cached: each ProgressButton injection builds a new presenter over a SyncLibraryView
+     * Not cached: each ProgressButton injection builds a new presenter over a ProgressButtonView
      * derived from this component's View.
      */
     private ProgressButtonPresenter progressButtonPresenter() {
@@ -2486,13 +2447,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     private SocialLoginInteractor socialLoginInteractor() {
       return new SocialLoginInteractor(
           (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(),
-          (AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(),
-          (UserRepository) singletonC.bindRepositoryProvider.get(),
+          (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get(),
+          (SocialFacebookRepository) singletonC.bindRepositoryProvider.get(),
           activityCImpl.commonSignInInteractor(), singletonC.namedString());
     }
 
-    private SyncLibraryView syncLibraryView() {
-      return SyncLibraryViewModule.provideView(view);
+    private ProgressButtonView syncLibraryView() {
+      return SyncLibraryViewModule.Companion.provideView(view);
     }
 
     /**
@@ -2617,7 +2578,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
       @Override
       public T get() {
-        // Ids map as 0 FacebookAuthPresenter, 1 FacebookAuthButtonView, 2 TocPresenter, 3
+        // Ids map as 0 FacebookAuthPresenter, 1 SocialLoginView, 2 TocPresenter, 3
         // TocContract.View; any other id is a wiring error and throws AssertionError rather than
         // returning null.
         int id = this.id;
@@ -2642,14 +2603,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           }
           return (T) com.calnovo.baseapplication.user.di.CustomViewFactory.provideView(viewCImpl.view);
         }
-        // Reads the FacebookAuthButtonView through the cached provider (id 1), so repeated
+        // Reads the SocialLoginView through the cached provider (id 1), so repeated
         // presenter builds still bind to one view instance; a new SocialLoginInteractor is made
         // for every presenter.
         return (T) new FacebookAuthPresenter(
             (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(),
             viewCImpl.socialLoginInteractor(),
-            (FacebookAuthButtonView) viewCImpl.provideViewProvider.get(),
-            (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(),
+            (SocialLoginView) viewCImpl.provideViewProvider.get(),
+            (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(),
             (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
       }
     }
@@ -2766,7 +2727,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<ArticleReaderContract.Presenter> bindPresenterProvider19;
 
-    private Provider<HowToNavigatePresenter> howToNavigatePresenterProvider;
+    private Provider<ScreenPresenter> howToNavigatePresenterProvider;
 
     private Provider<HowToNavigateContract.ViewActions> bindPresenterProvider20;
 
@@ -2823,13 +2784,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<PurchaseConfirmationPresenter> purchaseConfirmationPresenterProvider;
 
-    private Provider<RecentSearchRepositoryImpl> recentSearchRepositoryImplProvider;
+    private Provider<RecentSearchHistory> recentSearchRepositoryImplProvider;
 
     private Provider<com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter> restorePurchasesPresenterProvider;
 
     private Provider<SplashPresenterImpl> splashPresenterImplProvider;
 
-    private Provider<SyncLibraryPresenter> syncLibraryPresenterProvider;
+    private Provider<ContentPresenter> syncLibraryPresenterProvider;
 
     private Provider<ThankYouPresenter> thankYouPresenterProvider;
 
@@ -2843,13 +2804,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<ArticlePlayerPresenter> articlePlayerPresenterProvider;
 
-    private Provider<Auth0SignInPresenter> auth0AuthPresenterProvider;
+    private Provider<Auth0Presenter> auth0AuthPresenterProvider;
 
     private Provider<Auth0Presenter> bindAuthPresenterProvider;
 
-    private Provider<FHAuthSignInPresenter> bindFHAuthSignInPresenterProvider;
+    private Provider<FHSignInView> bindFHAuthSignInPresenterProvider;
 
-    private Provider<FHAuthSignUpPresenter> bindFHAuthSignUpPresenterProvider;
+    private Provider<SignUpActions> bindFHAuthSignUpPresenterProvider;
 
     private Provider<GigyaAuthPresenter> bindGigyaAuthPresenterProvider;
 
@@ -2859,7 +2820,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<SignUpNavigationPresenter> fHAuthSignUpPresenterProvider;
 
-    private Provider<FhLoginButtonPresenter> fhLoginButtonPresenterProvider;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter> fhLoginButtonPresenterProvider;
 
     private Provider<GigyaAuthPresenter> gigyaAuthPresenterProvider;
 
@@ -3231,8 +3192,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private AycrStartReadingActivity injectAycrStartReadingActivity2(AycrStartReadingActivity instance) {
-      AycrStartReadingActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider.get());
-      AycrStartReadingActivity_MembersInjector.injectDialogNavigator(instance, provideDialogNavigatorProvider.get());
+      AycrStartReadingMembersInjector.injectPresenter(instance, bindPresenterProvider.get());
+      AycrStartReadingMembersInjector.injectDialogNavigator(instance, provideDialogNavigatorProvider.get());
       return instance;
     }
 
@@ -3477,8 +3438,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return new NewsstandInteractor(singletonC.bindNewsstandsRepositoryProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
-    private IssueMoreInfoInteractor issueMoreInfoInteractor() {
-      return new IssueMoreInfoInteractor(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private IssueAnalyticsTracker issueMoreInfoInteractor() {
+      return new IssueAnalyticsTracker(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private ProductPriceInteractor productPriceInteractor(
@@ -3581,19 +3542,19 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * calls.
      */
     private Auth0AuthenticationInteractor auth0AuthenticationInteractor() {
-      return new Auth0AuthenticationInteractor(activity, bindRepositoryProvider.get(), (Auth0AuthenticationApiRepository) singletonC.bindAuth0AuthenticationApiRepositoryProvider.get(), commonSignInInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new Auth0AuthenticationInteractor(activity, bindRepositoryProvider.get(), (UserResponseApi) singletonC.bindAuth0AuthenticationApiRepositoryProvider.get(), commonSignInInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
-    private AuthenticationConfigurationInteractor authenticationConfigurationInteractor() {
-      return new AuthenticationConfigurationInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+    private AuthOptionsInteractor authenticationConfigurationInteractor() {
+      return new AuthOptionsInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
     }
 
     private AuthenticationTrackerInteractor authenticationTrackerInteractor() {
       return new AuthenticationTrackerInteractor((UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
-    private AycrStartReadingInteractor aycrStartReadingInteractor() {
-      return new AycrStartReadingInteractor((ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private AycrSubscriptionPresenter aycrStartReadingInteractor() {
+      return new AycrSubscriptionPresenter((ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -3643,7 +3604,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private CountryCurrencyInteractor countryCurrencyInteractor() {
-      return new CountryCurrencyInteractor((CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get());
+      return new CountryCurrencyInteractor((CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get());
     }
 
     private DeepLinkResolver deepLinkInteractor() {
@@ -3736,7 +3697,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(),
           (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(),
           (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(),
-          (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(),
+          (ProjectConfigurationRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(),
           countryCurrencyInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(),
           (RegionsRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(),
           bindGoogleIapRepositoryProvider.get(),
@@ -3772,34 +3733,34 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private RestorePurchasesInteractor restorePurchasesInteractor() {
       return new RestorePurchasesInteractor(googleInAppPurchaseInteractor(),
-          (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(),
+          (LibrarySyncManager) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(),
           (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
      * Holds this component's Activity, so the result must not outlive that activity.
      */
-    private ReviewFlowManager reviewFlowManager() {
-      return new ReviewFlowManager(activity);
+    private ReviewRequester reviewFlowManager() {
+      return new ReviewRequester(activity);
     }
 
-    private SettingsConfigurationInteractor settingsConfigurationInteractor() {
-      return new SettingsConfigurationInteractor(settingsItemFactory(),
+    private SettingsItemProvider settingsConfigurationInteractor() {
+      return new SettingsItemProvider(settingsItemFactory(),
           (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
     }
 
     /**
-     * A new SettingsConfigurationInteractor, and through it a new SettingsItemFactory, is built
+     * A new SettingsItemProvider, and through it a new SettingsItemFactory, is built
      * for each SettingsInteractor.
      */
-    private SettingsInteractor settingsInteractor() {
-      return new SettingsInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(),
+    private SettingsInteractor2 settingsInteractor() {
+      return new SettingsInteractor2((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(),
           (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(),
           (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(),
           settingsConfigurationInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(),
           (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(),
           (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(),
-          (ZinioLogger) singletonC.provideCalnovoLoggerProvider.get());
+          (TogglableLogger) singletonC.provideCalnovoLoggerProvider.get());
     }
 
     private SettingsItemFactory settingsItemFactory() {
@@ -3895,17 +3856,17 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           (CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(),
           accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(),
           timeSubscriptionValidationInteractor(),
-          new IssueValidator(),
-          new IssueEntitlementValidator(),
-          new SubscriptionValidator());
+          new AccessIssueValidationInteractor(),
+          new ClassicIssueValidationInteractor(),
+          new UnknownSubscriptionValidationInteractor());
     }
 
     /**
-     * Like ReviewFlowManager, this is tied to the current Activity and must not be kept past its
+     * Like ReviewRequester, this is tied to the current Activity and must not be kept past its
      * lifetime.
      */
-    private WebViewNavigator webViewNavigator() {
-      return new WebViewNavigator(activity);
+    private LegalNoticeNavigator webViewNavigator() {
+      return new LegalNoticeNavigator(activity);
     }
 
     private CalnovoSdkInteractor calnovoSdkInteractor() {
@@ -3915,7 +3876,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(),
           launcherShortcutsInteractor(),
           (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(),
-          (SharingConfigurationRepository) singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(),
+          (FlowStateStore) singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(),
           (RecommendationService) singletonC.bindYuspRepositoryProvider.get(),
           (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(),
           (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
@@ -4171,7 +4132,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             return (T) new IssueListInteractor((CatalogApi)singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository)singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter)singletonC.newsstandsConverterProvider.get());
 
           case 17:
-            return (T) new FollowAnalyticsTracker((analytics4.AnalyticsTracker)singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+            return (T) new DefaultFollowAnalyticsTracker((analytics4.AnalyticsTracker)singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
 
           case 18:
             return (T) new com.calnovo.baseapplication.issue.presentation.presenter.FreeTrialPresenter((FreeTrialView)activityCImpl.provideViewProvider3.get(), activityCImpl.freeTrialInteractor(), activityCImpl.productPurchaseViewMapper(), (Navigator)activityCImpl.provideNavigatorProvider.get(), activityCImpl.homeNavigator(), activityCImpl.accessSubscriptionValidationInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get());
@@ -4225,7 +4186,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             return (T) com.calnovo.baseapplication.purchases.di.ActivityViewFactory.provideView(activityCImpl.activity);
 
           case 35:
-            return (T) new NewsstandsPresenter((NewsstandsView)activityCImpl.provideViewProvider9.get(), activityCImpl.newsstandsInteractor(), activityCImpl.homeNavigator(), (NewsstandsConverter)singletonC.newsstandsConverterProvider.get(), activityCImpl.categoriesInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get());
+            return (T) new com.calnovo.baseapplication.user.presentation.presenter.InternationalStoresPresenter((NewsstandsView)activityCImpl.provideViewProvider9.get(), activityCImpl.newsstandsInteractor(), activityCImpl.homeNavigator(), (NewsstandsConverter)singletonC.newsstandsConverterProvider.get(), activityCImpl.categoriesInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get());
 
           case 36:
             return (T) ActivityCustomViewFactory.provideView(activityCImpl.activity);
@@ -4398,13 +4359,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * Each field below is assigned exactly once during initialization and never reassigned
      * afterwards.
      */
-    private Provider<AboutPresenter> aboutPresenterProvider;
+    private Provider<SettingsAboutPresenter> aboutPresenterProvider;
 
     private Provider<AccountPresenter> accountPresenterProvider;
 
     private Provider<ForgotPasswordPresenter> bindForgotPasswordPresenterProvider;
 
-    private Provider<GigyaAuthenticationService> bindGigyaAuthenticationServiceProvider;
+    private Provider<GigyaAccountApi> bindGigyaAuthenticationServiceProvider;
 
     private Provider<IssueOptionsPresenter> bindPresenterProvider;
 
@@ -4418,7 +4379,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<com.calnovo.baseapplication.base.presentation.view.HomeView> bindPresenterProvider2;
 
-    private Provider<FilterIssuesViewActions> bindPresenterProvider3;
+    private Provider<FilterPresenter> bindPresenterProvider3;
 
     private Provider<MagazineSubscriptionPresenter> bindPresenterProvider4;
 
@@ -4428,11 +4389,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<SearchResultsPresenter2> bindPresenterProvider7;
 
-    private Provider<FeaturedArticlesViewActions> bindPresenterProvider8;
+    private Provider<com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPresenter> bindPresenterProvider8;
 
-    private Provider<FeaturedArticlesPageViewActions> bindPresenterProvider9;
+    private Provider<ExploreArticlesPresenter> bindPresenterProvider9;
 
-    private Provider<ProfileSectionPresenter> bindProfilePresenterProvider;
+    private Provider<ScreenPresenter> bindProfilePresenterProvider;
 
     private Provider<AuthFragmentPresenter> bindSignInPresenterProvider;
 
@@ -4442,17 +4403,17 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<TextToolsContract.View> bindViewProvider;
 
-    private Provider<CoverImagePresenter> coverImagePresenterProvider;
+    private Provider<CoverImageContract.ViewActions> coverImagePresenterProvider;
 
-    private Provider<DownloadOptionsPresenter> downloadOptionsPresenterProvider;
+    private Provider<DownloadPreferencesPresenter> downloadOptionsPresenterProvider;
 
-    private Provider<FeaturedArticlesPagePresenter> featuredArticlesPagePresenterProvider;
+    private Provider<FeaturedArticlesPresenter> featuredArticlesPagePresenterProvider;
 
     private Provider<FeaturedArticlesPresenter> featuredArticlesPresenterProvider;
 
     private Provider<FilterIssuesPresenter> filterIssuesPresenterProvider;
 
-    private Provider<ForbiddenDownloadPresenter> forbiddenDownloadPresenterProvider;
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.PreferencesPresenter> forbiddenDownloadPresenterProvider;
 
     private Provider<ForgotPasswordPresenterImpl> forgotPasswordPresenterImplProvider;
 
@@ -4464,19 +4425,30 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<GigyaSignUpInteractor> gigyaSignUpInteractorProvider;
 
-    private Provider<HowToNavigatePresenter> howToNavigatePresenterProvider;
+    private Provider<ScreenPresenter> howToNavigatePresenterProvider;
 
-    private Provider<IssueOptionsBottomSheetPresenter> issueOptionsBottomSheetPresenterProvider;
+    private Provider<IssueOptionsPresenter> issueOptionsBottomSheetPresenterProvider;
+    private Provider<com.calnovo.baseapplication.base.presentation.view.HomeView> readLatestIssueDialogPresenterProvider;
+    private Provider<storefront.StorefrontPresenter> storefrontPresenterProvider;
+    private Provider<MagazineSubscriptionPresenter> subscriptionModesDialogPresenterProvider;
+    private Provider<SearchResultsPresenter2> searchResultsPresenterProvider;
+    private Provider<ScreenPresenter> userIdPresenterProvider;
+    private Provider<ScreenPresenter> supportPresenterProvider;
+    private Provider<ScreenPresenter> readerPreferencesPresenterProvider;
+    private Provider<AuthFragmentPresenter> signInPresenterProvider;
+    private Provider<TextToolsContract.ViewActions> textToolsPresenterProvider;
+    private Provider<StoryAdViewContract.ViewActions> storyAdViewPresenterProvider;
+    private Provider<ThankYouForReadingContract.ViewActions> thankYouForReadingPresenterProvider;
 
     private Provider<com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter> libraryPresenterProvider;
 
-    private Provider<LibrarySortBottomSheetPresenter> librarySortBottomSheetPresenterProvider;
+    private Provider<SortingSelector> librarySortBottomSheetPresenterProvider;
 
-    private Provider<LibraryStoragePresenter> libraryStoragePresenterProvider;
+    private Provider<SettingsPresenter> libraryStoragePresenterProvider;
 
     private Provider<LibraryTrackerImpl> libraryTrackerImplProvider;
 
-    private Provider<NotificationsPresenter> notificationsPresenterProvider;
+    private Provider<NotificationPreferencesPresenter> notificationsPresenterProvider;
 
     private Provider<PartialSignUpPresenter> partialSignUpPresenterProvider;
 
@@ -4489,11 +4461,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * field so that every screen keeps its own presenter, and the field name is the only thing
      * that tells them apart.
      */
-    private Provider<ProfileSectionPresenter> provideAboutPresenterProvider;
+    private Provider<ScreenPresenter> provideAboutPresenterProvider;
 
-    private Provider<ProfileSectionPresenter> provideAccountPresenterProvider;
+    private Provider<ScreenPresenter> provideAccountPresenterProvider;
 
-    private Provider<ProfileSectionPresenter> provideDownloadOptionsPresenterProvider;
+    private Provider<ScreenPresenter> provideDownloadOptionsPresenterProvider;
 
     private Provider<List> provideFilterTypesProvider;
 
@@ -4505,7 +4477,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<SearchFragmentContract> provideViewProvider8;
 
-    private Provider<SignInFormContract> provideSignInFormContractProvider;
+    private Provider<ZenithLoginView> provideSignInFormContractProvider;
 
     private Provider<SignInInteractor> provideSignInInteractorProvider;
 
@@ -4519,29 +4491,29 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<ForgotPasswordInteractor> provideForgotPasswordInteractorProvider;
 
-    private Provider<ProfileSectionPresenter> provideHowToNavigatePresenterProvider;
+    private Provider<ScreenPresenter> provideHowToNavigatePresenterProvider;
 
-    private Provider<ProfileSectionPresenter> provideLibraryStoragePresenterProvider;
+    private Provider<ScreenPresenter> provideLibraryStoragePresenterProvider;
 
     private Provider<PreferencesScreen> provideNavigationScreenTypesProvider;
 
-    private Provider<ProfileSectionPresenter> provideNotificationsPresenterProvider;
+    private Provider<ScreenPresenter> provideNotificationsPresenterProvider;
 
-    private Provider<ProfileSectionPresenter> providePreferencesPresenterProvider;
+    private Provider<ScreenPresenter> providePreferencesPresenterProvider;
 
-    private Provider<IssueItemPresenter> providePresenterProvider;
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.PreferencesPresenter> providePresenterProvider;
 
     private Provider<View> provideReadAdViewProvider;
 
-    private Provider<ProfileSectionPresenter> provideReaderPresenterProvider;
+    private Provider<ScreenPresenter> provideReaderPresenterProvider;
 
-    private Provider<SearchFunction> provideSearchFunctionProvider;
+    private Provider<KFunction> provideSearchFunctionProvider;
 
-    private Provider<SearchFunction> provideSearchFunctionProvider2;
+    private Provider<KFunction> provideSearchFunctionProvider2;
 
-    private Provider<ProfileSectionPresenter> provideSupportPresenterProvider;
+    private Provider<ScreenPresenter> provideSupportPresenterProvider;
 
-    private Provider<ProfileSectionPresenter> provideUserIdPresenterProvider;
+    private Provider<ScreenPresenter> provideUserIdPresenterProvider;
 
     private Provider<SearchResultsView2> provideView$app_releaseProvider;
 
@@ -4553,7 +4525,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<ProfileView> provideViewProvider12;
 
-    private Provider<ArticlesView> provideViewProvider13;
+    private Provider<FeaturedArticlesView> provideViewProvider13;
 
     private Provider<ExploreArticlesView> provideViewProvider14;
 
@@ -4634,7 +4606,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public void injectFeaturedArticlesPageFragment(
-        FeaturedArticlesPageFragment featuredArticlesPageFragment) {
+        FeaturedArticlesFragment2 featuredArticlesPageFragment) {
       injectFeaturedArticlesPageFragment2(featuredArticlesPageFragment);
     }
 
@@ -4806,7 +4778,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
      * fragment.
      */
     private UserProfileInteractor userProfileInteractor() {
-      return new UserProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get(), (RecentSearchRepository) activityCImpl.bindRecentSearchRepositoryProvider.get(), socialLoginInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.calnovoSdkInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), activityCImpl.launcherShortcutsInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (ReaderSettings) singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
+      return new UserProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get(), (RecentSearchStore) activityCImpl.bindRecentSearchRepositoryProvider.get(), socialLoginInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.calnovoSdkInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), activityCImpl.launcherShortcutsInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (ReaderSettings) singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
     }
 
     /**
@@ -4984,7 +4956,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private FilterDialogFragment injectFilterIssuesDialogFragment2(FilterDialogFragment filterDialogFragment) {
-      // Uses the presenter bound to FilterIssuesViewActions. Its filter-types list is built by the
+      // Uses the presenter bound to FilterPresenter. Its filter-types list is built by the
       // provider with id 8.
       FilterIssuesDialogMembersInjector.injectPresenter(filterDialogFragment, bindPresenterProvider3.get());
       return filterDialogFragment;
@@ -5006,7 +4978,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private ReadLatestIssueDialogFragment injectReadLatestIssueDialogFragment2(
         ReadLatestIssueDialogFragment instance) {
-      ReadLatestIssueDialogFragment_MembersInjector.injectPresenter(instance, bindPresenterProvider2.get());
+      ReadLatestIssueDialogMembersInjector.injectPresenter(instance, bindPresenterProvider2.get());
       return instance;
     }
 
@@ -5057,16 +5029,16 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     private SearchResultsFragment2 injectSearchResultsFragment2(SearchResultsFragment2 instance) {
-      SearchResultsFragmentMembersInjector.injectPresenter(instance, bindPresenterProvider7.get());
+      SearchResultsPresenterMembersInjector.injectPresenter(instance, bindPresenterProvider7.get());
       return instance;
     }
 
     private SearchStoriesFragment injectSearchStoriesFragment2(SearchStoriesFragment instance) {
-      BaseSearchFragmentMembersInjector.injectPresenter(instance, providePresenterProvider2.get());
+      GenericPresenterMembersInjector.injectPresenter(instance, providePresenterProvider2.get());
       // The same provider is read twice, once per injector, so each injector may receive its own
       // instance unless the provider is scoped; both the base-class field and the subclass field
       // must be set because each injector writes a separate member.
-      SearchStoriesFragmentMembersInjector.injectPresenter(instance, providePresenterProvider2.get());
+      SearchStoriesPresenterMembersInjector.injectPresenter(instance, providePresenterProvider2.get());
       return instance;
     }
 
@@ -5074,7 +5046,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         SearchPublicationsFragment instance) {
       // Publications fragments only get the base-class presenter field; unlike
       // SearchStoriesFragment there is no subclass field to fill.
-      BaseSearchFragmentMembersInjector.injectPresenter(instance, providePresenterProvider2.get());
+      GenericPresenterMembersInjector.injectPresenter(instance, providePresenterProvider2.get());
       return instance;
     }
 
@@ -5149,8 +5121,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return new PaymentCountryInfoInteractor(activityCImpl.addPaymentMethodInteractor(), activityCImpl.paymentInfoStorageInteractor());
     }
 
-    private PartialSignUpInteractor partialSignUpInteractor() {
-      return new PartialSignUpInteractor((CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get());
+    private SignUpVerificationInteractor partialSignUpInteractor() {
+      return new SignUpVerificationInteractor((CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get());
     }
 
     private SignInComposedInteractor signInComposedInteractor() {
@@ -5171,7 +5143,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     private SocialLoginInteractor socialLoginInteractor() {
       // The last argument uses the singleton component's namedString rather than the local one in
       // this fragment component.
-      return new SocialLoginInteractor((UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get(), (SocialLoginRepository) singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.namedString());
+      return new SocialLoginInteractor((UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get(), (SocialFacebookRepository) singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.namedString());
     }
 
     private StorefrontInteractor storefrontInteractor() {
@@ -5337,10 +5309,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) IssueFilterModule.Companion.provideFilterTypes(fragmentCImpl.fragment);
 
           case 9:
-          return (T) new IssueItemPresenter(activityCImpl.calnovoSdkInteractor(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new com.calnovo.baseapplication.issue.presentation.presenter.PreferencesPresenter(activityCImpl.calnovoSdkInteractor(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 10:
-          return (T) new SubscriptionModesDialogPresenter((SubscriptionListView) fragmentCImpl.provideViewProvider5.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.purchaseInteractor(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), (IssueMapper) activityCImpl.provideIssueMapperProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.webViewNavigator(), activityCImpl.productPurchaseViewMapper(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.validationInteractor(), (PaymentsManager) activityCImpl.providePaymentsManagerProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new SubscriptionModesDialogPresenter((SubscriptionListView) fragmentCImpl.provideViewProvider5.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.purchaseInteractor(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), (IssueDetailMapper) activityCImpl.provideIssueMapperProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.webViewNavigator(), activityCImpl.productPurchaseViewMapper(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.validationInteractor(), (PaymentsManager) activityCImpl.providePaymentsManagerProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 11:
           return (T) com.calnovo.baseapplication.issue.di.FragmentViewProvider.provideView(fragmentCImpl.fragment);
@@ -5352,7 +5324,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) LibrarySecondaryViewFactory.provideView(fragmentCImpl.fragment);
 
           case 14:
-          return (T) new com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter((LibraryView) fragmentCImpl.provideViewProvider7.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), fragmentCImpl.libraryIssuesInteractor(), fragmentCImpl.libraryBookmarksInteractor(), activityCImpl.calnovoSdkInteractor(), (LibraryTracker) fragmentCImpl.bindTrackerProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.homeNavigator(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter((LibraryView) fragmentCImpl.provideViewProvider7.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), fragmentCImpl.libraryIssuesInteractor(), fragmentCImpl.libraryBookmarksInteractor(), activityCImpl.calnovoSdkInteractor(), (LibraryTracker) fragmentCImpl.bindTrackerProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.homeNavigator(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (LibrarySyncManager) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 15:
           return (T) LibraryFragmentViewFactory.provideView(fragmentCImpl.fragment);
@@ -5375,7 +5347,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           // Same presenter class as in case 23, but with its own view and search-function
           // providers. The two instances differ only in what they search and where they show
           // results.
-          return (T) new SearchItemsPresenter<>((SearchResultsView) fragmentCImpl.provideViewProvider10.get(), (SearchFunction) fragmentCImpl.provideSearchFunctionProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+          return (T) new SearchItemsPresenter<>((SearchResultsView) fragmentCImpl.provideViewProvider10.get(), (KFunction) fragmentCImpl.provideSearchFunctionProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 21:
           return (T) StoriesResultsViewFactory.provideView(fragmentCImpl.fragment);
@@ -5386,7 +5358,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 23:
           // Twin of case 20, wired to the second view and search-function providers. Swapping the
           // provider fields between the two cases would cross the result lists.
-          return (T) new SearchItemsPresenter<>((SearchResultsView) fragmentCImpl.provideViewProvider11.get(), (SearchFunction) fragmentCImpl.provideSearchFunctionProvider2.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+          return (T) new SearchItemsPresenter<>((SearchResultsView) fragmentCImpl.provideViewProvider11.get(), (KFunction) fragmentCImpl.provideSearchFunctionProvider2.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 24:
           return (T) PublicationsResultsViewFactory.provideView(fragmentCImpl.fragment);
@@ -5404,7 +5376,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           // Every section presenter is requested eagerly here, so building the navigation list
           // creates all twelve section presenters at once. Each section presenter is read through
           // its own provider field, so a change to one section's wiring stays in that field.
-          return (T) NavigationListPresenterFactory.providesNavigationListPresenter((PreferencesScreen) fragmentCImpl.provideNavigationScreenTypesProvider.get(), (ProfileSectionPresenter) fragmentCImpl.bindProfilePresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideAccountPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideUserIdPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideSupportPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideHowToNavigatePresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideAboutPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.providePreferencesPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideLibraryStoragePresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideDownloadOptionsPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideReaderPresenterProvider.get(), (ProfileSectionPresenter) fragmentCImpl.provideNotificationsPresenterProvider.get());
+          return (T) NavigationListPresenterFactory.providesNavigationListPresenter((PreferencesScreen) fragmentCImpl.provideNavigationScreenTypesProvider.get(), (ScreenPresenter) fragmentCImpl.bindProfilePresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideAccountPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideUserIdPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideSupportPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideHowToNavigatePresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideAboutPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.providePreferencesPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideLibraryStoragePresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideDownloadOptionsPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideReaderPresenterProvider.get(), (ScreenPresenter) fragmentCImpl.provideNotificationsPresenterProvider.get());
 
           case 29:
           return (T) NavigationScreenTypesFactory.provideNavigationScreenTypes(fragmentCImpl.fragment);
@@ -5426,7 +5398,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 34:
           // A new `DeviceMetadataMapper` is created for each presenter instead of being shared
           // through a provider.
-          return (T) new SupportPresenter((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), (ZendeskNavigator) activityCImpl.provideZendeskNavigatorProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), new DeviceMetadataMapper(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.webViewNavigator(), activityCImpl.externalLinksNavigator(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new SupportPresenter((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), (HelpNavigator) activityCImpl.provideZendeskNavigatorProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), new DeviceMetadataMapper(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.webViewNavigator(), activityCImpl.externalLinksNavigator(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 35:
           return (T) new HowToNavigatePresenter2((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.readerCustomizationInteractor(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
@@ -5452,7 +5424,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) new NotificationPreferencesPresenter((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), fragmentCImpl.preferencesInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), new NotificationPreferencesMapper(), fragmentCImpl.notificationPreferencesInteractor(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 42:
-          return (T) new ArticlesTabsPresenter((ArticlesView) fragmentCImpl.provideViewProvider13.get(), fragmentCImpl.featuredArticlesInteractor());
+          return (T) new ArticlesTabsPresenter((FeaturedArticlesView) fragmentCImpl.provideViewProvider13.get(), fragmentCImpl.featuredArticlesInteractor());
 
           case 43:
           return (T) FeaturedArticlesFragmentViewFactory.provideView(fragmentCImpl.fragment);
@@ -5480,7 +5452,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 50:
           // Reaches the authentication service through the fragment provider field, so its
           // lifetime follows whatever that field does, not this call.
-          return (T) new GigyaForgotPasswordInteractor((GigyaAuthenticationService) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+          return (T) new GigyaForgotPasswordInteractor((GigyaAccountApi) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
 
           case 51:
           // Receives the SDK instance through `provideGigyaInstanceProvider`, so it shares
@@ -5511,7 +5483,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) new ZenithSignInInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (AccountApi) singletonC.bindAuthenticationRepositoryProvider.get(), activityCImpl.authenticationConfigurationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 58:
-          return (T) new GigyaSignInInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityCImpl.authenticationConfigurationInteractor(), (GigyaAuthenticationService) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
+          return (T) new GigyaSignInInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityCImpl.authenticationConfigurationInteractor(), (GigyaAccountApi) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 59:
           // Built without a view. This presenter depends only on interactors and dispatchers.
@@ -5527,12 +5499,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 62:
           // The sign-up path writes through several singleton database repositories, so those stay
           // shared across fragments.
-          return (T) new ZenithSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new ZenithSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (CatalogApi) singletonC.bindNewsstandsRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
 
           case 63:
           // Shares the authentication service provider with the forgot-password and sign-in Gigya
           // paths.
-          return (T) new GigyaSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (GigyaAuthenticationService) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new GigyaSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (GigyaAccountApi) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
 
           case 64:
           // The view type is the nested `TextToolsContract.View`. The bound fragment view must

@@ -40,14 +40,14 @@ class SplashActivity : InjectableSplashActivity(), SplashView {
     // Not cancelable, so the user has to either retry loading the initial data or cancel, which
     // goes to Home.
     dialogNavigator.createDialogFromResource(
-      resTitleId = R.string.network_error,
-      resStyleId = R.string.warning,
-      resPosButtonId = R.string.retry,
-      onPositiveListener = DialogInterface.OnClickListener
+      messageRes = R.string.network_error,
+      titleRes = R.string.warning,
+      positiveRes = R.string.retry,
+      positiveListener = DialogInterface.OnClickListener
           { _, _ -> presenter.getInitialData() },
-      onNegativeListener = DialogInterface.OnClickListener
+      negativeListener = DialogInterface.OnClickListener
           { _, _ -> presenter.clickOnCancel() },
-      isCancelable = false
+      cancelable = false
     )
   }
 
@@ -109,11 +109,11 @@ class SplashActivity : InjectableSplashActivity(), SplashView {
 
   override fun showInvalidVersionDialog() {
     dialogNavigator.showResMessage(
-      messageResId = R.string.invalid_version_error,
-      resStyleId = R.string.warning,
-      resPosButtonId = R.string.go_to_play_store,
-      onPositiveListener = { _, _ -> presenter.navigateToPlayStore() },
-      isCancelable = false
+      messageRes = R.string.invalid_version_error,
+      titleRes = R.string.warning,
+      positiveRes = R.string.go_to_play_store,
+      positiveListener = { _, _ -> presenter.navigateToPlayStore() },
+      cancelable = false
     )
   }
 
