@@ -63,7 +63,7 @@ object PushNotificationHelper {
      * listener.
      */
     fun handleNewIntent(activity: Activity, intent: Intent) {
-        if (!isFromPushNotification(intent) || userSession?.isUserLogged != true) return
+        if (!isFromPushNotification(intent) || userSession?.isUserLogged() != true) return
         intent.getStringExtra(EXTRA_ISSUE_ID)?.toIntOrNull()?.let { levelListener?.invoke(it) }
     }
 }

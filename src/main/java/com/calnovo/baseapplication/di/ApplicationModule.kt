@@ -17,7 +17,7 @@ import app.logging2.TogglableLogger
 import app.notifications.LibraryNotifier
 import app.reflect2.ReflectiveInstantiator
 import app.calnovo.SettingsStore
-import readerdata.SdkRepositoryImpl
+import app.calnovo.CalnovoSdkRepositoryImpl
 import appinfo.AppInformationRepository
 import appinfo.AppInformationRepositoryImpl
 import com.calnovo.baseapplication.base.domain.EnvironmentInfo
@@ -208,7 +208,7 @@ open class ApplicationModule {
     @Provides
     @Singleton
     internal fun provideCalnovoSdkRepository(): DownloadService =
-        SdkRepositoryImpl()
+        CalnovoSdkRepositoryImpl()
 
     @Provides
     @Singleton

@@ -139,9 +139,9 @@ class SplashInteractor @Inject constructor(
     internal suspend fun getNewsstandInfo() {
         // A stored newsstand sets only the analytics and SDK ids. The user session keeps the
         // values from the launch that first fetched the newsstand.
-        if (newsstandsDatabaseRepository.hasStoredNewsstandInfo()) {
-            val newsstandInfo = newsstandsDatabaseRepository.getStoredNewsstandInfo()
-            calnovoAnalyticsRepository.setNewsstandId(newsstandId = newsstandInfo.id)
+        if (newsstandsDatabaseRepository.hasNewsstandInfo()) {
+            val newsstandInfo = newsstandsDatabaseRepository.getNewsstandInfo()
+            calnovoAnalyticsRepository.newsstandId = newsstandInfo.id
             calnovoSdkInteractor.setNewsstandId(newsstandInfo.id)
         } else {
             // The device locale's country picks the newsstand on a fresh install. Saving it below
@@ -151,7 +151,7 @@ class SplashInteractor @Inject constructor(
             userManagerRepository.newsstandId = newsstandInfo.id
             // A null locale code is stored as an empty string.
             userManagerRepository.setLanguageCode(newsstandInfo.localeCode.orEmpty())
-            calnovoAnalyticsRepository.setNewsstandId(newsstandInfo.id)
+            calnovoAnalyticsRepository.newsstandId = newsstandInfo.id
             calnovoSdkInteractor.setNewsstandId(newsstandInfo.id)
             // The newsstand is saved last. If an earlier step throws, it is not persisted, and the
             // next launch fetches it again.

@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Sea
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.GenericPresenterMembersInjector;
 import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogMembersInjector;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingMembersInjector;
-import billing.PaymentsManager;
+import payments.PaymentsManager;
 import com.calnovo.baseapplication.user.presentation.profile.view.custom.sync_library.ProgressButtonView;
 import com.calnovo.baseapplication.user.domain.signup.SignUpVerificationInteractor;
 import app.logging2.TogglableLogger;

@@ -17,7 +17,7 @@ import app.onboarding.model.ItemViewModel
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.viewmodel.OnboardingViewModel
-import com.calnovo.core.presentation.viewmodel.LoadedState
+import com.calnovo.core.presentation.viewmodel.DataLoaded as LoadedState
 import com.calnovo.core.presentation.viewmodel.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import mapping.ItemViewMapper
@@ -71,7 +71,7 @@ class OnboardingActivity : OnboardingHiltActivity(), ViewPager.OnPageChangeListe
         setContentView(root)
         viewModel = provideViewModel()
         // Only LoadedState changes the UI; any other state leaves the pager as it was.
-        viewModel.state.observe(this::getLifecycle, this::updateUi)
+        viewModel.getState().observe(this::getLifecycle, this::updateUi)
         // Phones are fixed to portrait; tablets keep the default orientation handling.
         lockOrientationOnPhone()
         setupViewListeners()

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.onboarding.presentation.view.viewmodel
 
 import app.onboarding.model.ItemViewModel
-import com.calnovo.core.presentation.viewmodel.LoadedState
+import com.calnovo.core.presentation.viewmodel.DataLoaded as LoadedState
 import com.calnovo.core.presentation.viewmodel.StateViewModel
 import mapping.ItemViewMapper
 import app.navigation2.HomeNavigator
