@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.domain.mapper
 
-import category.CategoryEntity
-import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
+import app.magazine.CategoryEntity
+import com.calnovo.baseapplication.library.presentation.model.IssueItem as LibraryIssueItem
 import com.calnovo.baseapplication.library.presentation.model.Mode
 import com.calnovo.database_app.model.ddo.CategoryDdo
 import com.calnovo.database_app.model.ddo.ConfigurationCountryDdo

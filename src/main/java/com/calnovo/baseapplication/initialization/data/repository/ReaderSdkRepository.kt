@@ -40,17 +40,17 @@ class ReaderSdkRepository @Inject constructor(
      * Built lazily so that trackers added through addAnalyticTracker() land on the same builder
      * that initializeReader() later builds.
      */
-    override val readerConfiguration: CalnovoConfiguration.Builder by lazy {
+    private val readerConfiguration: CalnovoConfiguration.Builder by lazy {
         CalnovoConfiguration.Builder(application)
             .enableBookmark(true)
             .enableNotifications(true)
             .enableTTS(true)
             .allowMobileDataDownloads(readerConfigurationRepository.canDownloadUsingCellular())
             .enableThumbnailsNavigation(readerConfigurationRepository.shouldEnableThumbnailNavigation())
-            .setDefaultReaderMode(readerConfigurationRepository.getDefaultReadingModeForReaderSDK())
+            .setDefaultReaderMode(readerConfigurationRepository.defaultReadingModeForReaderSDK)
             .setDefaultAutoDeleteMode(readerConfigurationRepository.autoDeleteMode)
-            .enablePdfMode(configurationRepository.isPdfModeEnable)
-            .enableTextMode(configurationRepository.isTextModeEnable)
+            .enablePdfMode(configurationRepository.hasPdfMode())
+            .enableTextMode(configurationRepository.isTextModeEnable())
             .enableShareStoryLink(getShareArticleListener())
             .enableConversionBoxAction { _, information, openReader ->
                 startMagazineProfileFromConvertBox(information.issueId, information.publicationId, openReader)
@@ -86,6 +86,8 @@ class ReaderSdkRepository @Inject constructor(
                 }
             }
     }
+
+    override fun getReaderConfiguration(): CalnovoConfiguration.Builder = readerConfiguration
 
     private fun getLibraryIntent(): Intent {
         return Intent(application, HomeActivity::class.java).apply {

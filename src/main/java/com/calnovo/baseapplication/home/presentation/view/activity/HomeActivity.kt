@@ -33,12 +33,12 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragmentFactory
+import com.calnovo.baseapplication.user.presentation.view.fragment.newInstanceOfSignInFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
 import com.calnovo.sdk.domain.model.external.ArticleInformation
 import filter.ui.IssueDetailChangedStickyEvent
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import login.LoginListener
 import search.SearchListener
@@ -120,7 +120,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
     override fun onDestroy() {
         adapter = null
         with(AnalyticsManager) {
-            trackEventWithParams(
+            trackEvent(
                 getString(AppR.string.an_event_reading_time),
                 mapOf(
                     getString(AppR.string.an_param_reading_time) to getSessionDuration().toString()
@@ -191,7 +191,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         super.onResume()
         // The issue-detail sticky event is dropped each time the screen returns, so a stale one is
         // not delivered later.
-        AppEventBus.getDefault().removeStickyEvent(IssueDetailChangedStickyEvent::class)
+        EventBus.getDefault().removeStickyEvent(IssueDetailChangedStickyEvent::class.java)
         adapter?.let {
             it.restore()
         }
@@ -387,7 +387,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         if (fragment == null) {
             val title = getString(AppR.string.start_reading)
             val sourceScreen = getString(R.string.zsdk_an_value_sourcescreen_library)
-            signInFragment = SignInFragmentFactory.newInstanceOfSignInFragment(title, sourceScreen, true)
+            signInFragment = newInstanceOfSignInFragment(title, sourceScreen, true)
             signInFragment?.let { fragment ->
                 supportFragmentManager.add(
                     AppR.id.fragment_container,
@@ -514,7 +514,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
                     issueId,
                     getPageIndex(extras),
                     getFeaturedArticleId(extras),
-                    getSourceScreen(extras)
+                    getSourceScreen(extras).orEmpty()
                 )
 
                 intent.removeExtra(ISSUE_ID)
