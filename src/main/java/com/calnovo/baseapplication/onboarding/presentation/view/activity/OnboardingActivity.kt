@@ -24,7 +24,7 @@ import mapping.ItemViewMapper
 import ec.OnboardingPagerAdapter
 import app.navigation2.HomeNavigator
 import coroutine.CalnovoCoroutineDispatchers
-import wd.LoadingDialogUtils
+import ui.extensions.LoadingDialogUtils
 import app.onboarding2.OnboardingInteractor
 import javax.inject.Inject
 
