@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.onboarding.model.ItemViewModel
 import app.ui.binding.OnboardingStepBinding
-import app.util.StringUtils2
+import ui.extensions.StringUtils2
 import com.calnovo.core.presentation.presenter.Presenter
 
 class OnboardingStepFragment() : Fragment() {

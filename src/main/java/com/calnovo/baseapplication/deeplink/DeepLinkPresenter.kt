@@ -69,9 +69,9 @@ class DeepLinkPresenter @Inject constructor(
      * never added.
      */
     private fun openArticleInReader(arguments: ReaderDeepLinkArguments) {
-        arguments.getArticleId()?.let { articleId ->
+        arguments.articleId?.let { articleId ->
           articlesNavigator.navigateToHomeAndOpenFeaturedArticle(
-              issueId = arguments.getIssueId() ,
+              issueId = arguments.issueId ,
               articleId = articleId
           )
         }
@@ -83,7 +83,7 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openSubscriptionPage(arguments: SubscriptionDeepLinkArguments) =
         homeNavigator.navigateToHomeAndOpenSubscriptionDialog(
-            publicationId = arguments.getPublicationId().toInt()
+            publicationId = arguments.publicationId.toInt()
         )
 
     private fun openCampaignIssueList(arguments: CampaignDeepLinkArguments) =
@@ -119,9 +119,9 @@ class DeepLinkPresenter @Inject constructor(
     private fun openExplore(arguments: ArticleDeepLinkArguments? = null) =
         homeNavigator.navigateToTab(
             HomeNavigator.HomeTab.HomeTabExplore(
-                exploreTab = arguments?.exploreTab,
-                issueId = arguments?.issueId,
-                articleId = arguments?.articleId
+                exploreTab = arguments?.getExploreTab(),
+                issueId = arguments?.getIssueId(),
+                articleId = arguments?.getArticleId()
             )
         )
 
@@ -147,20 +147,20 @@ class DeepLinkPresenter @Inject constructor(
      * from the publication alone. Both paths start a new stack.
      */
     private fun openIssueProfile(args: IssueProfileArguments) {
-       val issueId = args.issueId
+       val issueId = args.getIssueId()
        if(issueId != null){
            navigator.navigateToIssueDetail(
               null,
               BundleBuilder(
-                  "EXTRA_ISSUE_VIEW" to IssueItem(issueId, args.publicationId, null, null, null),
-                  "EXTRA_AN_EVENT_OPEN_ISSUE_SOURCE_SCREEN_VALUE" to args.sourceScreen
+                  "EXTRA_ISSUE_VIEW" to IssueItem(issueId, args.getPublicationId(), null, null, null),
+                  "EXTRA_AN_EVENT_OPEN_ISSUE_SOURCE_SCREEN_VALUE" to args.getSourceScreen()
               ),
               true)
        }else {
            navigator.navigateToIssueDetail(
-               publicationId = args.publicationId,
+               publicationId = args.getPublicationId(),
                withNewStack = true,
-               sourceScreen = args.sourceScreen
+               sourceScreen = args.getSourceScreen()
            )
        }
     }
@@ -174,11 +174,11 @@ class DeepLinkPresenter @Inject constructor(
 
     private fun openReaderThroughLibrary(arguments: ReaderDeepLinkArguments) =
         magazineProfileNavigator.navigateToMagazineProfileOrOpenIssue(
-            publicationId = arguments.getPublicationId(),
-            issueId = arguments.getIssueId(),
+            publicationId = arguments.publicationId,
+            issueId = arguments.issueId,
             pageIndex = arguments.pageIndex,
-            articleId = arguments.getArticleId(),
-            sourceScreen = arguments.getSourceScreen()
+            articleId = arguments.articleId,
+            sourceScreen = arguments.sourceScreen
         )
 
     private fun openSearch(arguments: SearchDeepLinkArguments) =

@@ -76,7 +76,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
      * its pager page.
      */
     private val fragmentKeys: List<HomeTab> by lazy {
-        homeActivity.bottomBar.tabIds.map {
+        homeActivity.bottomBar.getTabIds().map {
             getFragmentKeyForMenuItem(it.toInt())
         }
     }
@@ -140,7 +140,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         getFragment(HomeTab.HomeTabHome())?.onActivityResult(1001, Activity.RESULT_OK, null)
         goToLibrary()
         getFragment(HomeTab.HomeTabAccount)?.let {
-            if (it is ProfilePreferencesFragment) it.getInjectedPresenter()?.onRefresh()
+            if (it is ProfilePreferencesFragment) it.injectedPresenter.onRefresh()
         }
     }
 
@@ -210,7 +210,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         super.onSaveInstanceState(outState)
         // This saves the tab the bar actually shows, which can differ from selectedTab after a
         // tap. On restore, that becomes selectedTab.
-        outState.putInt(SELECTED_TAB, homeActivity.bottomBar.currentTabMenuId)
+        outState.putInt(SELECTED_TAB, homeActivity.bottomBar.getCurrentTabMenuId())
         setActionMenu(outState, enableOptionsMenu)
     }
 
@@ -281,7 +281,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
     override fun onBackPressed() {
         // Back first returns the bar to selectedTab, the tab last chosen by code or deep link. It
         // closes the activity only when the bar already shows it.
-        if (homeActivity.bottomBar.currentTabMenuId != selectedTab) {
+        if (homeActivity.bottomBar.getCurrentTabMenuId() != selectedTab) {
             selectActionOnBottomBar(selectedTab)
         } else {
             super.onBackPressed()

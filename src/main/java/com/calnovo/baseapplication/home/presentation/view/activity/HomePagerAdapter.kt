@@ -44,7 +44,7 @@ class HomePagerAdapter(
 
     override fun getItem(i: Int): Fragment {
         val tab = tabs[i]
-        val fragment: BindingFragment = when (tab) {
+        val fragment: BindingFragment<*> = when (tab) {
             is HomeTab.HomeTabHome -> newInstanceOfStorefrontFragment()
             is HomeTab.HomeTabExplore -> FeaturedArticlesFragment.newInstance(tab.isLatestNews)
             is HomeTab.HomeTabLibrary -> newInstanceOfLibraryFragment(
