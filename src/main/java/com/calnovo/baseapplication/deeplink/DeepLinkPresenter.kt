@@ -88,9 +88,9 @@ class DeepLinkPresenter @Inject constructor(
 
     private fun openCampaignIssueList(arguments: CampaignDeepLinkArguments) =
         navigator.navigateToCampaignList(
-            listId      = arguments.listId,
-            title       = arguments.listTitle,
-            campaignId  = arguments.campaignCode,
+            listId      = arguments.getListId(),
+            title       = arguments.getListTitle(),
+            campaignId  = arguments.getCampaignCode(),
             fromBrowser = true
         )
 
@@ -102,12 +102,12 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openIssueList(arguments: IssueListArguments) =
         navigator.navigateToIssueList(
-            listId = arguments.listd,
-            title = arguments.listTitle,
-            listType = arguments.listType.orEmpty(),
-            sortBy = arguments.sortBy,
+            listId = arguments.getListd(),
+            title = arguments.getListTitle(),
+            listType = arguments.getListType().orEmpty(),
+            sortBy = arguments.getSortBy(),
             surface = 3,
-            userId = arguments.userId
+            userId = arguments.getUserId()
         )
 
     private fun openLibrary() =
@@ -119,9 +119,9 @@ class DeepLinkPresenter @Inject constructor(
     private fun openExplore(arguments: ArticleDeepLinkArguments? = null) =
         homeNavigator.navigateToTab(
             HomeNavigator.HomeTab.HomeTabExplore(
-                exploreTab = arguments?.exploreTab,
-                issueId = arguments?.issueId,
-                articleId = arguments?.articleId
+                exploreTab = arguments?.getExploreTab(),
+                issueId = arguments?.getIssueId(),
+                articleId = arguments?.getArticleId()
             )
         )
 
@@ -138,8 +138,8 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openExploreArticle(arguments: ArticleDeepLinkArguments) =
         articlesNavigator.navigateToHomeAndOpenFeaturedArticle(
-            issueId = arguments.issueId ?: 0,
-            articleId = arguments.articleId ?: 0
+            issueId = arguments.getIssueId() ?: 0,
+            articleId = arguments.getArticleId() ?: 0
         )
 
     /**
@@ -147,28 +147,28 @@ class DeepLinkPresenter @Inject constructor(
      * from the publication alone. Both paths start a new stack.
      */
     private fun openIssueProfile(args: IssueProfileArguments) {
-       val issueId = args.issueId
+       val issueId = args.getIssueId()
        if(issueId != null){
            navigator.navigateToIssueDetail(
               null,
               BundleBuilder(
-                  "EXTRA_ISSUE_VIEW" to IssueItem(issueId, args.publicationId, null, null, null),
-                  "EXTRA_AN_EVENT_OPEN_ISSUE_SOURCE_SCREEN_VALUE" to args.sourceScreen
+                  "EXTRA_ISSUE_VIEW" to IssueItem(issueId, args.getPublicationId(), null, null, null),
+                  "EXTRA_AN_EVENT_OPEN_ISSUE_SOURCE_SCREEN_VALUE" to args.getSourceScreen()
               ),
               true)
        }else {
            navigator.navigateToIssueDetail(
-               publicationId = args.publicationId,
+               publicationId = args.getPublicationId(),
                withNewStack = true,
-               sourceScreen = args.sourceScreen
+               sourceScreen = args.getSourceScreen()
            )
        }
     }
 
     private fun openCategory(arguments: CategoryDeepLinkArguments) =
         navigator.navigateToCategoryIssueList(
-            categoryId = arguments.categoryId,
-            categoryName = arguments.categoryName,
+            categoryId = arguments.getCategoryId(),
+            categoryName = arguments.getCategoryName(),
             withNewStack = true
         )
 
@@ -196,7 +196,7 @@ class DeepLinkPresenter @Inject constructor(
     }
 
     private fun openSignUpEmailPrefilled(arguments: EmailDeepLinkArguments) =
-        navigator.navigateToSignUpWithEmailDeepLink(email = arguments.email)
+        navigator.navigateToSignUpWithEmailDeepLink(email = arguments.getEmail())
 
     /**
      * Type 11 lands on the Library tab and opens no sign-up screen here.
@@ -205,7 +205,7 @@ class DeepLinkPresenter @Inject constructor(
         homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
 
     private fun openProductPage(arguments: ProductDeepLinkArguments) =
-        navigator.navigateToFreeTrialDisclaimerPage(productId = arguments.productId)
+        navigator.navigateToFreeTrialDisclaimerPage(productId = arguments.getProductId())
 
     /**
      * Selects Account, then pushes Preferences with a localized title; the enum name is the

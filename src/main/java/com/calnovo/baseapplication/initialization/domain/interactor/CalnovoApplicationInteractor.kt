@@ -44,7 +44,7 @@ class CalnovoApplicationInteractor @Inject constructor(
         with(calnovoReaderInitializationRepository) {
             // Every tracker is forwarded to the reader so reader events reach the same analytics
             // set.
-            analyticsTrackerManager.trackers.forEach { tracker -> addAnalyticTracker(tracker) }
+            analyticsTrackerManager.getTrackers().forEach { tracker -> addAnalyticTracker(tracker) }
         }
     }
 

@@ -33,12 +33,12 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.ProfilePreferencesFragment
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragmentFactory
+import com.calnovo.baseapplication.user.presentation.view.fragment.newInstanceOfSignInFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
 import com.calnovo.sdk.domain.model.external.ArticleInformation
 import filter.ui.IssueDetailChangedStickyEvent
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import login.LoginListener
 import search.SearchListener
@@ -76,7 +76,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
      * its pager page.
      */
     private val fragmentKeys: List<HomeTab> by lazy {
-        homeActivity.bottomBar.tabIds.map {
+        homeActivity.bottomBar.getTabIds().map {
             getFragmentKeyForMenuItem(it.toInt())
         }
     }
@@ -120,7 +120,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
     override fun onDestroy() {
         adapter = null
         with(AnalyticsManager) {
-            trackEventWithParams(
+            trackEvent(
                 getString(AppR.string.an_event_reading_time),
                 mapOf(
                     getString(AppR.string.an_param_reading_time) to getSessionDuration().toString()
@@ -140,7 +140,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         getFragment(HomeTab.HomeTabHome())?.onActivityResult(1001, Activity.RESULT_OK, null)
         goToLibrary()
         getFragment(HomeTab.HomeTabAccount)?.let {
-            if (it is ProfilePreferencesFragment) it.getInjectedPresenter()?.onRefresh()
+            if (it is ProfilePreferencesFragment) it.injectedPresenter.onRefresh()
         }
     }
 
@@ -191,7 +191,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         super.onResume()
         // The issue-detail sticky event is dropped each time the screen returns, so a stale one is
         // not delivered later.
-        AppEventBus.getDefault().removeStickyEvent(IssueDetailChangedStickyEvent::class)
+        EventBus.getDefault().removeStickyEvent(IssueDetailChangedStickyEvent::class.java)
         adapter?.let {
             it.restore()
         }
@@ -210,7 +210,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         super.onSaveInstanceState(outState)
         // This saves the tab the bar actually shows, which can differ from selectedTab after a
         // tap. On restore, that becomes selectedTab.
-        outState.putInt(SELECTED_TAB, homeActivity.bottomBar.currentTabMenuId)
+        outState.putInt(SELECTED_TAB, homeActivity.bottomBar.getCurrentTabMenuId())
         setActionMenu(outState, enableOptionsMenu)
     }
 
@@ -281,7 +281,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
     override fun onBackPressed() {
         // Back first returns the bar to selectedTab, the tab last chosen by code or deep link. It
         // closes the activity only when the bar already shows it.
-        if (homeActivity.bottomBar.currentTabMenuId != selectedTab) {
+        if (homeActivity.bottomBar.getCurrentTabMenuId() != selectedTab) {
             selectActionOnBottomBar(selectedTab)
         } else {
             super.onBackPressed()
@@ -387,7 +387,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
         if (fragment == null) {
             val title = getString(AppR.string.start_reading)
             val sourceScreen = getString(R.string.zsdk_an_value_sourcescreen_library)
-            signInFragment = SignInFragmentFactory.newInstanceOfSignInFragment(title, sourceScreen, true)
+            signInFragment = newInstanceOfSignInFragment(title, sourceScreen, true)
             signInFragment?.let { fragment ->
                 supportFragmentManager.add(
                     AppR.id.fragment_container,
@@ -514,7 +514,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
                     issueId,
                     getPageIndex(extras),
                     getFeaturedArticleId(extras),
-                    getSourceScreen(extras)
+                    getSourceScreen(extras).orEmpty()
                 )
 
                 intent.removeExtra(ISSUE_ID)

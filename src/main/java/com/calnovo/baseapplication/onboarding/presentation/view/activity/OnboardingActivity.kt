@@ -71,7 +71,7 @@ class OnboardingActivity : OnboardingHiltActivity(), ViewPager.OnPageChangeListe
         setContentView(root)
         viewModel = provideViewModel()
         // Only LoadedState changes the UI; any other state leaves the pager as it was.
-        viewModel.state.observe(this::getLifecycle, this::updateUi)
+        viewModel.getState().observe(this::getLifecycle, this::updateUi)
         // Phones are fixed to portrait; tablets keep the default orientation handling.
         lockOrientationOnPhone()
         setupViewListeners()
