@@ -26,7 +26,7 @@ interface StorefrontPresenter : Presenter, RetryRefreshListener {
      * and origin screen.
      */
     fun onClickIssueItem(
-        view: Any,
+        view: Any?,
         issue: IssueItem,
         sourceScreen: String,
     )
@@ -40,7 +40,7 @@ interface StorefrontPresenter : Presenter, RetryRefreshListener {
     )
 
     fun onClickRecommendationItem(
-        view: Any,
+        view: Any?,
         issue: IssueItem,
         sourceScreen: String,
     )
@@ -50,13 +50,13 @@ interface StorefrontPresenter : Presenter, RetryRefreshListener {
     override fun onClickRetryButton()
 
      /**
-      * Title, type and id may all be null; position is the list's place on the storefront.
+      * Position is the list's view type on the storefront, which picks the screen "View all" opens.
       */
      fun onViewAllClicked(
-        listTitle: String?,
-        listType: String?,
-        listId: String?,
-        listPosition: Int,
+        listCode: String,
+        listTitle: String,
+        listType: String,
+        position: Int,
     )
 
     fun onClickStoryItem(article: ArticleEntity)

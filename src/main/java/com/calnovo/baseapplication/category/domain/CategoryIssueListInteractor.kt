@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor
 import data.NewsstandsDatabaseRepository
 import recommendation.RecommendationService
 import app.network.api.CatalogApi
-import sorting.IssueSorting
+import app.sorting.IssueSorting
 import app.subscription.IssueItem
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Sea
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenter
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragment
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesPresenter
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchItemsPresenter as SearchStoriesPresenter
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

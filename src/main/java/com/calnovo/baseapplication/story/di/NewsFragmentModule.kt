@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.story.di
 
 import androidx.fragment.app.Fragment
-import com.calnovo.baseapplication.story.presentation.presenter.ExploreArticlesPresenterImpl
+import com.calnovo.baseapplication.story.presentation.presenter.LatestNewsPresenter as ExploreArticlesPresenterImpl
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesView
 

@@ -16,7 +16,7 @@ import data.NewsstandsDatabaseRepository
  * Shared article loading and analytics; subclasses differ only in which named ArticlesApi they
  * receive and, via isLatestNews, in the tabs offered.
  */
-internal abstract class ArticlesInteractor(
+abstract class ArticlesInteractor(
     private val articlesService: ArticlesApi,
     private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val calnovoAnalyticsRepository: AnalyticsTracker,

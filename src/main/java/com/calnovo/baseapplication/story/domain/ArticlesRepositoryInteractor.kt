@@ -12,7 +12,7 @@ import javax.inject.Named
  * Featured articles variant: receives the API bound under "ArticlesRepository", so
  * getArticlesTabsList builds tabs from configured ids.
  */
-internal class ArticlesRepositoryInteractor @Inject constructor(
+class ArticlesRepositoryInteractor @Inject constructor(
     @Named("ArticlesRepository")
     articlesService: ArticlesApi,
     newsstandsDatabaseRepository: NewsstandsDatabaseRepository,

@@ -12,7 +12,7 @@ import javax.inject.Named
  * Latest news variant: receives the API bound under "NewsRepository"; its type alone makes
  * isLatestNews true.
  */
-internal class NewsRepositoryInteractor @Inject constructor(
+class NewsRepositoryInteractor @Inject constructor(
     @Named("NewsRepository")
     articlesService: ArticlesApi,
     newsstandsDatabaseRepository: NewsstandsDatabaseRepository,

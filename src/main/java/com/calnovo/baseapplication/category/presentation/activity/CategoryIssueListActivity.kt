@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.category.presentation.view.CategorySortBottom
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
 import app.issuelist.CategoryIssueListPresenter
-import sorting.IssueSorting
+import app.sorting.IssueSorting
 import app.subscription.IssueItem
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import app.ui.binding.DialogFragmentCategorySortFilterBinding
 import com.audiencemedia.app2445.R
 import javax.inject.Inject
 import config.ConfigurationRepository
-import wa.IssueSorting
+import app.sorting.IssueSorting
 import extensions.hide
 
 /**

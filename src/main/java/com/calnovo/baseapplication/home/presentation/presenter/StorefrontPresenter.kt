@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.home.presentation.presenter
 
 import android.util.SparseArray
-import errors.isNetworkError
+import activityutils.isNetworkError
 import app.banner.ArticleEntity
 import app.banner.CampaignIssueListBannerEntity
 import app.banner.BannerEntity
@@ -10,8 +10,8 @@ import app.banner.FlagBannerEntity
 import app.banner.PlaceholderBannerEntity
 import app.banner.TextBannerEntity
 import app.banner.TitleBannerEntity
-import banner.ExternalLinkBannerEntity
-import banner.SubscriptionBannerEntity
+import app.banner.ExternalLinkBannerEntity
+import app.banner.SubscriptionBannerEntity
 import app.model.CatalogEntry
 import app.navigation2.HomeNavigator
 import app.navigation4.Navigator
@@ -21,7 +21,7 @@ import app.subscription.IssueItem
 import analytics4.AnalyticsTracker
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
-import com.calnovo.baseapplication.base.presentation.extension.CompactListCodes
+import com.calnovo.baseapplication.base.presentation.extension.translateToName
 import com.calnovo.baseapplication.home.domain.StorefrontInteractor
 import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
@@ -31,12 +31,12 @@ import com.calnovo.sdk.R as SdkR
 import com.calnovo.services.model.response.BundleStatus
 import config.ConfigurationRepository
 import navigation.ActivityNavigator
-import aycr.AycrSubscriptionPageNavigator
+import app.navigation6.AycrNavigator as AycrSubscriptionPageNavigator
 import app.magazine.CategoryEntity
 import navigation2.ArticleNavigator
-import extras.NavigationExtras
+import network.response.BundleBuilder as NavigationExtras
 import share.Section
-import storefront.StorefrontPresenterContract
+import storefront.StorefrontPresenter as StorefrontPresenterContract
 import storefront.StorefrontView
 import user.UserSession
 import coroutine.CalnovoCoroutineDispatchers
@@ -142,7 +142,7 @@ class StorefrontPresenter @Inject constructor(
         val params = SparseArray<String>().apply {
             put(SdkR.string.an_param_list_id, listCode)
             put(R.string.an_param_list_type, listType)
-            put(R.string.an_param_list_name, CompactListCodes.translateToName(listCode))
+            put(R.string.an_param_list_name, listCode.translateToName())
         }
 
         storefrontInteractor.trackOnViewAllClicked(R.string.an_click_list_view_all, params)
@@ -161,7 +161,7 @@ class StorefrontPresenter @Inject constructor(
                 // event and opens a separate followed-list screen.
                 if (listCode == "followed_publications") {
                     val paramsMap = SparseArray<String>()
-                    paramsMap.put(R.string.an_storefront, view.getSourceScreen())
+                    paramsMap.put(R.string.an_storefront, view.sourceScreen)
                     storefrontInteractor.trackOnFavoritesClicked(
                         R.string.an_click_favorites_list,
                         paramsMap
@@ -169,7 +169,7 @@ class StorefrontPresenter @Inject constructor(
 
                     navigator.navigateToFollowedList(
                         listCode, listTitle,
-                        listType, position, userId
+                        listType, position, userId, false
                     )
                 } else {
                     navigator.navigateToIssueList(listCode, listTitle, listType, position, userId)
@@ -312,15 +312,15 @@ class StorefrontPresenter @Inject constructor(
     }
 
     private fun navigateToAycrSubscriptionPage() {
-        aycrSubscriptionPageNavigator.navigateToAycrSubscriptionPage(productId, isFreeTrial)
+        aycrSubscriptionPageNavigator.navigateToAycrSubscriptionPage(productId, isSubscriber = false, isFreeTrial = isFreeTrial)
     }
 
     private fun navigateToSignIn() {
         // Request code 1024 identifies this sign-in in the activity result, so it must match
         // whatever handles that result.
         navigator.navigateToSignInForResult(
-            titleRes = view.getSignInTitle(),
-            sourceScreen = view.getSourceScreen(),
+            title = view.signInTitle,
+            sourceScreen = view.sourceScreen,
             requestCode = 1024
         )
     }
@@ -333,9 +333,8 @@ class StorefrontPresenter @Inject constructor(
     }
 
     override fun onClickStoryItem(storyEntity: ArticleEntity) {
-        // Non-cancelable so the article open cannot be interrupted halfway; both the success and
-        // error paths hide the loader.
-        view.showLoading(isCancelable = false)
+        // Both the success and error paths hide the loader.
+        view.showLoading(true)
 
         trackActionOpenExploreArticle(storyEntity)
 

@@ -8,7 +8,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.search.presentation.presenter.SearchPresenterConstants.TAG
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.ArticleSearchResultsView
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultClickListener
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchItemsPresenter as SearchResultClickListener
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenterWrapper
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView
 import com.calnovo.core.domain.exception.CalnovoErrorType
@@ -135,7 +135,7 @@ class SearchItemsPresenter<T> @Inject constructor(
                 resultsCount = items.size
                 view.hideLoading()
                 view.showSearchResults(items)
-                if (items.isEmpty() && view is ArticleSearchResultsView<*>) {
+                if (items.isEmpty() && view is ArticleSearchResultsView) {
                     // An empty article result still switches the view to the article screen, so
                     // its empty state is shown there.
                     view.showArticles()

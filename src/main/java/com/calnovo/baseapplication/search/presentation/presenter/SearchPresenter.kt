@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.search.presentation.presenter
 
 import com.calnovo.baseapplication.search.domain.CategoriesVisibilityInteractor
 import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragmentContract
-import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragmentPresenter
+import com.calnovo.baseapplication.search.presentation.view.fragment.CategoriesVisibility as SearchFragmentPresenter
 import com.calnovo.core.presentation.presenter.BasePresenter
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.story.domain.ArticlesInteractor
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesPresenterExtended
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesView
-import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesViewState
+import com.calnovo.baseapplication.story.presentation.view.fragment.StoriesViewState
 import com.calnovo.baseapplication.story.presentation.view.fragment.ExploreState
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.R as SdkR
@@ -88,11 +88,11 @@ abstract class ArticlesPagePresenter(
   private fun isLatestNews(): Boolean = this is LatestNewsPresenter
 
   private fun showProgress() {
-    view.render(ArticlesViewState.Loading(isLoadingByPagination = false))
+    view.render(StoriesViewState.Loading(isBlocking = false))
   }
 
   private fun hideProgress() {
-    view.render(ArticlesViewState.Loaded(isLoadingByPagination = false))
+    view.render(StoriesViewState.Loaded(isBlocking = false))
   }
 
   private fun showResultsInView(resultList: List<ArticleItemDto>) {
@@ -100,9 +100,9 @@ abstract class ArticlesPagePresenter(
     // Only an empty first page shows the idle state; an empty later page still renders Content
     // with an empty list.
     if (articlesList.isEmpty() && nextPageNum == 1) {
-      view.render(ArticlesViewState.Idle)
+      view.render(StoriesViewState.Idle)
     } else {
-      view.render(ArticlesViewState.Content(contentList = articlesList))
+      view.render(StoriesViewState.Data(featuredArticles = articlesList))
     }
   }
 
@@ -110,11 +110,11 @@ abstract class ArticlesPagePresenter(
     // Network errors map to ErrorState and any other failure to ReadyState; in both cases retry
     // follows whether the view already shows content.
     if (throwable.isNetworkError()) {
-      view.render(ArticlesViewState.Error(
-          state = ExploreState.ErrorState, retry = view.isContentLoaded()))
+      view.render(StoriesViewState.Error(
+          errorType = ExploreState.ErrorState, isContentLoaded = view.isContentLoaded()))
     } else {
-      view.render(ArticlesViewState.Error(
-          state = ExploreState.ReadyState, retry = view.isContentLoaded()))
+      view.render(StoriesViewState.Error(
+          errorType = ExploreState.ReadyState, isContentLoaded = view.isContentLoaded()))
     }
   }
 
@@ -143,7 +143,7 @@ abstract class ArticlesPagePresenter(
   private fun openExternalUrl(title: String?, story: StoryView) {
     // Opening a story uses the pagination variant of loading, and both success and failure render
     // Loaded with the same flag so the indicator is always cleared.
-    view.render(ArticlesViewState.Loading(isLoadingByPagination = true))
+    view.render(StoriesViewState.Loading(isBlocking = true))
     runTask({
       calnovoSdkInteractor.openExternalArticle(
           title,
@@ -151,9 +151,9 @@ abstract class ArticlesPagePresenter(
           story.author
       )
     }, onSuccess = {
-      view.render(ArticlesViewState.Loaded(isLoadingByPagination = true))
+      view.render(StoriesViewState.Loaded(isBlocking = true))
     }, onError = { throwable ->
-      view.render(ArticlesViewState.Loaded(isLoadingByPagination = true))
+      view.render(StoriesViewState.Loaded(isBlocking = true))
       onStoryRequestError(story, throwable)
     }, coroutineDispatchers = coroutineDispatchers)
   }
@@ -165,11 +165,11 @@ abstract class ArticlesPagePresenter(
       ExploreState.ReadyState
     }
 
-    view.render(ArticlesViewState.GetStoryError(story, exploreState))
+    view.render(StoriesViewState.GetStoryError(story, exploreState))
   }
 
   private fun openFeaturedArticle(issueId: Int, story: StoryView) {
-    view.render(ArticlesViewState.Loading(isLoadingByPagination = true))
+    view.render(StoriesViewState.Loading(isBlocking = true))
     trackActionOpenExploreArticle(story)
     runTask({
       val tab = tabNameToExploreTab(articlesTab.tabName)
@@ -181,9 +181,9 @@ abstract class ArticlesPagePresenter(
         sourceScreen = getMeteredPaywallSourceScreen()
       )
     }, onSuccess = {
-      view.render(ArticlesViewState.Loaded(isLoadingByPagination = true))
+      view.render(StoriesViewState.Loaded(isBlocking = true))
     }, onError = { throwable ->
-      view.render(ArticlesViewState.Loaded(isLoadingByPagination = true))
+      view.render(StoriesViewState.Loaded(isBlocking = true))
       onStoryRequestError(story, throwable)
     }, coroutineDispatchers = coroutineDispatchers)
   }

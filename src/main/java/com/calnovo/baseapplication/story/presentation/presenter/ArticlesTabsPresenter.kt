@@ -2,7 +2,6 @@ package com.calnovo.baseapplication.story.presentation.presenter
 
 import com.calnovo.baseapplication.story.domain.ArticlesRepositoryInteractor
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPresenterExtended
-import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesTabsPresenter
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesView
 import com.calnovo.baseapplication.story.presentation.view.fragment.TabsViewState
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -19,7 +18,7 @@ import javax.inject.Inject
 class ArticlesTabsPresenter @Inject constructor(
   private val view: FeaturedArticlesView,
   private val featuredArticlesInteractor: ArticlesRepositoryInteractor
-) : BasePresenter(), FeaturedArticlesTabsPresenter, FeaturedArticlesPresenterExtended {
+) : BasePresenter(), FeaturedArticlesPresenterExtended {
 
   override var articlesTabList: List<Tab> = mutableListOf()
 
@@ -29,7 +28,7 @@ class ArticlesTabsPresenter @Inject constructor(
     with (view) {
       render(TabsViewState.Idle)
 
-      fixTabList(featuredArticlesInteractor.articlesTabsList)
+      fixTabList(featuredArticlesInteractor.getArticlesTabsList())
 
       render(TabsViewState.TabsLoaded(articlesTabList))
     }
@@ -60,7 +59,7 @@ class ArticlesTabsPresenter @Inject constructor(
   }
 
   override val defaultTabId: String
-    get() = featuredArticlesInteractor.defaultTabId
+    get() = featuredArticlesInteractor.getDefaultTabId()
 
   private fun fixTabList(tabList: List<Tab>) {
     // An empty tab list is replaced by the single "free" tab, so the list is never empty after

@@ -10,15 +10,15 @@ import content.feed.Tab
  */
 interface ExploreArticlesPresenter : Presenter {
 
-    var articlesTab: Tab?
+    var articlesTab: Tab
     var nextPageNum: Int
-    val exploreDefaultTab: Tab
+    fun getExploreDefaultTab(): Tab
     fun cancelTask(task: CalnovoTask)
     fun getExploreContent()
     override fun onDestroy()
     fun onLoadingCancelled()
-    fun trackActionOpenExploreArticle(story: StoryView?)
+    fun trackActionOpenExploreArticle(story: StoryView)
     fun trackScreen()
     fun clickOnStoryItem(story: StoryView)
-    val meteredPaywallSourceScreen: String?
+    fun getMeteredPaywallSourceScreen(): String
 }

@@ -7,5 +7,5 @@ import com.calnovo.baseapplication.story.presentation.view.fragment.StoriesViewS
  */
 interface ExploreArticlesView {
     fun render(state: StoriesViewState)
-    val isContentLoaded: Boolean
+    fun isContentLoaded(): Boolean
 }

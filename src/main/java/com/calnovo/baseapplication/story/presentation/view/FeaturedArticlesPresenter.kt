@@ -27,5 +27,5 @@ interface FeaturedArticlesPresenter : Presenter {
 
     fun onTabSelected(position: Int)
 
-    fun getExploreTabFromId(tabId: String): Tab?
+    fun getExploreTabFromId(tabId: String?): Tab
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerEntity
 import app.banner.BannerListEntity
 import app.banner.CategoryListEntity
-import banner.ArticleListEntity
-import banner.StoryListEntity
+import app.banner.RecommendationList
+import app.banner.StoryList
 import app.magazine.CategoryEntity
-import list.IssueListEntity
+import app.magazine.IssueListEntity
 import app.model.CatalogCollection
 import app.model.CatalogEntry
 import app.ui.ShimmerConfig
@@ -116,13 +116,13 @@ class StorefrontAdapter(
         return when (mDataset[i]) {
             is IssueListEntity -> 0
 
-            is StoryListEntity -> 1
+            is StoryList -> 1
 
             is BannerListEntity -> 2
 
             is CategoryListEntity -> 6
 
-            is ArticleListEntity -> 4
+            is RecommendationList -> 4
 
             else -> super.getItemViewType(i)
         }

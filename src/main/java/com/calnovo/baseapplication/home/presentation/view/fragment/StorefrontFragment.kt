@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import model.BaseListEntity
+import app.model.CatalogEntry
 import app.model.IssueLink
 import app.subscription.IssueItem
 import app.banner.ArticleEntity
@@ -18,7 +18,7 @@ import app.banner.BannerEntity
 import app.banner.CampaignIssueListBannerEntity
 import app.banner.DestinationBannerEntity
 import app.banner.FlagBannerEntity
-import banner.LinkBannerEntity
+import app.banner.ExternalLinkBannerEntity
 import app.banner.TextBannerEntity
 import app.banner.TitleBannerEntity
 import app.ui.binding.StorefrontBinding
@@ -54,7 +54,7 @@ class StorefrontFragment :
     @Inject
     override lateinit var presenter: StorefrontPresenter
 
-    private var dataset: MutableList<BaseListEntity>? = null
+    private var dataset: MutableList<CatalogEntry>? = null
 
     private var adapter: StorefrontAdapter? = null
 
@@ -82,7 +82,7 @@ class StorefrontFragment :
         // The adapter is handed this same list instance, so the later clear and addAll calls on
         // dataset are what the adapter renders. The cast holds because dataset was just assigned
         // an ArrayList.
-        adapter = StorefrontAdapter(requireContext(), dataset as ArrayList<BaseListEntity>, this, this, this, this, presenter.hasCategories)
+        adapter = StorefrontAdapter(requireContext(), dataset as ArrayList<CatalogEntry>, this, this, this, this, presenter.hasCategories)
         withBinding {
             recyclerView.adapter = adapter
             recyclerView.setupRecycler()
@@ -106,7 +106,7 @@ class StorefrontFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         // The list is saved under the "recyclers_dataset" key. It is stored only if it has already
         // been created, since dataset is null until initRecyclerView runs.
-        outState.putParcelableArrayList("recyclers_dataset", dataset as ArrayList<BaseListEntity>?)
+        outState.putParcelableArrayList("recyclers_dataset", dataset as ArrayList<CatalogEntry>?)
 
         super.onSaveInstanceState(outState)
     }
@@ -230,7 +230,7 @@ class StorefrontFragment :
         AnalyticsManager.trackEvent(getString(R.string.an_click_storefront_card), params)
     }
 
-    override fun loadStorefrontLists(storefrontEntity: List<BaseListEntity>) {
+    override fun loadStorefrontLists(storefrontEntity: List<CatalogEntry>) {
         // Loading and error views are hidden before the new data arrives, so the list is not drawn
         // underneath them.
         onPreDraw()
@@ -329,7 +329,7 @@ class StorefrontFragment :
             params[getString(R.string.an_param_banner_dest_screen)] = bannerItem.targetResource.orEmpty()
             params[getString(com.calnovo.sdk.R.string.an_param_banner_campaign_id)] = bannerItem.campaignCode.orEmpty()
         }
-        if (bannerItem is LinkBannerEntity) {
+        if (bannerItem is ExternalLinkBannerEntity) {
             params[getString(R.string.an_param_banner_type)] = getString(R.string.an_param_banner_type4)
             params[getString(R.string.an_param_banner_dest_screen)] = bannerItem.targetResource.orEmpty()
         }

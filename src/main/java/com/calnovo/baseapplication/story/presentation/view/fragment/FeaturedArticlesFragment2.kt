@@ -96,7 +96,7 @@ class FeaturedArticlesFragment2 : AbstractFeaturedArticlesPageFragment<FeaturedA
         super.onCreate(savedInstanceState)
         // The presenter must know its tab before onActivityCreated triggers the first content
         // request, so this runs in onCreate.
-        featuredArticlesPagePresenter.setArticlesTab(currentTab)
+        featuredArticlesPagePresenter.articlesTab = currentTab
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -135,22 +135,22 @@ class FeaturedArticlesFragment2 : AbstractFeaturedArticlesPageFragment<FeaturedA
         return isAdded && adapter.itemCount > TOTAL_LIST_COUNT
     }
 
-    override fun render(viewState: ArticlesViewState) {
+    override fun render(viewState: StoriesViewState) {
         when (viewState) {
-            is ArticlesViewState.Content -> showData(viewState.featuredArticles)
-            is ArticlesViewState.Idle -> showEmptyData()
-            is ArticlesViewState.Loading -> if (viewState.isBlocking) {
+            is StoriesViewState.Data -> showData(viewState.featuredArticles)
+            is StoriesViewState.Idle -> showEmptyData()
+            is StoriesViewState.Loading -> if (viewState.isBlocking) {
                 showBlockingProgress()
             } else if (!viewState.isBlocking) {
                 showLoading()
             }
-            is ArticlesViewState.Loaded -> if (viewState.isBlocking) {
+            is StoriesViewState.Loaded -> if (viewState.isBlocking) {
                 hideBlockingProgress()
             } else if (!viewState.isBlocking) {
                 hideLoading()
             }
 
-            is ArticlesViewState.Error ->
+            is StoriesViewState.Error ->
                 when {
                     // Error views replace the list only when nothing is shown yet. Once content is
                     // loaded, a snackbar is used so the existing items stay visible.
@@ -169,7 +169,7 @@ class FeaturedArticlesFragment2 : AbstractFeaturedArticlesPageFragment<FeaturedA
                         }
                     }
                 }
-            is ArticlesViewState.GetStoryError ->
+            is StoriesViewState.GetStoryError ->
                 when (viewState.errorType) {
                     ExploreState.ReadyState -> onGetStoryNetworkError(viewState.storyView)
 
@@ -260,7 +260,7 @@ class FeaturedArticlesFragment2 : AbstractFeaturedArticlesPageFragment<FeaturedA
         // reload (swipe refresh, retry, reconnection, activity result) start from the first page
         // instead of appending to what is already shown.
         adapter.clearDataSet()
-        presenter.setNextPageNum(1)
+        presenter.nextPageNum = 1
         presenter.getExploreContent()
     }
 

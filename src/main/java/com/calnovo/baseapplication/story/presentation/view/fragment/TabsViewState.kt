@@ -7,5 +7,5 @@ sealed class TabsViewState {
     /**
      * Carries the full tab list; Idle means no tabs yet.
      */
-    data class Loaded(val tabs: List<Tab>) : TabsViewState()
+    data class TabsLoaded(val tabs: List<Tab>) : TabsViewState()
 }

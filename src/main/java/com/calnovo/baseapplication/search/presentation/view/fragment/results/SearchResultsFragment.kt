@@ -35,7 +35,7 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
      * injection.
      */
     var resultsCount: Int = 0
-        get() = if (this::presenter.isInitialized) presenter.getResultsCount() else 0
+        get() = if (this::presenter.isInitialized) presenter.resultsCount else 0
 
     var fragmentTitle: String? = null
     /**

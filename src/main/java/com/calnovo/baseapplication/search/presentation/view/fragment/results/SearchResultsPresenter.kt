@@ -30,11 +30,7 @@ interface SearchResultsPresenter : Presenter {
     /**
      * The fragment reads its results count from here once the presenter is injected.
      */
-    fun getResultsCount(): Int
-    fun setResultsCount(count: Int)
-    /**
-     * Accepts null as well as a running task.
-     */
-    fun cancelTask(task: CalnovoTask?)
+    var resultsCount: Int
+    fun cancelTask(task: CalnovoTask)
     override fun onDestroy()
 }

@@ -7,7 +7,7 @@ import coroutine.CalnovoTask
  * Presenter for the screen that hosts both the publications and stories result tabs.
  */
 interface SearchResultsPresenter2 : Presenter {
-  fun getMinimumSearchLength(): Int
+  val minimumSearchLength: Int
 
   fun onResultsShown()
 
@@ -16,7 +16,7 @@ interface SearchResultsPresenter2 : Presenter {
   /**
    * The view passes its tab setup as an action, and the presenter decides when it runs.
    */
-  fun configureScreen(action: () -> Unit)
+  fun configureScreen(onSuccess: (() -> Unit)?)
 
   override fun onDestroy()
 }

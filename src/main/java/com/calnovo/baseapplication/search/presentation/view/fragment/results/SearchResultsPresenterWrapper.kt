@@ -26,11 +26,9 @@ interface SearchResultsPresenterWrapper : SearchResultsPresenter {
         EVENT_SOURCE_TYPE_FOR_ANALYTICS: String
     )
 
-    override fun getResultsCount(): Int
+    override var resultsCount: Int
 
-    override fun setResultsCount(count: Int)
-
-    override fun cancelTask(task: CalnovoTask?)
+    override fun cancelTask(task: CalnovoTask)
 
     override fun onDestroy()
 }
