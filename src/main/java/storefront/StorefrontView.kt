@@ -35,7 +35,7 @@ interface StorefrontView : LoadingView, ErrorListener, ConnectionListener {
     /**
      * Receives the article whose story failed, with a message and the underlying error.
      */
-    fun onGetStoryError(article: ArticleEntity, message: String, error: Throwable)
+    fun onGetStoryError(article: ArticleEntity, message: String, error: Throwable?)
 
     fun showSnackbar(messageRes: Int)
 

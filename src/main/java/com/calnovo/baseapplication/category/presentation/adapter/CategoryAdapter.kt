@@ -12,7 +12,7 @@ import com.calnovo.baseapplication.base.presentation.adapter.DetachClearingAdapt
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce
 import util.ImageLoader
 import util.StringUtils
-import viewholder.CategoryViewHolder
+import com.calnovo.baseapplication.base.presentation.view.ItemViewHolder as CategoryViewHolder
 
 class CategoryAdapter(private val context: Context, private var onItemClickedListener:
 ((View, CategoryEntity) -> Unit)): DetachClearingAdapter<CategoryViewHolder>() {

@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.home.domain.HomeInteractor
 import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import com.calnovo.baseapplication.home.domain.service.HomeServiceConnection
-import com.calnovo.baseapplication.home.presentation.view.activity.HomePresenterContract
+import com.calnovo.baseapplication.home.presentation.view.activity.HomePresenter as HomePresenterContract
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeView
 import com.calnovo.baseapplication.issue.domain.entitlements.NewsstandInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.mapToSubscriptionType
@@ -124,7 +124,7 @@ class HomePresenter @Inject constructor(
         issueId: Int,
         pageIndex: Int?,
         articleId: Int?,
-        sourceScreen: String?
+        sourceScreen: String
     ) {
         contractView.showBlockingProgress()
         if (userManagerRepository.isUserLogged()) {

@@ -32,7 +32,7 @@ import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.search.presentation.presenter.SearchPresenter
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.newInstanceOfCategoriesFragment
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.newInstanceOfSearchResultsFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R as SdkR
@@ -64,7 +64,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
         }
     }
     private var listener: SearchListener? = null
-    private var searchResultsFragment: SearchResultsFragment? = null
+    private var searchResultsFragment: SearchResultsFragment2? = null
     private var categoriesFragment: CategoriesFragment? = null
 
     override val presenter: SearchPresenter
@@ -269,7 +269,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
                 // Order matters: categories wins if both report visible, and only a visible
                 // fragment is restored as showing, otherwise the empty view is chosen.
                 categoriesFragment?.isVisible == true -> CategoriesFragment::class.java.name
-                searchResultsFragment?.isVisible == true -> SearchResultsFragment::class.java.name
+                searchResultsFragment?.isVisible == true -> SearchResultsFragment2::class.java.name
                 else -> EMPTY_VIEW_NAME
             }
             putString(KEY_SHOWING_FRAGMENT, showingFragment)
@@ -319,7 +319,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
         this.searchResultsFragment = childFragmentManager.getFragment(
             bundle,
             KEY_RESULTS
-        ) as SearchResultsFragment?
+        ) as SearchResultsFragment2?
 
         // Categories fragment needs to be created.
         if (shouldShowCategories && this.categoriesFragment == null) {
@@ -329,7 +329,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
         // Show correct fragment.
         when (bundle.get(KEY_SHOWING_FRAGMENT) as? String) {
             CategoriesFragment::class.java.name -> showCategoriesFragment(true)
-            SearchResultsFragment::class.java.name -> {
+            SearchResultsFragment2::class.java.name -> {
                 // Safe to cast only because onSaveInstanceState always stores a non-null string,
                 // "" when the SearchView is missing.
                 val query = bundle.get(KEY_SEARCH_QUERY) as String

@@ -30,7 +30,7 @@ import extensions.setupRecyclerView
 import extensions.showBlockingDialog
 import extensions.showLoadingIndicator
 
-class FeaturedArticlesFragment2 : AbstractFeaturedArticlesPageFragment<FeaturedArticlesPageBinding>(),
+class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArticlesPageBinding>(),
     ExploreArticlesView,
     StoryListAdapter.OnIssueItemClickListener,
     ExploreArticlesViewExtended,

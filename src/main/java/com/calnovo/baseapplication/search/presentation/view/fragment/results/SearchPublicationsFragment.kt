@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.subscription.IssueItem
 import app.ui.binding.SearchResultsBinding
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPublicationsAdapter
+import com.calnovo.baseapplication.search.presentation.view.adapter.SearchIssueAdapter
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchResultsAdapter
 
 /**
@@ -14,7 +14,7 @@ import com.calnovo.baseapplication.search.presentation.view.adapter.SearchResult
  * through publicationsCallback.
  */
 class SearchPublicationsFragment :
-  SearchPublicationsBaseFragment<IssueItem>(),
+  ResultsClickableBase<IssueItem>(),
   ArticleSearchResultsView {
   /**
    * Stays null until the parent assigns it in showViewPager, so every callback below is a no-op
@@ -50,11 +50,11 @@ class SearchPublicationsFragment :
    * Later calls return the first adapter and ignore dataSetList, so that list must be the one the
    * fragment keeps updating.
    */
-  override fun getAdapter(dataSetList: MutableList<IssueItem>): SearchResultsAdapter<IssueItem> {
+  override fun getAdapter(dataSetList: List<IssueItem>): SearchResultsAdapter<IssueItem> {
     // The adapter is created once and reused afterwards
     if (adapter == null) {
       // Needs the fragment to be attached, since context!! throws otherwise.
-      adapter = SearchPublicationsAdapter(context!!, dataSetList, this)
+      adapter = SearchIssueAdapter(context!!, dataSetList, this)
     }
     return adapter as SearchResultsAdapter<IssueItem>
   }
@@ -84,7 +84,7 @@ class SearchPublicationsFragment :
     )
   }
 
-  interface PublicationsCallback : Callback {
+  interface PublicationsCallback : SearchResultsFragment.Callbacks {
     override fun notifyDataChanged()
 
     fun onPublicationsTitleUpdated(fragmentTitle: String)

@@ -9,5 +9,5 @@ fun newInstanceOfSearchPublicationsFragment(
 ): SearchPublicationsFragment =
   SearchPublicationsFragment().also {
     it.updateArguments(querySearch)
-    it.setFragmentTitle(title)
+    it.fragmentTitle = title
   }

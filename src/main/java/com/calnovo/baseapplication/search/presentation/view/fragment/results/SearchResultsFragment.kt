@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @Suppress("TooManyFunctions")
 abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(), SearchResultsView<T>,
-    SearchResultsAdapter.ItemClickListener<T> {
+    SearchResultsAdapter.OnClickItemListener<T> {
 
     @Inject
     override lateinit var presenter: SearchResultsPresenter
@@ -274,7 +274,7 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
      * @param data data that needs to be sent to the adapter
      * @param position int value containing the position selected inside the adapters list
      */
-    abstract override fun onClick(v: View?, data: T, position: Int)
+    abstract override fun onClick(v: View, data: T, position: Int)
 
     /**
      * Method used to get the adapter of the fragment

@@ -229,7 +229,7 @@ class SearchResultsFragment2 :
     // fragment.
     publicationsFragment?.publicationsCallback = this
     storiesFragment?.storiesCallback = this
-    val resultsList: ArrayList<out SearchItemsBaseFragment<*>?> =
+    val resultsList: ArrayList<out SearchResultsFragment<*>?> =
       when {
         areThereAnyResultsForPublications && !areThereAnyResultsForStories -> arrayListOf(publicationsFragment)
 
@@ -247,7 +247,7 @@ class SearchResultsFragment2 :
       binding.tabLayout.visibility = View.GONE
     }
     binding.viewPager.adapter =
-      SearchPagerAdapter(childFragmentManager, resultsList.map { it as SearchItemsBaseFragment<*> })
+      SearchPagerAdapter(childFragmentManager, resultsList.map { it as SearchResultsFragment<*> })
     binding.tabLayout.setupWithViewPager(binding.viewPager)
   }
 

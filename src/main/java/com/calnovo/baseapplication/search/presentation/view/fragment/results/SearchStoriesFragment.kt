@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ui.binding.SearchResultsBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchResultsAdapter
-import com.calnovo.baseapplication.search.presentation.view.adapter.SearchStoriesAdapter
+import com.calnovo.baseapplication.search.presentation.view.adapter.SearchArticleAdapter
 import content.feed.StoryView
 import javax.inject.Inject
 
@@ -14,16 +14,16 @@ import javax.inject.Inject
  * Stories tab of the search results; forwards the base fragment's callbacks to whoever sets
  * storiesCallback.
  */
-class SearchStoriesFragment : SearchResultsBaseFragment<StoryView, SearchStoriesFragment>() {
+class SearchStoriesFragment : SearchStoriesFragmentBase<StoryView>() {
 
-  interface StoriesCallback : ResultsCallback {
+  interface StoriesCallback : SearchResultsFragment.Callbacks {
     fun onStoriesTitleUpdated(title: String)
     override fun notifyDataChanged()
     override fun showError()
   }
 
   @Inject
-  override lateinit var presenter: SearchResultsPresenter<StoryView>
+  override lateinit var presenter: SearchResultsPresenter
 
   /**
    * Nullable and assigned from outside; while it is null, data-changed, error and title events are
@@ -56,7 +56,7 @@ class SearchStoriesFragment : SearchResultsBaseFragment<StoryView, SearchStories
    */
   override fun getAdapter(dataSetList: List<StoryView>): SearchResultsAdapter<StoryView> {
     if (adapter == null) {
-      adapter = SearchStoriesAdapter(activity!!,dataSetList,this)
+      adapter = SearchArticleAdapter(activity!!,dataSetList,this)
     }
     return adapter as SearchResultsAdapter<StoryView>
   }
