@@ -2,10 +2,10 @@ package app.story
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StoryRecyclerItemSquareBinding
-import app.util.ImageLoader
-import app.util.ViewVisibility
-import app.util.isEmptyText
-import app.util.toImageUrl
+import ui.extensions.ImageLoader
+import utils.ViewVisibility
+import utils.isEmptyText
+import ui.extensions.buildImageUrl
 import com.audiencemedia.app2445.R
 
 class StorySquareViewHolder(
@@ -36,7 +36,7 @@ class StorySquareViewHolder(
 
         if (imageUrl.isNotEmpty()) {
             ViewVisibility.show(storyRecyclerItemSquareBinding.storyImageWrapper)
-            ImageLoader.load(storyRecyclerItemSquareBinding.storyImage, imageUrl.toImageUrl())
+            ImageLoader.load(storyRecyclerItemSquareBinding.storyImage, buildImageUrl(imageUrl))
             ViewVisibility.show(storyRecyclerItemSquareBinding.storyImage)
             ViewVisibility.hide(storyRecyclerItemSquareBinding.storyImagePlaceholder)
         } else if (this.imageUrl.isEmpty() && excerpt.isEmpty()) {

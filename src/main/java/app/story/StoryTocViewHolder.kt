@@ -2,9 +2,9 @@ package app.story
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TocCardBinding
-import app.util.ImageLoader
+import ui.extensions.ImageLoader
 import utils.ViewVisibility
-import app.util.toImageUrl
+import ui.extensions.buildImageUrl
 import com.audiencemedia.app2445.R
 
 class StoryTocViewHolder(private val tocStoryRecyclerItemBinding: TocCardBinding) :
@@ -31,7 +31,7 @@ class StoryTocViewHolder(private val tocStoryRecyclerItemBinding: TocCardBinding
         this.imageUrl = imageUrl
         if (imageUrl.isNotEmpty()) {
             ViewVisibility.show(tocStoryRecyclerItemBinding.storyImageWrapper)
-            ImageLoader.load(tocStoryRecyclerItemBinding.storyImage, imageUrl.toImageUrl())
+            ImageLoader.load(tocStoryRecyclerItemBinding.storyImage, buildImageUrl(imageUrl))
             ViewVisibility.show(tocStoryRecyclerItemBinding.storyImage)
             ViewVisibility.hide(tocStoryRecyclerItemBinding.storyImagePlaceholder)
         } else if (this.imageUrl.isEmpty() && excerpt.isEmpty()) {

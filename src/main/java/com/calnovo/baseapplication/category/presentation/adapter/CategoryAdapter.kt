@@ -11,7 +11,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.adapter.DetachClearingAdapter
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce
 import ui.extensions.ImageLoader
-import com.calnovo.sdk.presentation.utils.StringUtils
+import ui.extensions.StringUtils2 as StringUtils
 import com.calnovo.baseapplication.base.presentation.view.ItemViewHolder as CategoryViewHolder
 
 class CategoryAdapter(private val context: Context, private var onItemClickedListener:

@@ -78,7 +78,8 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
         )
     }
 
-    override fun getPresenter(): Presenter = featuredArticlesPresenter
+    override val presenter: Presenter
+        get() = featuredArticlesPresenter
 
     /**
      * Throws if read before the pager is initialized, since the adapter is lateinit.

@@ -37,8 +37,10 @@ class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArtic
     DialogInterface.OnCancelListener,
     ConnectionListener {
 
-    override val errorView: View
+    override var errorView: View?
         get() = binding.viewstubErrorView.errorView
+        // We are not using this error view here.
+        set(value) {}
 
     companion object {
         private const val EXTRA_IS_LATEST_NEWS = "EXTRA_IS_LATEST_NEWS"
@@ -223,14 +225,6 @@ class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArtic
                 it.setupRecyclerView()
             }
         }
-    }
-
-    /**
-     * This is left empty because the error view comes from the binding through the errorView
-     * property.
-     */
-    override fun setErrorView(view: View?) {
-        // We are not using this error view here.
     }
 
     override fun trackScreen(vararg vars: String) {

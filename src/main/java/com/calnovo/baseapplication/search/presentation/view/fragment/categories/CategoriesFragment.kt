@@ -139,11 +139,10 @@ class CategoriesFragment : CategoriesBaseFragment<CategoriesBinding>(), Categori
     /**
      * The error view always comes from the binding, so setErrorView is ignored.
      */
-    override fun getErrorView(): View? = binding.viewstubErrorView.errorView
-
-    override fun setErrorView(view: View) {
+    override var errorView: View?
+        get() = binding.viewstubErrorView.errorView
         // NA - the error view is taken from the binding
-    }
+        set(value) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

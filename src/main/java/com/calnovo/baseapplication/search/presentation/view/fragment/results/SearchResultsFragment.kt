@@ -63,11 +63,10 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
         initializeList()
     }
 
-    override fun setErrorView(view: View) {
+    override var errorView: View?
+        get() = unsafeBinding?.viewstubErrorViewSearchResult?.errorView
         // NA - Error view can be set in child fragment/binding
-    }
-
-    override fun getErrorView(): View? = unsafeBinding?.viewstubErrorViewSearchResult?.errorView
+        set(value) {}
 
     /**
      * Initializes the list of data to be shown in the fragment and configures it

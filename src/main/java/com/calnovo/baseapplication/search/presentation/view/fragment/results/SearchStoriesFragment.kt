@@ -41,7 +41,7 @@ class SearchStoriesFragment : SearchStoriesFragmentBase<StoryView>() {
    * The inflated binding is appended to the caller's list rather than returned, so the caller owns
    * the collected bindings.
    */
-  override fun attachBinding(list: MutableList<Any>, layoutInflater: LayoutInflater,container: ViewGroup?,attachToRoot:Boolean) {
+  override fun attachBinding(list: MutableList<SearchResultsBinding>, layoutInflater: LayoutInflater,container: ViewGroup?,attachToRoot:Boolean) {
     SearchResultsBinding.inflate(layoutInflater,container,attachToRoot).apply { list.add(this) }
   }
   override fun onClick(view: View, item: StoryView, position:Int) {
