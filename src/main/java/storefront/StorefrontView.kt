@@ -39,7 +39,7 @@ interface StorefrontView : LoadingView, ErrorListener, ConnectionListener {
 
     fun showSnackbar(messageRes: Int)
 
-    fun getViewContext(): Context
+    val viewContext: Context?
 
     fun onGetStoryNetworkError(article: ArticleEntity)
 

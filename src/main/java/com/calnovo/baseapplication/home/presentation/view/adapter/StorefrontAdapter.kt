@@ -52,7 +52,10 @@ class StorefrontAdapter(
     private var categoryAdapter: CategoryAdapter? = null
     private var categoriesDataset: MutableList<CategoryEntity>? = null
 
-    private var shimmerSpanCount: Int? = null
+    /**
+     * Never assigned here, so this always stays null.
+     */
+    override var shimmerSpanCount: Int? = null
 
     /**
      * The list is created before the adapter, so setupBanners can fill it in place and have the
@@ -129,20 +132,11 @@ class StorefrontAdapter(
 
     }
 
-    override fun getShimmerItemAmount(): Int {
-        return context.resources.getInteger(R.integer.storefront_child_count)
-    }
+    override val shimmerItemAmount: Int
+        get() = context.resources.getInteger(R.integer.storefront_child_count)
 
-    override fun getShimmerLayoutId(): Int {
-        return if (showCategories) R.layout.storefront_cat_ghost_mode else R.layout.storefront_ghost_mode
-    }
-
-    /**
-     * Never assigned here, so this always returns null.
-     */
-    override fun getShimmerSpanCount(): Int? {
-        return shimmerSpanCount
-    }
+    override val shimmerLayoutId: Int
+        get() = if (showCategories) R.layout.storefront_cat_ghost_mode else R.layout.storefront_ghost_mode
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val type = getItemViewType(i)

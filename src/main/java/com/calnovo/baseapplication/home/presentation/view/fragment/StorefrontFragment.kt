@@ -341,7 +341,7 @@ class StorefrontFragment :
         }
         if (bannerItem is DestinationBannerEntity) {
             params[getString(R.string.an_param_banner_type)] = getString(R.string.an_param_banner_type5)
-            params[getString(R.string.an_param_banner_dest_screen)] = bannerItem.destScreen
+            params[getString(R.string.an_param_banner_dest_screen)] = bannerItem.getDestScreen()
         }
 
         // Any condition other than the four listed, including none at all, is tracked with the
