@@ -35,11 +35,11 @@ interface StorefrontView : LoadingView, ErrorListener, ConnectionListener {
     /**
      * Receives the article whose story failed, with a message and the underlying error.
      */
-    fun onGetStoryError(article: ArticleEntity, message: String, error: Throwable)
+    fun onGetStoryError(article: ArticleEntity, message: String, error: Throwable?)
 
     fun showSnackbar(messageRes: Int)
 
-    fun getViewContext(): Context
+    val viewContext: Context?
 
     fun onGetStoryNetworkError(article: ArticleEntity)
 

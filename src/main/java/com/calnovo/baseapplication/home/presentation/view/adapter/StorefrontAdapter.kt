@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerEntity
 import app.banner.BannerListEntity
 import app.banner.CategoryListEntity
-import banner.ArticleListEntity
-import banner.StoryListEntity
+import app.banner.RecommendationList
+import app.banner.StoryList
 import app.magazine.CategoryEntity
-import list.IssueListEntity
+import app.magazine.IssueListEntity
 import app.model.CatalogCollection
 import app.model.CatalogEntry
 import app.ui.ShimmerConfig
@@ -52,7 +52,10 @@ class StorefrontAdapter(
     private var categoryAdapter: CategoryAdapter? = null
     private var categoriesDataset: MutableList<CategoryEntity>? = null
 
-    private var shimmerSpanCount: Int? = null
+    /**
+     * Never assigned here, so this always stays null.
+     */
+    override var shimmerSpanCount: Int? = null
 
     /**
      * The list is created before the adapter, so setupBanners can fill it in place and have the
@@ -116,33 +119,24 @@ class StorefrontAdapter(
         return when (mDataset[i]) {
             is IssueListEntity -> 0
 
-            is StoryListEntity -> 1
+            is StoryList -> 1
 
             is BannerListEntity -> 2
 
             is CategoryListEntity -> 6
 
-            is ArticleListEntity -> 4
+            is RecommendationList -> 4
 
             else -> super.getItemViewType(i)
         }
 
     }
 
-    override fun getShimmerItemAmount(): Int {
-        return context.resources.getInteger(R.integer.storefront_child_count)
-    }
+    override val shimmerItemAmount: Int
+        get() = context.resources.getInteger(R.integer.storefront_child_count)
 
-    override fun getShimmerLayoutId(): Int {
-        return if (showCategories) R.layout.storefront_cat_ghost_mode else R.layout.storefront_ghost_mode
-    }
-
-    /**
-     * Never assigned here, so this always returns null.
-     */
-    override fun getShimmerSpanCount(): Int? {
-        return shimmerSpanCount
-    }
+    override val shimmerLayoutId: Int
+        get() = if (showCategories) R.layout.storefront_cat_ghost_mode else R.layout.storefront_ghost_mode
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val type = getItemViewType(i)

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @Suppress("TooManyFunctions")
 abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(), SearchResultsView<T>,
-    SearchResultsAdapter.ItemClickListener<T> {
+    SearchResultsAdapter.OnClickItemListener<T> {
 
     @Inject
     override lateinit var presenter: SearchResultsPresenter
@@ -35,7 +35,7 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
      * injection.
      */
     var resultsCount: Int = 0
-        get() = if (this::presenter.isInitialized) presenter.getResultsCount() else 0
+        get() = if (this::presenter.isInitialized) presenter.resultsCount else 0
 
     var fragmentTitle: String? = null
     /**
@@ -63,11 +63,10 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
         initializeList()
     }
 
-    override fun setErrorView(view: View) {
+    override var errorView: View?
+        get() = unsafeBinding?.viewstubErrorViewSearchResult?.errorView
         // NA - Error view can be set in child fragment/binding
-    }
-
-    override fun getErrorView(): View? = unsafeBinding?.viewstubErrorViewSearchResult?.errorView
+        set(value) {}
 
     /**
      * Initializes the list of data to be shown in the fragment and configures it
@@ -274,7 +273,7 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
      * @param data data that needs to be sent to the adapter
      * @param position int value containing the position selected inside the adapters list
      */
-    abstract override fun onClick(v: View?, data: T, position: Int)
+    abstract override fun onClick(v: View, data: T, position: Int)
 
     /**
      * Method used to get the adapter of the fragment

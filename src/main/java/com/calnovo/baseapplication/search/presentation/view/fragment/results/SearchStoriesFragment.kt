@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ui.binding.SearchResultsBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchResultsAdapter
-import com.calnovo.baseapplication.search.presentation.view.adapter.SearchStoriesAdapter
+import com.calnovo.baseapplication.search.presentation.view.adapter.SearchArticleAdapter
 import content.feed.StoryView
 import javax.inject.Inject
 
@@ -14,16 +14,16 @@ import javax.inject.Inject
  * Stories tab of the search results; forwards the base fragment's callbacks to whoever sets
  * storiesCallback.
  */
-class SearchStoriesFragment : SearchResultsBaseFragment<StoryView, SearchStoriesFragment>() {
+class SearchStoriesFragment : SearchStoriesFragmentBase<StoryView>() {
 
-  interface StoriesCallback : ResultsCallback {
+  interface StoriesCallback : SearchResultsFragment.Callbacks {
     fun onStoriesTitleUpdated(title: String)
     override fun notifyDataChanged()
     override fun showError()
   }
 
   @Inject
-  override lateinit var presenter: SearchResultsPresenter<StoryView>
+  override lateinit var presenter: SearchResultsPresenter
 
   /**
    * Nullable and assigned from outside; while it is null, data-changed, error and title events are
@@ -41,7 +41,7 @@ class SearchStoriesFragment : SearchResultsBaseFragment<StoryView, SearchStories
    * The inflated binding is appended to the caller's list rather than returned, so the caller owns
    * the collected bindings.
    */
-  override fun attachBinding(list: MutableList<Any>, layoutInflater: LayoutInflater,container: ViewGroup?,attachToRoot:Boolean) {
+  override fun attachBinding(list: MutableList<SearchResultsBinding>, layoutInflater: LayoutInflater,container: ViewGroup?,attachToRoot:Boolean) {
     SearchResultsBinding.inflate(layoutInflater,container,attachToRoot).apply { list.add(this) }
   }
   override fun onClick(view: View, item: StoryView, position:Int) {
@@ -56,7 +56,7 @@ class SearchStoriesFragment : SearchResultsBaseFragment<StoryView, SearchStories
    */
   override fun getAdapter(dataSetList: List<StoryView>): SearchResultsAdapter<StoryView> {
     if (adapter == null) {
-      adapter = SearchStoriesAdapter(activity!!,dataSetList,this)
+      adapter = SearchArticleAdapter(activity!!,dataSetList,this)
     }
     return adapter as SearchResultsAdapter<StoryView>
   }
