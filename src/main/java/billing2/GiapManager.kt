@@ -1,6 +1,12 @@
 package billing2
 
 import android.app.Activity
+import app.issue.IssuePurchaseView
+import app.issue.Listener
+import app.issue.Sku
+import app.issue.toGiapBillingResult
+import app.issue.toGiapPurchase
+import app.issue.toSkuDetails
 import billing.GiapRepository
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -21,12 +27,6 @@ import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import listeners.BillingErrorListener
 import listeners.PurchaseUpdateListener
-import model.GiapResponse
-import model.GiapSkuDetails
-import model.ProductSkuDetails
-import model.toGiapBillingResponse
-import model.toGiapPurchase
-import model.toSkuDetails
 import payments.PaymentsManager
 import java.util.Date
 import javax.inject.Inject
@@ -44,14 +44,14 @@ class GiapManager @Inject constructor(
     override suspend fun getSkuDetails(
         productId: String,
         mode: PurchaseMode
-    ): ProductSkuDetails {
+    ): Sku {
         // The repository is fetched lazily on each call.
         val details = getGoogleIapRepository().getSkuDetails(productId, mode).toSkuDetails()
-        return GiapSkuDetails(details)
+        return IssuePurchaseView(details)
     }
 
     override fun launchPurchaseFlow(
-        skuDetails: ProductSkuDetails,
+        skuDetails: Sku,
         onPurchaseUpdated: (GooglePurchase, Date) -> Unit,
         onBillingError: (Int) -> Unit
     ) {
@@ -89,7 +89,7 @@ class GiapManager @Inject constructor(
             }
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                connectionListener?.onBillingSetupFinished(billingResult.toGiapBillingResponse())
+                connectionListener?.onBillingSetupFinished(billingResult.toGiapBillingResult())
             }
         }
 
@@ -100,7 +100,7 @@ class GiapManager @Inject constructor(
                 handlePurchasesUpdated(billingResult, purchases)
 
                 purchaseListener?.onPurchaseUpdated(
-                    billingResult.toGiapBillingResponse(),
+                    billingResult.toGiapBillingResult(),
                     purchases.orEmpty().map { it.toGiapPurchase() }
                 )
             }
@@ -115,21 +115,21 @@ class GiapManager @Inject constructor(
         purchaseBillingClient.startConnection(billingFlowListener)
     }
 
-    override suspend fun acknowledgeProduct(purchaseToken: String): GiapResponse {
+    override suspend fun acknowledgeProduct(purchaseToken: String): Listener {
         val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
         // Acknowledge and consume use the same lateinit client, so both need startConnection
         // beforehand.
-        return purchaseBillingClient.acknowledgePurchase(acknowledgeParams).toGiapBillingResponse()
+        return purchaseBillingClient.acknowledgePurchase(acknowledgeParams).toGiapBillingResult()
     }
 
-    override suspend fun consumeProduct(purchaseToken: String): GiapResponse {
+    override suspend fun consumeProduct(purchaseToken: String): Listener {
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
         // Only the billing result is mapped; the consumed token in the result is dropped.
-        return purchaseBillingClient.consumePurchase(consumeParams).billingResult.toGiapBillingResponse()
+        return purchaseBillingClient.consumePurchase(consumeParams).billingResult.toGiapBillingResult()
     }
 
     fun toGooglePurchases(purchases: List<Purchase>): List<GooglePurchase> = purchases.map {

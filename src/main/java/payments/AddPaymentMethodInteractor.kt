@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Named
 
-class AddPaymentMethodInteractor @Inject constructor(
+class PaymentInfoInteractor @Inject constructor(
     commerceService: PaymentApi,
     authenticationDatabaseRepository: AuthenticationDatabaseRepository,
     private val calnovoAnalyticsRepository: AnalyticsTracker,
@@ -44,7 +44,7 @@ class AddPaymentMethodInteractor @Inject constructor(
     }
 
     suspend fun addPaymentProfile(
-        paymentProfileBody: UserPaymentProfileBodyDto?,
+        paymentProfileBody: UserPaymentProfileBodyDto,
         eventLable: String,
         sourceScreen: String
     ): UserPaymentProfileDto {

@@ -24,7 +24,7 @@ class CountryCurrencyInteractor @Inject constructor(
         var countryCode = userManagerRepository.subscriptionStatus
         countryCode = when {
             // If the user has a subscription status, let's use that country instead
-            !userManagerRepository.isUserLogged || countryCode.isEmpty() -> {
+            !userManagerRepository.isUserLogged() || countryCode.isEmpty() -> {
                 // An explicit locale wins over the stored token. For example, "en_US" yields "US",
                 // and a value without "_" yields an empty country.
                 val countryLocale = locale ?: userManagerRepository.subscriptionToken
@@ -47,8 +47,8 @@ class CountryCurrencyInteractor @Inject constructor(
         val userSubscriptionStatus = userManagerRepository.subscriptionStatus
         return when {
             // Logged-in users with a subscription status resolve the currency from it
-            userManagerRepository.isUserLogged && userSubscriptionStatus.isNotEmpty() ->
-                projectConfigurationRepository.getCountryCurrency(userSubscriptionStatus)
+            userManagerRepository.isUserLogged() && userSubscriptionStatus.isNotEmpty() ->
+                projectConfigurationRepository.getDefaultCurrencyCode(userSubscriptionStatus)
             else -> fallbackCountry
         }
     }

@@ -22,7 +22,7 @@ class GoogleInAppPurchaseInteractor @Inject constructor(
 ) {
     private suspend fun fetchDevice(udid: String) = authenticationService.getDevice(udid)
     private suspend fun getZenithDevices(udid: String) = authenticationService.getZenithAccountId(udid)
-    private suspend fun getGooglePurchases(countryCode: String) = googleIapRepository.getPurchases(countryCode)
+    private suspend fun getGooglePurchases(countryCode: String) = googleIapRepository.requestPurchasesList(countryCode)
 
     /**
      * Get the id of the device with the given udid, registering it when it is not known yet
@@ -46,12 +46,12 @@ class GoogleInAppPurchaseInteractor @Inject constructor(
      * Restore google purchases to server
      */
     suspend fun restorePurchases(userId: Long) {
-        // Purchases are queried once with the country code and once with the province code. Both
-        // results are combined without removing duplicates.
-        val countryCode = googleIapRepository.getCountryData().countryCode
+        // Purchases are queried once for one-time items and once for subscriptions. Both results
+        // are combined without removing duplicates.
+        val countryCode = googleIapRepository.resourceKeys.inAppType()
         val purchases = getGooglePurchases(countryCode)
 
-        val provinceCode = googleIapRepository.getCountryData().provinceCode
+        val provinceCode = googleIapRepository.resourceKeys.subsType()
         val purchasesToalAlternativesProvinceCode = getGooglePurchases(provinceCode)
         val allUserPurchases = mutableListOf<GooglePurchase>()
         allUserPurchases.addAll(purchases)
@@ -61,12 +61,12 @@ class GoogleInAppPurchaseInteractor @Inject constructor(
             Throwable("No issues to restore")
             return
         }
-        // Each purchase maps to one entry, in order: country results first, then province results.
+        // Each purchase maps to one entry, in order: one-time items first, then subscriptions.
         val purchasesRequest = allUserPurchases.map {
             GoogleRestorePurchaseDto(
                 productId = it.productId,
                 purchaseToken = it.purchaseToken,
-                transactionDate = it.transactedDate
+                transactedDate = it.transactedDate
             )
         }
         val countryCurrency = countryCurrencyInteractor.getCountryFromLocale(userManagerRepository.subscriptionToken)
@@ -75,7 +75,7 @@ class GoogleInAppPurchaseInteractor @Inject constructor(
             1L,
             0L,
             0L,
-            userManagerRepository.newsstandId,
+            userManagerRepository.newsstandId.toLong(),
             countryCurrency,
             1L,
             purchasesRequest

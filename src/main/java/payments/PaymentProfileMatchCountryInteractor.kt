@@ -14,7 +14,7 @@ class PaymentProfileMatchCountryInteractor @Inject constructor(
      * Override the saved payment profile information with the first matching profile,
      * falling back to the given country and state.
      */
-    suspend fun overridePaymentProfileMatchedCountry(countryCode: String, stateCode: String) {
+    suspend fun overridePaymentProfileMatchedCountry(countryCode: String, stateCode: String?) {
         val countryData = try {
             // Match with zenith SL country info and state info
             val userProfiles = newsstandsService.getUserPaymentProfiles(countryCode)

@@ -18,7 +18,7 @@ class PaymentSummaryInteractor @Inject constructor(
     configurationRepository: ConfigurationRepository,
     regionsRepository: RegionsRepository,
     @Named("projectId") projectId: Int
-) : BaseInteractor(
+) : BasePaymentInteractor(
     commerceService,
     authenticationDatabaseRepository,
     configurationRepository,
@@ -33,7 +33,7 @@ class PaymentSummaryInteractor @Inject constructor(
     suspend fun deletePaymentInformation(profileId: Long, paymentMethodType: String): Boolean {
         // If the server does not confirm the delete, local payment info is kept and no event is
         // tracked.
-        if (!commerceService.deletePaymentProfile(profileId)) return false
+        if (!getCommerceService().deletePaymentProfile(profileId)) return false
         paymentInfoStorageInteractor.clearPaymentInfo()
         // Track action delete payment profile
         val eventData = LinkedHashMap<String, String>()
@@ -54,6 +54,6 @@ class PaymentSummaryInteractor @Inject constructor(
             }
             put("SourceScreen", sourceScreen)
         }
-        calnovoAnalyticsRepository.trackClick2(paymentProfileAction, extraProperties)
+        calnovoAnalyticsRepository.trackClick(paymentProfileAction, extraProperties)
     }
 }

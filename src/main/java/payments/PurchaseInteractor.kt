@@ -64,7 +64,7 @@ class PurchaseInteractor @Inject constructor(
     projectId: Int,
     @Named("applicationId")
     private val applicationId: Int,
-) : BaseInteractor(
+) : BasePaymentInteractor(
     commerceService,
     authenticationDatabaseRepository,
     configurationRepository,
@@ -74,10 +74,9 @@ class PurchaseInteractor @Inject constructor(
 ) {
 
     /**
-     * Evaluated once on first access; later changes to the configuration's project id are not seen
-     * through this property.
+     * The injected project id, read once on first access.
      */
-    private val projectIdLazy by lazy { configurationRepository.projectId }
+    private val projectIdLazy by lazy { projectId }
 
     /* ------------------------------------------ Public methods ----------------------------------------- */
     /**
@@ -103,14 +102,14 @@ class PurchaseInteractor @Inject constructor(
                 price = issueDetails.price
                 // Writes back into the issue's own price object, replacing a null amount with 0.0;
                 // a null price object is left null.
-                price?.price = issueDetails.price?.price ?: 0.0
+                price?.displayPrice = issueDetails.price?.displayPrice ?: 0.0
             }
             else -> {
                 // Picks the first subscription whose price product identifier matches the store
                 // product id; with no match, product and price stay null and the order goes out
                 // without priceId or productId.
                 val subscriptionView = issueDetails.subscriptionViews.firstOrNull {
-                    it.price.productIdentifier == purchase.productId
+                    it.price.sku == purchase.productId
                 }
                 product = subscriptionView?.product
                 price = subscriptionView?.price
@@ -120,13 +119,13 @@ class PurchaseInteractor @Inject constructor(
         // The currency code is copied from the price only when present, so a null price or
         // currency leaves the request's own default.
         val baseOrderRequest = buildOrderRequest(price, date)
-        val request = GoogleIapOrderRequestDto(baseOrderRequest, price?.price)
+        val request = GoogleIapOrderRequestDto(baseOrderRequest, price?.displayPrice)
         val items = OrderRequestDto.Items()
         price?.let {
-            items.priceId = it.priceId
+            items.priceId = it.id
         }
         product?.let {
-            items.productId = it.productId
+            items.productId = it.id
         }
         request.items = listOf(items)
         request.googlePurchase = purchase
@@ -150,9 +149,9 @@ class PurchaseInteractor @Inject constructor(
         price: PriceDdo
     ): OrderResponseDto {
         val baseOrderRequest = buildOrderRequest(price, date)
-        val request = GoogleIapOrderRequestDto(baseOrderRequest, price.price)
+        val request = GoogleIapOrderRequestDto(baseOrderRequest, price.displayPrice)
         val items = OrderRequestDto.Items()
-        items.priceId = price.priceId
+        items.priceId = price.id
         items.productId = productId
         request.items = listOf(items)
         request.googlePurchase = purchase
@@ -167,7 +166,7 @@ class PurchaseInteractor @Inject constructor(
     private fun buildOrderRequest(price: PriceDdo?, date: Date?) =
         OrderRequestDto().apply {
             userId = userManagerRepository.userId
-            countryCode = countryCurrencyInteractor.getCountryCode()
+            countryCode = countryCurrencyInteractor.getCountryFromLocale()
             // The state code field is filled from the refresh token, as in makePurchase and
             // executeGetIssueAndPublication.
             stateCode = userManagerRepository.refreshToken
@@ -199,7 +198,7 @@ class PurchaseInteractor @Inject constructor(
 
         // The store purchase is consumed or acknowledged only after the order call returns; if
         // postGoogleIapOrder throws, neither step runs.
-        val order = paymentApi.postGoogleIapOrder(requestDto)
+        val order = getCommerceService().postGoogleIapOrder(requestDto)
         // An order with no items is returned without consuming or acknowledging the Google
         // purchase, and so is a request with no purchase token.
         if (order.items?.firstOrNull() == null) return order
@@ -208,10 +207,10 @@ class PurchaseInteractor @Inject constructor(
         // Consumable items are consumed, all others are acknowledged
         when (order.items?.firstOrNull()?.isConsumable) {
             true -> {
-                giapRepository.consumePurchase(purchaseToken)
+                giapRepository.consumeProduct(purchaseToken)
             }
             else -> {
-                giapRepository.acknowledgePurchase(purchaseToken)
+                giapRepository.acknowledgeProduct(purchaseToken)
             }
         }
         return order
@@ -227,7 +226,7 @@ class PurchaseInteractor @Inject constructor(
     suspend fun postOrder(request: RegularOrderRequestDto): OrderResponseDto {
         val newsstandInfo = newsstandsDatabaseRepository.getNewsstandInfo()
         request.newsstandId = newsstandInfo.id
-        return paymentApi.postOrder(request)
+        return getCommerceService().postOrder(request)
     }
 
 
@@ -240,7 +239,7 @@ class PurchaseInteractor @Inject constructor(
     suspend fun postPromoOrder(request: PromoOrderRequestDto): OrderResponseDto {
         val newsstandInfo = newsstandsDatabaseRepository.getNewsstandInfo()
         request.newsstandId = newsstandInfo.id
-        return paymentApi.postPromoOrder(request)
+        return getCommerceService().postPromoOrder(request)
     }
 
 
@@ -257,11 +256,11 @@ class PurchaseInteractor @Inject constructor(
     suspend fun makePurchase(
         productId: Int,
         priceId: Int,
-        coupon: PriceDdo.Coupon? = null,
+        coupon: PriceDdo.CouponDdo? = null,
         paymentMethodNonce: String? = null,
         deviceData: String? = null
     ): OrderResponseDto {
-        val countryCode = countryCurrencyInteractor.getCountryCode()
+        val countryCode = countryCurrencyInteractor.getCountryFromLocale()
         // Currency comes from the project configuration for the country, not from the price,
         // unlike the Google Play path.
         val currencyCode = getDefaultCurrencyForCountry(countryCode)
@@ -341,8 +340,8 @@ class PurchaseInteractor @Inject constructor(
             if (i != 0) delay(10000L)
             val entitlementVerification = newsstandsService.getEntitlementVerification(
                 userId,
-                publicationId,
-                issueId
+                issueId,
+                publicationId
             )
             // A null response is treated like a denial and leads to another attempt, not to an
             // early failure.
@@ -400,9 +399,9 @@ class PurchaseInteractor @Inject constructor(
      * @return The default currency.
      */
     suspend fun getDefaultCurrencyForCountry(countryCode: String): String =
-        projectConfigurationRepository.getCurrencyCode(countryCode)
+        projectConfigurationRepository.getDefaultCurrencyCode(countryCode)
             .let { defaultCurrency ->
-                countryCurrencyInteractor.getDefaultCurrency(countryCode, defaultCurrency)
+                countryCurrencyInteractor.getAssociatedCountryCurrency(countryCode, defaultCurrency)
             }
 
     /**
@@ -438,7 +437,7 @@ class PurchaseInteractor @Inject constructor(
         val issueDetails = newsstandsService.getIssueDetails(
             newsstandInfo.id,
             issueId,
-            configurationRepository.projectId,
+            projectIdLazy,
             countryCode,
             stateCode,
             currencyCode,
@@ -449,7 +448,7 @@ class PurchaseInteractor @Inject constructor(
         val publicationDetails = newsstandsService.getPublicationDetails(
             newsstandInfo.id,
             publicationId,
-            configurationRepository.projectId,
+            projectIdLazy,
             countryCode,
             stateCode,
             currencyCode,
@@ -506,6 +505,7 @@ class PurchaseInteractor @Inject constructor(
      * @param productDdo     The mediaProduct
      * @param campaignId     The campaign id
      */
+    @Suppress("UNCHECKED_CAST")
     fun trackConfirmPurchase(isFreeTrial: Boolean?, productDdo: ProductPurchaseDdo?, campaignId: String?) {
         if (productDdo == null) {
             return
@@ -528,7 +528,7 @@ class PurchaseInteractor @Inject constructor(
         when {
             purchaseType == PurchaseType.IssueType -> {
                 // ClickConfirmPurchaseIssue event
-                calnovoAnalyticsRepository.trackClick("ClickConfirmPurchaseIssue", params)
+                calnovoAnalyticsRepository.trackClick("ClickConfirmPurchaseIssue", params as Map<String, String>)
             }
             // For subscriptions the campaignId argument, when not empty, overrides the coupon's
             // campaign code.
@@ -538,7 +538,7 @@ class PurchaseInteractor @Inject constructor(
 
                 var campaignCode: String? = null
                 if (productDdo.price?.coupon != null) {
-                    campaignCode = productDdo.price.coupon.campaignCode
+                    campaignCode = productDdo.price?.coupon?.campaignCode
                 }
 
                 if (campaignCode != null) {
@@ -550,7 +550,7 @@ class PurchaseInteractor @Inject constructor(
                     params["CampaignId"] = campaignId
                 }
 
-                calnovoAnalyticsRepository.trackClick("ClickConfirmPurchaseSubs", params)
+                calnovoAnalyticsRepository.trackClick("ClickConfirmPurchaseSubs", params as Map<String, String>)
             }
             // FreeTrialFlag is sent here only when given; the general event below always sends it,
             // defaulting to false.
@@ -560,7 +560,7 @@ class PurchaseInteractor @Inject constructor(
                     params["FreeTrialFlag"] = isFreeTrial.toString()
                 }
 
-                calnovoAnalyticsRepository.trackClick("ClickConfirmPurchaseAccessBundle", params)
+                calnovoAnalyticsRepository.trackClick("ClickConfirmPurchaseAccessBundle", params as Map<String, String>)
             }
         }
 
@@ -575,10 +575,10 @@ class PurchaseInteractor @Inject constructor(
             params["SubscriptionName"] = productDdo.subscriptionPurchase?.subscription?.product?.name
             params["RenewalFrequency"] = productDdo.subscriptionPurchase?.frequency
             // toString on a null count yields the text "null", which is sent as is.
-            params["NumberOfIssues"] = productDdo.subscriptionPurchase?.subscription?.product?.numberOfIssues.toString()
+            params["NumberOfIssues"] = productDdo.subscriptionPurchase?.subscription?.product?.credits.toString()
         }
 
         params["FreeTrialFlag"] = (isFreeTrial ?: false).toString()
-        calnovoAnalyticsRepository.trackClick("ClickConfirmPurchase", params)
+        calnovoAnalyticsRepository.trackClick("ClickConfirmPurchase", params as Map<String, String>)
     }
 }

@@ -2,13 +2,13 @@ package payments2
 
 import app.issue.AndroidModule
 import app.issue.BaseIssueListActivity
+import app.issue.BillingSkuType
 import app.issue.Frequency
-import app.issue.LibraryServiceModule
-import app.issue.ProductInfo
-import app.issue.PurchasePrice
+import app.issue.GooglePrice
+import app.issue.Sku
 import app.issue.localizedFrequency
-import app.issue.toProductInfo
 import app.issue.toSkuDetails
+import app.issue.toSkuDetailsWrapper
 import app.resources2.ResourceProvider
 import billing.GiapRepository
 import billing2.GiapManager
@@ -34,7 +34,7 @@ internal class GiapPaymentsRepository @Inject constructor(
     private val configurationRepository: ConfigurationRepository
 ) : GiapRepository {
 
-    override val resourceKeys = LibraryServiceModule
+    override val resourceKeys = BillingSkuType
     override val priceConfig = AndroidModule
 
     private fun Date.toStringWithFormat(format: String) =
@@ -44,15 +44,15 @@ internal class GiapPaymentsRepository @Inject constructor(
      * Prices arrive in micros. 4_990_000 / 1_000_000 = 4.99, passed through Float, so the result
      * can carry float rounding error.
      */
-    private fun SkuDetails.toPriceInfo(): PurchasePrice =
-        PurchasePrice(
-            formattedPrice = price,
+    private fun SkuDetails.toPriceInfo(): GooglePrice =
+        GooglePrice(
+            priceText = price,
             price = priceAmountMicros.toFloat().div(MICRONS).toDouble(),
-            code = priceCurrencyCode
+            currencyCode = priceCurrencyCode
         )
 
     private fun PurchaseMode.getSkuTypeWithPeriod() =
-        if (this == PurchaseMode.SINGLE_ISSUE) resourceKeys.singleIssueKey else resourceKeys.subscriptionKey
+        if (this == PurchaseMode.SINGLE_ISSUE) resourceKeys.inAppType() else resourceKeys.subsType()
 
     private fun SkuDetails.toSubscriptionInfo(): BaseIssueListActivity {
         // An empty free-trial period becomes "", never a parsed value.
@@ -103,7 +103,7 @@ internal class GiapPaymentsRepository @Inject constructor(
             }
         }
 
-    private suspend fun requestGooglePlayPrice(productId: String, productType: String): List<ProductInfo> {
+    private suspend fun requestGooglePlayPrice(productId: String, productType: String): List<Sku> {
         val skuList = listOf(productId)
         val params = SkuDetailsParams
             .newBuilder()
@@ -122,7 +122,7 @@ internal class GiapPaymentsRepository @Inject constructor(
         // A null or empty list throws EmptySku, so a successful result always has at least one
         // product.
         return priceCheckResult.skuDetailsList?.takeIf { it.isNotEmpty() }
-            ?.map(SkuDetails::toProductInfo)
+            ?.map(SkuDetails::toSkuDetailsWrapper)
             ?: throw CalnovoErrorType.EmptySku("GIAP error: Empty sku price")
     }
 
@@ -130,7 +130,7 @@ internal class GiapPaymentsRepository @Inject constructor(
      * Single-issue mode queries with the single-issue key, and every other mode uses the
      * subscription key.
      */
-    override suspend fun getSkuDetails(productId: String, purchaseMode: PurchaseMode): ProductInfo =
+    override suspend fun getSkuDetails(productId: String, purchaseMode: PurchaseMode): Sku =
         requestGooglePlayPrice(productId, purchaseMode.getSkuTypeWithPeriod())
             .firstOrNull()
             ?: throw CalnovoErrorType.InternalError("Google IAP error: no sku details found")
@@ -144,7 +144,7 @@ internal class GiapPaymentsRepository @Inject constructor(
                 val purchaseToken: String = purchase.purchaseToken
                 val purchaseTime: String =
                     Date(purchase.purchaseTime).toStringWithFormat("yyyy-MM-dd HH:mm:ss")
-                val packageName = configurationRepository.packageName
+                val packageName = configurationRepository.getPackageName()
                 GooglePurchase(
                     productId = productType,
                     purchaseToken = purchaseToken,
@@ -163,14 +163,14 @@ internal class GiapPaymentsRepository @Inject constructor(
         giapManager.acknowledgeProduct(purchaseToken)
 
     override suspend fun requestGoogleSubscriptionPrice(productId: String): BaseIssueListActivity =
-        requestGooglePlayPrice(productId, resourceKeys.subscriptionKey)
+        requestGooglePlayPrice(productId, resourceKeys.subsType())
             .firstOrNull()
             ?.toSkuDetails()
             ?.toSubscriptionInfo()
             ?: throw CalnovoErrorType.InternalError("Google IAP error: no sku details found")
 
-    override suspend fun requestSinglePurchaseGooglePlayPrice(productId: String): PurchasePrice =
-        requestGooglePlayPrice(productId, resourceKeys.singleIssueKey)
+    override suspend fun requestSinglePurchaseGooglePlayPrice(productId: String): GooglePrice =
+        requestGooglePlayPrice(productId, resourceKeys.inAppType())
             .firstOrNull()
             ?.toSkuDetails()
             ?.toPriceInfo()

@@ -57,7 +57,7 @@ interface IssueListFilterPresenter : FilterApplyListener {
     override fun onApplyClicked(newFilterOptions: List<FilterOption>?) {
         updateFilterOptions(newFilterOptions)
 
-        analyticsRepository.trackAction(R.string.an_action_filter, SparseArray<String>().apply {
+        analyticsRepository.trackAction(R.string.an_action_filter, SparseArray<String?>().apply {
             put(R.string.an_param_filter_by, getFilterBy())
             put(R.string.an_param_list_type, listType)
         })
@@ -65,7 +65,7 @@ interface IssueListFilterPresenter : FilterApplyListener {
     }
 
     fun onFilterIconClicked() {
-        analyticsRepository.trackClick(R.string.an_click_filter, SparseArray<String>().apply {
+        analyticsRepository.trackClick(R.string.an_click_filter, SparseArray<String?>().apply {
             put(R.string.an_param_list_type, listType)
         })
     }

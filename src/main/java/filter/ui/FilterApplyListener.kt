@@ -5,5 +5,5 @@ import app.subscription.FilterOption
 //Filter click listener
 interface FilterApplyListener {
     //Action to take when the selected filters are applied
-    fun onApplyClicked(selectedOption: List<FilterOption>)
+    fun onApplyClicked(selectedOption: List<FilterOption>?)
 }

@@ -62,7 +62,7 @@ class LibraryTrackerImpl @Inject constructor(
             } else {
                 calnovoAnalyticsRepository.getTrackingKey(R.string.an_value_access_type_entitlement)
             }
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 put(R.string.an_param_publication_id, publicationId.toString())
                 put(R.string.an_param_issue_id, issueId.toString())
@@ -72,7 +72,7 @@ class LibraryTrackerImpl @Inject constructor(
     }
 
     override fun trackClickRenewSubscription(publicationId: Int, issueId: Int) {
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 // The issue id is put before the publication id here; a SparseArray keeps keys
                 // sorted, so insertion order does not affect the map.
@@ -83,7 +83,7 @@ class LibraryTrackerImpl @Inject constructor(
     }
 
     override fun trackShowRenewPopup(publicationId: Int, issueId: Int) {
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 put(R.string.an_param_issue_id, issueId.toString())
                 put(R.string.an_param_publication_id, publicationId.toString())
@@ -92,7 +92,7 @@ class LibraryTrackerImpl @Inject constructor(
     }
 
     override fun trackActionSelectAll(selectedTab: LibraryTabId) {
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 // The source-screen key comes from the SDK's R, not the app's, so the two
                 // resources must not be mixed up.
@@ -113,7 +113,7 @@ class LibraryTrackerImpl @Inject constructor(
             } else {
                 calnovoAnalyticsRepository.getTrackingKey(R.string.an_value_access_type_entitlement)
             }
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 put(R.string.an_param_issue_id, issueId.toString())
                 put(R.string.an_param_publication_id, publicationId.toString())
@@ -127,9 +127,9 @@ class LibraryTrackerImpl @Inject constructor(
     override fun trackActionOnPageChanged(selectedTab: LibraryTabId) {
         // Two events per tab change: a click on the "more" screen for the new tab, then an
         // open-library action carrying the tab.
-        calnovoAnalyticsRepository.trackClickOnScreen(R.string.an_more, getAnalyticsScreenForActionMode(selectedTab))
+        calnovoAnalyticsRepository.trackScreen(R.string.an_more, getAnalyticsScreenForActionMode(selectedTab))
 
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 put(R.string.an_param_library_tab, getAnalyticsStringEventForActionMode(selectedTab))
             }
@@ -137,7 +137,7 @@ class LibraryTrackerImpl @Inject constructor(
     }
 
     override fun trackActionStartEditActionMode(selectedTab: LibraryTabId, isHold: Boolean) {
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
             .apply {
                 put(com.calnovo.sdk.R.string.an_param_source_screen, getAnalyticsStringEventForActionMode(selectedTab))
                 put(
@@ -177,17 +177,17 @@ class LibraryTrackerImpl @Inject constructor(
     }
 
     override fun trackSorting(sortOption: SortOption) {
-        // Sort choices are reported as screen views rather than actions; the when must cover every
+        // Sort choices are reported as actions; the when must cover every
         // SortOption.
         when (sortOption) {
-            SortOption.TitleSortOption -> calnovoAnalyticsRepository.trackScreen(R.string.an_action_library_group_by_title)
-            SortOption.AddedDateSortOption -> calnovoAnalyticsRepository.trackScreen(R.string.an_action_library_sort_by_purchase_date)
-            SortOption.PublishDateSortOption -> calnovoAnalyticsRepository.trackScreen(R.string.an_action_library_group_by_date)
+            SortOption.TitleSortOption -> calnovoAnalyticsRepository.trackAction(R.string.an_action_library_group_by_title)
+            SortOption.AddedDateSortOption -> calnovoAnalyticsRepository.trackAction(R.string.an_action_library_sort_by_purchase_date)
+            SortOption.PublishDateSortOption -> calnovoAnalyticsRepository.trackAction(R.string.an_action_library_group_by_date)
         }
     }
 
     override fun trackSearchAction() {
-        calnovoAnalyticsRepository.trackScreen(R.string.an_action_library_search_issues)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_library_search_issues)
     }
 
     override fun trackBulkUnarchive(selectedTab: LibraryTabId) {
@@ -211,7 +211,7 @@ class LibraryTrackerImpl @Inject constructor(
      * bulkActionType is a string resource id turned into a tracking key, e.g.
      * an_action_type_delete.
      */
-    private fun getBulkTrackingParams(bulkActionType: Int, selectedTab: LibraryTabId) = SparseArray<String>().apply {
+    private fun getBulkTrackingParams(bulkActionType: Int, selectedTab: LibraryTabId) = SparseArray<String?>().apply {
         put(R.string.an_param_bulk_type, calnovoAnalyticsRepository.getTrackingKey(bulkActionType))
         put(R.string.an_param_library_tab, getAnalyticsStringEventForActionMode(selectedTab))
     }
@@ -236,14 +236,14 @@ class LibraryTrackerImpl @Inject constructor(
             LibraryTabId.ARCHIVED -> R.string.an_event_archived
             LibraryTabId.DOWNLOADED -> R.string.an_event_downloaded
         }
-        return calnovoAnalyticsRepository.getTrackingKey(analyticsString)
+        return calnovoAnalyticsRepository.getTrackingKey(analyticsString).orEmpty()
     }
 
     /**
      * Shared by the download events: only publication and issue ids, both as decimal strings.
      */
-    private fun getTrackingMapFrom(publicationId: Int, issueId: Int): SparseArray<String> {
-        val map = SparseArray<String>()
+    private fun getTrackingMapFrom(publicationId: Int, issueId: Int): SparseArray<String?> {
+        val map = SparseArray<String?>()
         map.put(R.string.an_param_publication_id, publicationId.toString())
         map.put(R.string.an_param_issue_id, issueId.toString())
         return map

@@ -1,13 +1,13 @@
 package app.payments.di
 
 import android.app.Activity
-import app.payments.PaymentsManager
 import billing.GiapRepository
 import billing2.GiapManager
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
+import payments.PaymentsManager
 
 @Module
 interface PaymentsModule {

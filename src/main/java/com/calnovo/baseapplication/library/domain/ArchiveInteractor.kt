@@ -89,7 +89,7 @@ class ArchiveInteractor @Inject constructor(
 
     private fun trackArchiveAction(pubId: Int, issueId: Int, checkout: Boolean) {
         // The key is a string resource id, so params are stored by resource id instead of by text.
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
             put(
@@ -105,7 +105,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private fun trackUnarchiveAction(pubId: Int, issueId: Int, checkout: Boolean) {
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
             put(
@@ -200,7 +200,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private fun trackArchiveAction(pubId: Int, issueId: Int) {
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
         }.also {
@@ -209,7 +209,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private fun trackUnarchiveAction(pubId: Int, issueId: Int) {
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
         }.also {

@@ -99,7 +99,7 @@ class LibraryBookmarksInteractor @Inject constructor(
      * story bookmark reports its story id.
      */
     private fun createTrackingParamsFrom(bookmark: PdfBookmark): SparseArray<String> {
-        val params = SparseArray<String>()
+        val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, bookmark.publicationId.toString())
         params.put(R.string.an_param_issue_id, bookmark.issueId.toString())
         params.put(R.string.zsdk_an_param_page_number, bookmark.pdfIndex.toString())
@@ -111,7 +111,7 @@ class LibraryBookmarksInteractor @Inject constructor(
     }
 
     private fun createTrackingParamsFrom(bookmark: StoryBookmark): SparseArray<String> {
-        val params = SparseArray<String>()
+        val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, bookmark.publicationId.toString())
         params.put(R.string.an_param_issue_id, bookmark.issueId.toString())
         params.put(R.string.an_param_article_id, bookmark.storyId.toString())

@@ -41,16 +41,16 @@ class RegionsInteractor @Inject constructor(private val regionsRepository: Regio
      * by position.
      */
     fun canadaStates(): Array<Region> =
-        mapRegions(regionsRepository.canadaStateCodes, regionsRepository.canadaStateNames)
+        mapRegions(regionsRepository.canadaStateCodes, regionsRepository.canadaStates)
 
     fun countries(): Array<Region> =
         mapRegions(regionsRepository.countryCodes, regionsRepository.countryNames)
 
     fun countriesAlphaThree(): Map<String, Int> =
-        getCountriesAlphaThree(regionsRepository.countryCodesAlphaThree)
+        getCountriesAlphaThree(regionsRepository.countryCodesAlpha3)
 
-    fun getCountryCodesFromDevice(): Array<String> = regionsRepository.countryCodesFromDevice
+    fun getCountryCodesFromDevice(): Array<String> = regionsRepository.defaultCountry
 
     fun uSStates(): Array<Region> =
-        mapRegions(regionsRepository.usStateCodes, regionsRepository.usStateNames)
+        mapRegions(regionsRepository.usStateCodes, regionsRepository.usStates)
 }

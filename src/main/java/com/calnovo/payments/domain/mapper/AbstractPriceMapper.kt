@@ -61,8 +61,8 @@ abstract class AbstractPriceMapper : PriceMapper {
             id = couponDdo.id
             name = couponDdo.name
             type = couponDdo.type
-            amountOne = couponDdo.amountOne
-            amountTwo = couponDdo.amountTwo
+            amountOne = couponDdo.amountOne.toDouble()
+            amountTwo = couponDdo.amountTwo.toDouble()
             priceCurrency = couponDdo.priceCurrency
             campaignId = couponDdo.campaignId
             campaignCode = couponDdo.campaignCode
@@ -74,8 +74,8 @@ abstract class AbstractPriceMapper : PriceMapper {
             id = couponDto.id
             name = couponDto.name
             type = couponDto.type
-            amountOne = couponDto.amountOne
-            amountTwo = couponDto.amountTwo
+            amountOne = couponDto.amountOne.toFloat()
+            amountTwo = couponDto.amountTwo.toFloat()
             priceCurrency = couponDto.priceCurrency
             campaignId = couponDto.campaignId
             campaignCode = couponDto.campaignCode

@@ -13,7 +13,7 @@ class GooglePriceMapper(
         // With a sku, the store price and currency replace the server values; without one, the
         // server values are kept.
         priceDdo.sku?.let { sku ->
-            val result = googleIapRepository.getPurchasePrice(sku)
+            val result = googleIapRepository.requestSinglePurchaseGooglePlayPrice(sku)
             priceDdo.priceText = result.priceText
             priceDdo.displayPrice = result.price
             priceDdo.currencyCode = result.currencyCode

@@ -7,5 +7,6 @@ import com.calnovo.services.model.response.SubscriptionDto
  * Turns subscription Dtos into Ddos; suspend lets implementations query the store.
  */
 interface SubscriptionMapper {
+    suspend fun mapToSubscriptionDdo(subscriptionDto: SubscriptionDto): SubscriptionDdo
     suspend fun mapToSubscriptionDdos(dtos: List<SubscriptionDto>): List<SubscriptionDdo>
 }

@@ -26,7 +26,7 @@ abstract class SubscriptionMapperImpl constructor(private val priceMapper: Price
       id = productDto.id.toInt()
       description = productDto.description
       code = productDto.code
-      type = SubscriptionType.fromValue(productDto.type)
+      type = SubscriptionType.fromCode(productDto.type)
       name = productDto.name
       publicationId = productDto.publicationId
       issueId = productDto.issueId
@@ -46,7 +46,7 @@ abstract class SubscriptionMapperImpl constructor(private val priceMapper: Price
     // the remaining constructor arguments keep their defaults
     return SubscriptionDdo(
       subscriptionDto.productId.toInt(),
-      priceDdo.type == 1,
+      priceDdo.defaultProduct == 1,
       subscriptionDto.isAllowFreeTrial,
       mapToProductDdo(subscriptionDto.product),
       priceDdo,

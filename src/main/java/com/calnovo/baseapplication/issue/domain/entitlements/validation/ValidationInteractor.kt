@@ -96,7 +96,7 @@ class ValidationInteractor
     suspend fun getSingleIssueState(issueId: Int, newsstandId: Int): IssueAccessState {
         // Logged-out users get NotEntitled without a network call, so getUserId is only read for a
         // logged-in session.
-        if (!userManagerRepository.isUserLogged) {
+        if (!userManagerRepository.isUserLogged()) {
             return IssueAccessState.NotEntitled
         }
         // A null verification result means the issue state is Unknown, not NotEntitled. That lets
@@ -112,7 +112,7 @@ class ValidationInteractor
     }
 
     suspend fun hasAccessToSingleIssue(issueId: Int, newsstandId: Int): Boolean {
-        if (!userManagerRepository.isUserLogged) {
+        if (!userManagerRepository.isUserLogged()) {
             return false
         }
         // A null verification result, or a logged-out user, both give false. Here, unlike

@@ -4,7 +4,7 @@ package com.calnovo.baseapplication.issue.presentation.view.custom
  * Closed set of issue view states; a `when` over it with no `else` must cover every subclass, so
  * adding one breaks such call sites until handled.
  */
-internal sealed class IssueState {
+sealed class IssueState {
 
     data class ReaderClauseStatus(
         val isUserLogged: Boolean

@@ -20,7 +20,7 @@ abstract class BaseSubscriptionValidationInteractor(
         get() = userManagerRepository.userId
 
     protected val isUserLoggedIn: Boolean
-        get() = userManagerRepository.isUserLogged
+        get() = userManagerRepository.isUserLogged()
 
     override suspend fun hasAccessToSubscription(
         publicationId: Int,

@@ -16,7 +16,7 @@ class SubscriptionBannerValidationInteractor @Inject constructor(
      * productId is not used in the lookup; the answer depends only on the logged-in user.
      */
     suspend fun hasSubscriptionToProduct(productId: Int): Boolean {
-        if (!userManagerRepository.isUserLogged) {
+        if (!userManagerRepository.isUserLogged()) {
             return false
         }
 
@@ -31,7 +31,7 @@ class SubscriptionBannerValidationInteractor @Inject constructor(
     }
 
     suspend fun hasSubscriptionToPublication(publicationId: Int): Boolean {
-        if (!userManagerRepository.isUserLogged) {
+        if (!userManagerRepository.isUserLogged()) {
             return false
         }
 
