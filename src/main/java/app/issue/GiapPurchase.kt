@@ -1,0 +1,6 @@
+package app.issue
+
+import com.android.billingclient.api.Purchase
+
+/** Holds a Play Billing purchase unchanged. */
+data class GiapPurchase(val purchase: Purchase)
