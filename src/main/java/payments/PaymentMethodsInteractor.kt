@@ -14,4 +14,10 @@ class PaymentMethodsInteractor @Inject constructor(
     fun isSavedCardsEnabled(): Boolean = configurationRepository.savedCardsEnabled()
 
     fun isNewsstandPaymentEnabled(): Boolean = configurationRepository.newsstandPaymentEnabled()
+
+    fun isBraintreeSupported(): Boolean = configurationRepository.supportsBraintree()
+
+    fun isPaypalSupported(): Boolean = configurationRepository.supportsPaypal()
+
+    fun isCountryOfIssuanceSkipped(): Boolean = configurationRepository.isBraintreeIgnoreCountry()
 }

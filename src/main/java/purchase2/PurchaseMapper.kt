@@ -4,7 +4,7 @@ import activityutils.formatPrice
 import app.issue.PriceInfo
 import app.issue.PurchaseType
 import app.resources2.ResourceProvider
-import app.subscription.BundlePurchase
+import app.subscription.BundlePurchaseView
 import app.subscription.IssueDetailView
 import app.subscription.IssuePurchaseView
 import app.subscription.OrderResultView
@@ -44,12 +44,12 @@ class PurchaseMapper @Inject constructor(private val resourcesRepository: Resour
   ): ProductPurchaseView {
     // Coupon and free trial go into the bundle data; the price is kept whole.
     return ProductPurchaseView(
-      productType = PurchaseType.BundlePurchaseType,
+      type = PurchaseType.BundlePurchaseType,
       productId = price.productId,
       price = price,
-      bundlePurchase = BundlePurchase().apply {
+      bundlePurchaseView = BundlePurchaseView().apply {
         coupon = price.coupon
-        freeTrial = hasFreeTrial
+        isFreeTrial = hasFreeTrial
       }
     )
   }
@@ -62,7 +62,7 @@ class PurchaseMapper @Inject constructor(private val resourcesRepository: Resour
     return issueDetailView.run {
       ProductPurchaseView(
         productId = productView?.id ?: return@run null,
-        productType = PurchaseType.IssueType,
+        type = PurchaseType.IssueType,
         issueId = issueId,
         issueLegacyId = issueLegacyId,
         publicationId = publicationId,
@@ -117,7 +117,7 @@ class PurchaseMapper @Inject constructor(private val resourcesRepository: Resour
     val subscription = subsData ?: return null
     return ProductPurchaseView(
       productId = subscription.product?.id ?: return null,
-      productType = PurchaseType.SubscriptionPurchaseType,
+      type = PurchaseType.SubscriptionPurchaseType,
       issueId = issueDetailView.issueId,
       issueLegacyId = issueDetailView.issueLegacyId,
       publicationId = issueDetailView.publicationId,
@@ -157,29 +157,29 @@ class PurchaseMapper @Inject constructor(private val resourcesRepository: Resour
     // id from the latest issue.
     return if (isIssue) {
       OrderResultView(
-        isIssue = true,
+        isSinglePurchase = true,
         publicationId = purchaseData?.publicationId ?: 0,
         issueId = purchaseData?.issueId ?: 0,
         issueLegacyId = purchaseData?.issueLegacyId ?: 0,
         publicationName = purchaseData?.publicationName.orEmpty(),
         issueName = purchaseData?.issuePurchaseView?.issueName.orEmpty(),
         coverImage = purchaseData?.issuePurchaseView?.coverImage.orEmpty(),
-        orderNumber = orderNumber,
-        price = purchaseData?.price?.displayPriceAfterCoupon ?: 0.0,
-        currencySymbol = purchaseData?.price?.currencyCode ?: ""
+        numberOfIssues = orderNumber,
+        orderAmount = purchaseData?.price?.displayPriceAfterCoupon ?: 0.0,
+        currencyCode = purchaseData?.price?.currencyCode ?: ""
       )
     } else {
       OrderResultView(
-        isIssue = false,
+        isSinglePurchase = false,
         publicationId = purchaseData?.publicationId ?: 0,
         issueId = purchaseData?.subscriptionPurchaseView?.latestIssueId ?: 0,
         issueLegacyId = purchaseData?.issueLegacyId ?: 0,
         publicationName = purchaseData?.publicationName.orEmpty(),
         issueName = purchaseData?.subscriptionPurchaseView?.latestIssueName.orEmpty(),
         coverImage = purchaseData?.subscriptionPurchaseView?.latestIssueCover.orEmpty(),
-        orderNumber = orderNumber,
-        price = purchaseData?.price?.displayPriceAfterCoupon ?: 0.0,
-        currencySymbol = purchaseData?.price?.currencyCode ?: ""
+        numberOfIssues = orderNumber,
+        orderAmount = purchaseData?.price?.displayPriceAfterCoupon ?: 0.0,
+        currencyCode = purchaseData?.price?.currencyCode ?: ""
       )
     }
   }

@@ -6,8 +6,8 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscrip
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileInteractor
 import config.ConfigurationRepository
-import frequency.localizedFrequency
-import frequency.parseFrequency
+import app.issue.localizedFrequency
+import app.issue.parseFrequency
 import app.resources2.ResourceProvider
 import app.subscription.IssueDetailView
 import app.subscription.AycrView as SubscriptionOffer
@@ -28,7 +28,7 @@ class AycrSubscriptionPresenter @Inject constructor(
             .split("\n\n")
     fun subscriptionPerks(): List<String> =
         resources.getString(R.string.aycr_subscription_page_description).split("\n\n")
-    fun shouldHandleGooglePurchase(): Boolean = configurationRepository.isGooglePlayPurchaseEnabled()
+    fun shouldHandleGooglePurchase(): Boolean = configurationRepository.supportsGoogleIap()
 
     fun mapIssueViewToAycrView(
         issueDetailView: IssueDetailView,
@@ -56,8 +56,8 @@ class AycrSubscriptionPresenter @Inject constructor(
 
     fun trackScreen() {
         calnovoAnalyticsRepository.trackScreen(
-            screenClass = "Shop",
-            screenName = "ScreenAYCRSubscriptionOffer"
+            name = "ScreenAYCRSubscriptionOffer",
+            screenId = "Shop"
         )
     }
 
@@ -80,12 +80,12 @@ class AycrSubscriptionPresenter @Inject constructor(
         // The same property map is sent under two event names, the screen-specific one first, then
         // the generic "ClickPurchase".
         calnovoAnalyticsRepository.trackEvent(
-            event = "ClickPurchaseAccessBundleIssueProfile",
-            properties = singleProductProperties
+            key = "ClickPurchaseAccessBundleIssueProfile",
+            params = singleProductProperties
         )
         calnovoAnalyticsRepository.trackEvent(
-            event = "ClickPurchase",
-            properties = singleProductProperties
+            key = "ClickPurchase",
+            params = singleProductProperties
         )
     }
     //endregion

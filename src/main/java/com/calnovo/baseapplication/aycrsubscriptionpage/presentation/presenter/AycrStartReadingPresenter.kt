@@ -35,7 +35,7 @@ import app.subscription.SubscriptionView
 import coroutine.AppCoroutineDispatchers
 import purchase2.PurchaseMapper
 import network.response.BundleBuilder
-import billing.PaymentsManager
+import payments.PaymentsManager
 import freetrial.FreeTrialInteractor
 import activityutils.isMobileDataNotAllowedError
 import activityutils.isNetworkError
@@ -67,7 +67,7 @@ internal class AycrStartReadingPresenter @Inject constructor(
     override fun initializePresenter() {
         // The billing client is set up only when Google handles the purchase.
         if (isGooglePurchase()) {
-            paymentsManager.initialize()
+            paymentsManager.startConnection()
         }
     }
 
@@ -240,7 +240,7 @@ internal class AycrStartReadingPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Billing listeners are cleared before the base teardown.
-        paymentsManager.clear()
+        paymentsManager.endConnection()
         super.onDestroy()
     }
 
@@ -316,12 +316,12 @@ internal class AycrStartReadingPresenter @Inject constructor(
     // Google purchase
     private fun handleGooglePurchase(sku: String) {
         runTask(
-            task = { paymentsManager.purchase(sku, PurchaseMode.SUBSCRIPTION) },
+            task = { paymentsManager.getSkuDetails(sku, PurchaseMode.SUBSCRIPTION) },
             onReceiveResult = {
-                paymentsManager.observePurchase(
-                    params = it,
-                    onGooglePurchaseUpdated = ::onGooglePurchaseUpdated,
-                    onErrorResponse = ::onBillingErrorResponse
+                paymentsManager.launchPurchaseFlow(
+                    skuDetails = it,
+                    onPurchaseUpdated = ::onGooglePurchaseUpdated,
+                    onBillingError = ::onBillingErrorResponse
                 )
             },
             onReceiveError = { throwable: Throwable ->
@@ -367,11 +367,11 @@ internal class AycrStartReadingPresenter @Inject constructor(
         when (error) {
             // Codes are compared with the repository's own values, so any code outside these three
             // becomes GoogleIapError.
-            paymentsManager.giapRepository.errorCodes.billingUnavailable ->
+            paymentsManager.getGoogleIapRepository().priceConfig.billingUnavailable ->
                 view.render(AycrSubscriptionState.InternalError(AycrError.BillingUnavailableError))
-            paymentsManager.giapRepository.errorCodes.itemUnavailable ->
+            paymentsManager.getGoogleIapRepository().priceConfig.itemUnavailable ->
                 view.render(AycrSubscriptionState.InternalError(AycrError.ItemUnavailableError))
-            paymentsManager.giapRepository.errorCodes.itemAlreadyOwned ->
+            paymentsManager.getGoogleIapRepository().priceConfig.itemAlreadyOwned ->
                 view.render(AycrSubscriptionState.InternalError(AycrError.ItemAlreadyOwnedError))
             else -> view.render(AycrSubscriptionState.InternalError(AycrError.GoogleIapError))
         }
@@ -468,14 +468,14 @@ internal class AycrStartReadingPresenter @Inject constructor(
     private fun requestProductPrice(priceView: PriceView) {
         runTask(
             task = {
-                paymentsManager.giapRepository.getSkuInfo(priceView.sku!!)
+                paymentsManager.getGoogleIapRepository().requestGoogleSubscriptionPrice(priceView.sku!!)
             },
             onReceiveResult = {
                 val priceText = PriceFormatter.format(
                     currencyCode = it.currencyCode,
-                    price = it.priceAmount
+                    price = it.price
                 )
-                renderWithAycrView(SubscriptionOffer(priceView.isFree, it.period, it.price.toString(), priceText))
+                renderWithAycrView(SubscriptionOffer(priceView.isFree, it.subscriptionPeriod, it.price.toString(), priceText))
             },
             onReceiveError = { view.render(AycrSubscriptionState.Error(it)) },
             coroutineScope = coroutineDispatchers

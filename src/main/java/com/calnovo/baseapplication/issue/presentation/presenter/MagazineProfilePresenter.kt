@@ -25,7 +25,7 @@ import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
 import app.zalritia.AycrSubscriptionPresenter
-import billing.PaymentsManager
+import payments.PaymentsManager
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
 import app.magazine.FollowItemEntity

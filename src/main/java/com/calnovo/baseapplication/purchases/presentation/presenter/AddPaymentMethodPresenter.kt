@@ -58,7 +58,7 @@ class AddPaymentMethodPresenter @Inject constructor(
      * Fills in the user id and email in place on the given body and returns the same instance.
      */
     private suspend fun constructAddPaymentProfileBodyDtoWith(paymentProfileBody: UserPaymentProfileBodyDto): UserPaymentProfileBodyDto {
-        val user = paymentInfoInteractor.getUser()
+        val user = paymentInfoInteractor.getUserTable()
         return paymentProfileBody.apply {
             userId = user.id
             email = user.email
@@ -78,7 +78,7 @@ class AddPaymentMethodPresenter @Inject constructor(
     private suspend fun deletePaymentInformation(paymentProfileId: Long) {
         commerceService.deletePaymentProfile(paymentProfileId).let { isDeleted ->
             if (!isDeleted) return
-            paymentInfoStorageInteractor.clear()
+            paymentInfoStorageInteractor.clearPaymentInfo()
         }
     }
 
@@ -113,7 +113,7 @@ class AddPaymentMethodPresenter @Inject constructor(
         paymentInfoView.showLoading()
         runTask(
             {
-                val user = paymentInfoInteractor.getUser()
+                val user = paymentInfoInteractor.getUserTable()
                 val paymentProfileDto = paymentInfoInteractor.getUserPaymentProfile(user.id)
                 val userPaymentProfileView = paymentProfileDto.toUserPaymentProfileView()
                 // With no saved country, the current newsstand's currency is used. Otherwise the
@@ -123,7 +123,7 @@ class AddPaymentMethodPresenter @Inject constructor(
                 } else {
                     getDefaultCurrencyForCountry(paymentProfileDto.countryCode.orEmpty())
                 }
-                val braintreeToken = paymentInfoInteractor.getClientToken(
+                val braintreeToken = paymentInfoInteractor.getBrainTreeToken(
                     user.id,
                     BRAINTREE,
                     currencyCode
@@ -131,7 +131,7 @@ class AddPaymentMethodPresenter @Inject constructor(
                 PaymentWrapper(braintreeToken, userPaymentProfileView)
             },
             onSuccess = { (braintreeToken, userPaymentProfileView) ->
-                if (userPaymentProfileView.isValid()) {
+                if (userPaymentProfileView.isValid) {
                     // The id is kept only for a valid profile. It marks the profile that
                     // addPaymentMethod deletes before it adds a replacement.
                     paymentProfileId = userPaymentProfileView.id.toLong()
@@ -184,8 +184,8 @@ class AddPaymentMethodPresenter @Inject constructor(
     }
 
     private suspend fun getDefaultCurrencyForCountry(countryCode: String): String? {
-        val defaultCurrencyForCountry = projectConfigurationRepository.getCurrencyCodeForCountry(countryCode)
-        return countryCurrencyInteractor.getCountryCurrency(countryCode, defaultCurrencyForCountry)
+        val defaultCurrencyForCountry = projectConfigurationRepository.getDefaultCurrencyCode(countryCode)
+        return countryCurrencyInteractor.getAssociatedCountryCurrency(countryCode, defaultCurrencyForCountry)
     }
 
     private fun getDeviceData(braintreeFragment: BraintreeFragment) {
@@ -424,7 +424,7 @@ class AddPaymentMethodPresenter @Inject constructor(
         sourceScreen: String,
         paymentProfileType: String
     ) {
-        paymentInfoInteractor.trackPaymentMethodClick(paymentProfileAction, sourceScreen, paymentProfileType)
+        paymentInfoInteractor.trackPaymentScreenEvent(paymentProfileAction, sourceScreen, paymentProfileType)
     }
 
     override fun updateProvinceSelector(country: Region?) {

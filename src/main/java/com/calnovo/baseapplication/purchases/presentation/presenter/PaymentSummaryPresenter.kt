@@ -30,7 +30,7 @@ class PaymentSummaryPresenter @Inject constructor(
     override fun deletePaymentMethod(paymentMethodId: Long, paymentProfileType: String) {
         paymentSummaryView.showLoading()
         runTask({
-            paymentSummaryInteractor.deletePaymentMethod(paymentMethodId, paymentProfileType)
+            paymentSummaryInteractor.deletePaymentInformation(paymentMethodId, paymentProfileType)
         }, onSuccess = { deleted ->
             paymentSummaryView.hideLoading()
             if (deleted) {
@@ -78,7 +78,7 @@ class PaymentSummaryPresenter @Inject constructor(
         }, onSuccess = { paymentProfile ->
             paymentSummaryView.hideLoading()
             when {
-                paymentProfile.hasPaymentProfile() -> paymentSummaryView.onPaymentProfileReceived(paymentProfile.toUserPaymentProfileView())
+                paymentProfile.id != 0 -> paymentSummaryView.onPaymentProfileReceived(paymentProfile.toUserPaymentProfileView())
                 else -> paymentSummaryView.showPaymentMethodCallToAction()
             }
         }, onError = { throwable ->
@@ -101,7 +101,7 @@ class PaymentSummaryPresenter @Inject constructor(
     }
 
     override fun trackClickPaymentMethod(paymentProfileAction: String, sourceScreen: String, paymentProfileType: String?) {
-        paymentSummaryInteractor.trackClickPaymentMethod(paymentProfileAction, sourceScreen, paymentProfileType)
+        paymentSummaryInteractor.trackPaymentProfileAction(paymentProfileAction, sourceScreen, paymentProfileType)
     }
 
     /**

@@ -4,13 +4,13 @@ import activityutils.formatPrice
 import app.issue.PriceDdo
 import app.subscription.PriceView
 import com.calnovo.baseapplication.domain.mapper.toPriceView
-import com.calnovo.payments.domain.mapper.BasePriceMapper
+import com.calnovo.payments.domain.mapper.AbstractPriceMapper
 import com.calnovo.services.model.response.PriceDto
 
 /**
  * Mapper to provide ddo view objects for [PriceDto] domain objects
  */
-internal class BraintreePriceMapper : BasePriceMapper() {
+internal class BraintreePriceMapper : AbstractPriceMapper() {
 
   /**
    * Returns -1.0 when there is no price view; otherwise the tax-inclusive price after coupon,
@@ -40,14 +40,14 @@ internal class BraintreePriceMapper : BasePriceMapper() {
 
   override suspend fun mapToPriceDdo(dto: PriceDto) =
     super.mapToPriceDdo(dto).apply {
-      hasVat = hasVat(toPriceView())
+      this.hasVat = hasVat(toPriceView())
       // Free is decided from the raw display price, not the tax-inclusive or after-coupon value.
       isFree = this.displayPrice == 0.0
-      // Left null when there is no display currency, while priceValue is still set.
-      formattedPrice = displayCurrency?.let {
-        formatPrice(it, getDisplayPrice(toPriceView()))
+      // Left null when there is no currency, while regularPrice is still set.
+      priceText = currencyCode?.let {
+        it.formatPrice(getDisplayPrice(toPriceView()))
       }
-      priceValue = getDisplayPrice(toPriceView())
+      regularPrice = getDisplayPrice(toPriceView())
     }
 
   override suspend fun mapToSubscriptionPriceDdo(dto: PriceDto): PriceDdo = mapToPriceDdo(dto)

@@ -35,17 +35,16 @@ class BraintreeSubscriptionMapper(priceMapper: PriceMapper) : SubscriptionMapper
       } else {
         price.displayPriceAfterCoupon
       }
-      // The stored value is the discounted one, while formattedPrice shows the undiscounted
+      // The stored value is the discounted one, while priceText shows the undiscounted
       // priceValue.
-      this.priceValue = priceValueAfterDiscount
-      // A missing display currency throws InternalError rather than leaving the price unformatted.
-      formattedPrice = price.displayCurrency?.let { formatPrice(it, priceValue) }
-          ?: throw InternalError("Display currency for subscription $id is null")
-      hasVat = hasVat(price)
-      // Only the after-coupon currency is checked here, yet formatting uses displayCurrency.
-      if (price.displayCurrencyAfterCoupon != null) {
-        formattedPriceAfterCoupon = price.displayCurrency?.let {
-          formatPrice(it, priceValueAfterDiscount)
+      discountPrice = priceValueAfterDiscount
+      // A missing currency throws InternalError rather than leaving the price unformatted.
+      priceText = price.currencyCode?.let { it.formatPrice(priceValue) }
+          ?: throw InternalError("Display currency for subscription $productId is null")
+      this.hasVat = hasVat(price)
+      if (price.currencyCode != null) {
+        discountPriceText = price.currencyCode?.let {
+          it.formatPrice(priceValueAfterDiscount)
         }
       }
     }
