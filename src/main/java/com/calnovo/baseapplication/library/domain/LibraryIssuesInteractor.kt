@@ -63,7 +63,7 @@ class LibraryIssuesInteractor @Inject constructor(
         // Download information is read once and reused for both the database list and the loaded
         // list.
         val downloadedIssues = calnovoSdkRepository.getIssuesInformation()
-        val issuesFromDatabase = newsstandsDatabaseRepository.getAllIssues()
+        val issuesFromDatabase = newsstandsDatabaseRepository.getAllLibraryIssues()
         val issuesListFromDb = toIssueItemsList(issuesFromDatabase, downloadedIssues)
         if (issuesListFromDb.isNotEmpty()) {
             emit(issuesListFromDb)
@@ -79,7 +79,7 @@ class LibraryIssuesInteractor @Inject constructor(
     }
 
     suspend fun getIssueItem(issueId: Int, publicationId: Int): IssueItem? {
-        val issueTable = newsstandsDatabaseRepository.getIssue(issueId, publicationId)
+        val issueTable = newsstandsDatabaseRepository.findLibraryIssue(publicationId, issueId)
         return issueTable?.let { toIssueItemsList(listOf(it), calnovoSdkRepository.getIssuesInformation()).first() }
     }
 
@@ -92,17 +92,17 @@ class LibraryIssuesInteractor @Inject constructor(
     suspend fun updateHiddenIssues(): List<LibraryIssueTable> {
         // Hidden issues are read before the delete, otherwise the returned list and the SDK
         // deletion would be empty.
-        val hiddenIssues = newsstandsDatabaseRepository.getHiddenIssues()
+        val hiddenIssues = newsstandsDatabaseRepository.getArchivedIssues()
         // Status is matched by enum ordinal, so reordering EntitlementStatus changes which rows
         // are deleted.
-        newsstandsDatabaseRepository.deleteIssuesByStatus(EntitlementStatus.ARCHIVED.ordinal)
+        newsstandsDatabaseRepository.deleteByEntitlementStatus(EntitlementStatus.ARCHIVED.ordinal)
         calnovoSdkRepository.deleteIssues(hiddenIssues.map(LibraryIssueTable::issueId), true)
         return hiddenIssues
     }
     suspend fun updateRevokedIssues(): List<LibraryIssueTable> {
         // Revoked issues are read before the delete for the same reason.
         val revokedIssues = newsstandsDatabaseRepository.getRevokedIssues()
-        newsstandsDatabaseRepository.deleteIssuesByStatus(EntitlementStatus.REVOKED.ordinal)
+        newsstandsDatabaseRepository.deleteByEntitlementStatus(EntitlementStatus.REVOKED.ordinal)
         calnovoSdkRepository.deleteIssues(revokedIssues.map(LibraryIssueTable::issueId), true)
         return revokedIssues
     }

@@ -31,7 +31,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     }
 
     private fun getRequestStartDate(): String {
-        val requestDate = userManagerRepository.getLastLoginDate()
+        val requestDate = userManagerRepository.lastLoginDate
         return formatRequestStartDate(requestDate)
     }
 
@@ -47,7 +47,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
             if (!userManagerRepository.isUserLogged()) {
                 // The stored library and preferences are cleared before throwing, so a logged-out
                 // user is not left with a partial library.
-                newsstandsDatabaseRepository.clearLibraryIssues()
+                newsstandsDatabaseRepository.deleteAllLibraryIssues()
                 userManagerRepository.clearPreferences()
                 throw CalnovoErrorType.CancellationException()
             }
@@ -59,7 +59,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     @Suppress("RemoveExplicitTypeArguments")
     private suspend fun updateIssuesContent() {
         val deviceIssues = sdkRepository.getIssuesInformation()
-        val storedLibraryIssues = newsstandsDatabaseRepository.getStoredLibraryIssues()
+        val storedLibraryIssues = newsstandsDatabaseRepository.getAllLibraryIssues()
 
         val actualLibraryContent = storedLibraryIssues.map { it.issueId }
         val availableLibraryContent = deviceIssues.map { it.issueId }
@@ -77,13 +77,13 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     suspend fun loadLibraryIssues(): List<LibraryIssueTable> {
         val newsstand = newsstandsDatabaseRepository.getNewsstandInfo()
         val appId = newsstand.id
-        val userId = userManagerRepository.getUserId()
+        val userId = userManagerRepository.userId
         val requestStartDate = getRequestStartDate()
 
         // The sync runs before the session refresh and the final read, so the returned list
         // reflects the synced database.
         syncLibraryIssuesDB(appId, userId, requestStartDate)
         updateLastTimeLibraryRequested()
-        return newsstandsDatabaseRepository.getLibraryIssues()
+        return newsstandsDatabaseRepository.getAllLibraryIssues()
     }
 }

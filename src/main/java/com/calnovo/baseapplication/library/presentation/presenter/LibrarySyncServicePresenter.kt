@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.library.presentation.presenter
 
 import android.util.Log
 
-import analytics.ZinioAnalyticsRepository
+import analytics4.AnalyticsTracker
 
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.library.domain.LibraryIssuesLoaderInteractor
@@ -19,7 +19,7 @@ class LibrarySyncServicePresenter @Inject constructor(
     private val view: LibraryServiceView,
     private val syncLibraryServiceRepository: LibrarySyncManager,
     private val libraryIssuesLoaderInteractor: LibraryIssuesLoaderInteractor,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val calnovoCoroutineDispatchers: CalnovoCoroutineDispatchers
 ) : BasePresenter(), LibraryServicePresenterView {
 

@@ -29,19 +29,19 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.calnovo.core.presentation.navigation.DialogHelper
 import com.calnovo.core.presentation.view.CalnovoToolbar
-import braintreemodels.CardBuilder
-import braintreemodels.PayPalAccountNonce
-import braintreemodels.PayPalBillingAgreementRequest
-import braintreemodels.PaymentMethodNonce
+import com.braintreepayments.api.models.CardBuilder
+import com.braintreepayments.api.models.PayPalAccountNonce
+import com.braintreepayments.api.models.PayPalRequest
+import com.braintreepayments.api.models.PaymentMethodNonce
 import payment.PaymentForm
 import payment.UserPaymentProfileView
 import region.Region
-import braintreelisteners.BraintreeCancelListener
-import braintreelisteners.BraintreeErrorListener
-import braintreelisteners.PaymentMethodNonceListener
-import braintreeapi.BraintreeCardTokenizer
-import braintreeapi.BraintreeFragment
-import braintreeapi.PayPalWorkflow
+import com.braintreepayments.api.interfaces.BraintreeCancelListener
+import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.Card
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.PayPal
 import viewutils.hide
 import viewutils.show
 import viewutils.showSnackbar
@@ -51,7 +51,7 @@ import javax.inject.Inject
 /**
  * Screen for adding or modifying a payment method.
  */
-class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFormView, CompoundButton.OnCheckedChangeListener, BraintreeCancelListener, BraintreeErrorListener, PaymentMethodNonceListener {
+class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFormView, CompoundButton.OnCheckedChangeListener, BraintreeCancelListener, BraintreeErrorListener, PaymentMethodNonceCreatedListener {
 
     @Inject
     override lateinit var presenter: PaymentMethodPresenter
@@ -297,7 +297,7 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
 
         // With no Braintree fragment yet, nothing happens and the user gets no feedback.
         braintreeFragment?.let {
-            BraintreeCardTokenizer.tokenize(it, cardBuilder)
+            Card.tokenize(it, cardBuilder)
         }
     }
 
@@ -620,8 +620,8 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
     }
 
     private fun startBillingAgreement() {
-        PayPalWorkflow.requestBillingAgreement(braintreeFragment, PayPalBillingAgreementRequest()
-                .setCountryCode(presenter.getSelectedCountryCode()))
+        PayPal.requestBillingAgreement(braintreeFragment, PayPalRequest()
+                .localeCode(presenter.getSelectedCountryCode()))
     }
 
     /**

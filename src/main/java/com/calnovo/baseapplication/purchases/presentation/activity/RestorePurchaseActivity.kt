@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Screen that lets the user pick a Google account and asks the presenter to restore purchases for
  * it; finishes with RESULT_OK once the restore completes.
  */
-class RestorePurchaseActivity : BaseFragment(), RestorePurchasesView {
+class RestorePurchaseActivity : RestorePurchaseHiltActivity(), RestorePurchasesView {
 
     @Inject
     override lateinit var presenter: RestorePurchasesPresenter
