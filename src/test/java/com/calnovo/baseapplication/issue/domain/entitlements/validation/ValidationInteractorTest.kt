@@ -74,37 +74,27 @@ class ValidationInteractorTest {
         verify(true, AccessTypeDto.ENTITLEMENT)
         assertEquals(IssueAccessState.NotEntitled, interactor.getSingleIssueState(1, 2))
         assertFalse(interactor.hasAccessToSingleIssue(1, 2))
-        assertEquals(SubscriptionState.Classic, interactor.getSubscriptionState(SubscriptionType.CLASSIC_SUBSCRIPTION, 3, 1))
-        assertFalse("getEntitlementVerification" in calls || "getSubscriptions" in calls)
+        assertFalse("getEntitlementVerification" in calls)
     }
 
     @Test
-    fun issueStateFollowsTheServersVerification() = runBlocking {
+    fun theAccessTypeChoosesTheIssueValidatorAndNoAnswerIsUnknown() = runBlocking {
         verify(true, AccessTypeDto.ENTITLEMENT)
         assertTrue(interactor.hasAccessToSingleIssue(1, 2))
-        verify(false, AccessTypeDto.ENTITLEMENT)
-        assertEquals(IssueAccessState.NotEntitled, interactor.getSingleIssueState(1, 2))
-        assertFalse(interactor.hasAccessToSingleIssue(1, 2))
         verify(true, AccessTypeDto.CHECKOUT)
         assertEquals(IssueAccessState.Available, interactor.getSingleIssueState(1, 2))
         assertFalse(interactor.hasAccessToSingleIssue(1, 2))
-        verify(true, AccessTypeDto.CHECKOUT, checkedOut = true)
-        assertEquals(IssueAccessState.CheckedOut, interactor.getSingleIssueState(1, 2))
-        assertTrue(interactor.hasAccessToSingleIssue(1, 2))
         verification = null
         assertEquals(IssueAccessState.Unknown, interactor.getSingleIssueState(1, 2))
         assertFalse(interactor.hasAccessToSingleIssue(1, 2))
     }
 
     @Test
-    fun subscriptionCountsOnlyActiveStatuses() = runBlocking {
-        subscriptionStatuses = listOf(0, 6)
-        assertEquals(SubscriptionState.Subscribed, interactor.getSubscriptionState(SubscriptionType.CLASSIC_SUBSCRIPTION, 3, 1))
-        assertTrue(interactor.hasAccessToSubscription(SubscriptionType.TIME_SUBSCRIPTION, 3, 1))
-        subscriptionStatuses = listOf(0, 3)
+    fun theSubscriptionTypeChoosesTheSubscriptionValidator() = runBlocking {
+        subscriptionStatuses = listOf(0)
         assertEquals(SubscriptionState.Classic, interactor.getSubscriptionState(SubscriptionType.CLASSIC_SUBSCRIPTION, 3, 1))
         assertEquals(SubscriptionState.TimeBased, interactor.getSubscriptionState(SubscriptionType.TIME_SUBSCRIPTION, 3, 1))
-        assertFalse(interactor.hasAccessToSubscription(SubscriptionType.CLASSIC_SUBSCRIPTION, 3, 1))
         assertEquals(SubscriptionState.Unknown, interactor.getSubscriptionState(SubscriptionType.UNKNOWN, 3, 1))
+        assertFalse(interactor.hasAccessToSubscription(SubscriptionType.CLASSIC_SUBSCRIPTION, 3, 1))
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.CategoryHorizontalItemBinding
 
 import activityutils.getCategoryIcon
 
-import nb.CategoryEntity
+import app.magazine.CategoryEntity
 
 class CategoryViewHolder(val binding: CategoryHorizontalItemBinding) :
     LibraryViewHolder(binding.root) {
