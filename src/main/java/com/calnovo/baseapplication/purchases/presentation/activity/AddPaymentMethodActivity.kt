@@ -42,9 +42,9 @@ import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
 import com.braintreepayments.api.Card
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.PayPal
-import viewutils.hide
-import viewutils.show
-import viewutils.showSnackbar
+import utils.ViewVisibility.hide
+import utils.ViewVisibility.show
+import ui.extensions.showSnackbar
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
