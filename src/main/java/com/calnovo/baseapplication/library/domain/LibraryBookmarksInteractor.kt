@@ -98,7 +98,7 @@ class LibraryBookmarksInteractor @Inject constructor(
      * Parameters are keyed by string resource id. A PDF bookmark reports its page index where a
      * story bookmark reports its story id.
      */
-    private fun createTrackingParamsFrom(bookmark: PdfBookmark): SparseArray<String> {
+    private fun createTrackingParamsFrom(bookmark: PdfBookmark): SparseArray<String?> {
         val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, bookmark.publicationId.toString())
         params.put(R.string.an_param_issue_id, bookmark.issueId.toString())
@@ -110,7 +110,7 @@ class LibraryBookmarksInteractor @Inject constructor(
         return params
     }
 
-    private fun createTrackingParamsFrom(bookmark: StoryBookmark): SparseArray<String> {
+    private fun createTrackingParamsFrom(bookmark: StoryBookmark): SparseArray<String?> {
         val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, bookmark.publicationId.toString())
         params.put(R.string.an_param_issue_id, bookmark.issueId.toString())

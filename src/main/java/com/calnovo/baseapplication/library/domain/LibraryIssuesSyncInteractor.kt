@@ -26,7 +26,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
      * Returns false only when the page is empty, so callers can stop paging; any non-empty page
      * yields true.
      */
-    suspend fun syncLibraryIssues(pageNumber: Int, lastUpdate: Long?, pageSize: Int, countries: String?): Boolean {
+    suspend fun syncLibraryIssues(pageNumber: Int, lastUpdate: Long?, pageSize: Int, countries: String): Boolean {
         val libraryIssues = newsstandsService.getLibraryIssues(pageNumber, lastUpdate, pageSize, countries)
         return if (libraryIssues.isNotEmpty()) {
             updateDB(libraryIssues)

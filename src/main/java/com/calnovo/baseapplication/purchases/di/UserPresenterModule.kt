@@ -1,11 +1,11 @@
 package com.calnovo.baseapplication.purchases.di
 
 import android.app.Activity
-import com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenterImpl
+import com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter as RestorePurchasesPresenterImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import payment.RestorePurchasesPresenter
+import app.payment.RestorePurchasesPresenter
 import app.payment.RestorePurchasesView
 
 /**

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.calnovo.baseapplication.base.presentation.transformation.GrayScaleTransformation
 import com.calnovo.baseapplication.library.presentation.model.LibraryBookmarkView
 import app.ui.binding.LibraryBookmarkItemBinding
-import extensions.FileImageSource
+import android.net.Uri
 import ui.extensions.ImageLoader
 import androidx.core.net.toUri
 import java.io.File
@@ -35,7 +35,7 @@ class BookmarkViewHolder(
                 if (URLUtil.isNetworkUrl(imageUrl)) {
                     imageUrl.toUri()
                 } else {
-                    FileImageSource.fromFile(File(imageUrl))
+                    Uri.fromFile(File(imageUrl))
                 }
             }
 
