@@ -9,7 +9,7 @@ import config.ConfigurationRepository
 class PaywallTypeResolver {
 
     fun resolve(configurationRepository: ConfigurationRepository): PaywallType = when {
-        !configurationRepository.isMeteredPaywallAvailable() -> PaywallType.None
+        !configurationRepository.isMeteredPaywallEnabled() -> PaywallType.None
         configurationRepository.getMeteredPaywallCtaTarget() == CTA_TARGET_AYCR -> PaywallType.Aycr
         else -> PaywallType.Metered
     }

@@ -29,7 +29,7 @@ class ArchiveInteractor @Inject constructor(
                 archiveNetworkService.deleteArchived(it.map {
                     mapArchiveIssueDto.invoke(
                         it,
-                        userManagerRepository.getUserId()
+                        userManagerRepository.userId
                     )
                 })
                 // Only runs after the remote delete returns, so a failed request leaves the chunk
@@ -45,7 +45,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private suspend fun getNonSyncedIssues(): List<LibraryIssueTable> {
-        return newsstandsDatabaseRepository.getLibraryIssues().filter { !it.isSynchronized }
+        return newsstandsDatabaseRepository.getAllLibraryIssues().filter { !it.isSynchronized }
     }
 
     private suspend fun putArchivedRemotely(libraryIssues: List<LibraryIssueTable>) {
@@ -54,7 +54,7 @@ class ArchiveInteractor @Inject constructor(
                 archiveNetworkService.putArchived(chunkedList.map { issue ->
                     mapArchiveIssueDto.invoke(
                         issue,
-                        userManagerRepository.getUserId()
+                        userManagerRepository.userId
                     )
                 })
                 // Only runs after the remote put returns, so a failing chunk stays unsynced for
@@ -75,7 +75,7 @@ class ArchiveInteractor @Inject constructor(
         if (libraryIssues.isNotEmpty()) {
             try {
                 libraryIssues.forEach { issue ->
-                    newsstandsDatabaseRepository.setArchived(
+                    newsstandsDatabaseRepository.updateSynchronized(
                         issue.publicationId,
                         issue.issueId,
                         value
@@ -89,7 +89,7 @@ class ArchiveInteractor @Inject constructor(
 
     private fun trackArchiveAction(pubId: Int, issueId: Int, checkout: Boolean) {
         // The key is a string resource id, so params are stored by resource id instead of by text.
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
             put(
@@ -105,7 +105,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private fun trackUnarchiveAction(pubId: Int, issueId: Int, checkout: Boolean) {
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
             put(
@@ -200,7 +200,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private fun trackArchiveAction(pubId: Int, issueId: Int) {
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
         }.also {
@@ -209,7 +209,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private fun trackUnarchiveAction(pubId: Int, issueId: Int) {
-        SparseArray<String>(3).apply {
+        SparseArray<String?>(3).apply {
             put(R.string.an_param_publication_id, pubId.toString())
             put(R.string.an_param_issue_id, issueId.toString())
         }.also {

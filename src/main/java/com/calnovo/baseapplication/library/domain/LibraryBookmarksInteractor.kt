@@ -98,8 +98,8 @@ class LibraryBookmarksInteractor @Inject constructor(
      * Parameters are keyed by string resource id. A PDF bookmark reports its page index where a
      * story bookmark reports its story id.
      */
-    private fun createTrackingParamsFrom(bookmark: PdfBookmark): SparseArray<String> {
-        val params = SparseArray<String>()
+    private fun createTrackingParamsFrom(bookmark: PdfBookmark): SparseArray<String?> {
+        val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, bookmark.publicationId.toString())
         params.put(R.string.an_param_issue_id, bookmark.issueId.toString())
         params.put(R.string.zsdk_an_param_page_number, bookmark.pdfIndex.toString())
@@ -110,8 +110,8 @@ class LibraryBookmarksInteractor @Inject constructor(
         return params
     }
 
-    private fun createTrackingParamsFrom(bookmark: StoryBookmark): SparseArray<String> {
-        val params = SparseArray<String>()
+    private fun createTrackingParamsFrom(bookmark: StoryBookmark): SparseArray<String?> {
+        val params = SparseArray<String?>()
         params.put(R.string.an_param_publication_id, bookmark.publicationId.toString())
         params.put(R.string.an_param_issue_id, bookmark.issueId.toString())
         params.put(R.string.an_param_article_id, bookmark.storyId.toString())
@@ -129,7 +129,7 @@ class LibraryBookmarksInteractor @Inject constructor(
         val pdfBookmarkPairs: MutableList<BookmarkIssuePair<PdfBookmark>> = mutableListOf()
         list.forEach {
             val libraryIssueTable = newsstandsDatabaseRepository
-                .getLibraryIssueTable(it.publicationId, it.issueId)
+                .findLibraryIssue(it.publicationId, it.issueId)
             pdfBookmarkPairs.add(BookmarkIssuePair(it, libraryIssueTable))
         }
         return pdfBookmarkPairs
@@ -139,7 +139,7 @@ class LibraryBookmarksInteractor @Inject constructor(
         List<BookmarkIssuePair<StoryBookmark>> {
         val storyBookmarkPairs: MutableList<BookmarkIssuePair<StoryBookmark>> = mutableListOf()
         for (bookmark in list) {
-            val libraryIssueTable = newsstandsDatabaseRepository.getLibraryIssueTable(bookmark.publicationId, bookmark.issueId)
+            val libraryIssueTable = newsstandsDatabaseRepository.findLibraryIssue(bookmark.publicationId, bookmark.issueId)
             storyBookmarkPairs.add(BookmarkIssuePair(bookmark, libraryIssueTable))
         }
         return storyBookmarkPairs

@@ -23,7 +23,7 @@ class FollowItemInteractor @Inject constructor(
     suspend fun addFollowItem(followType: FollowItemRequest, resource: Int): List<FollowItemEntity> {
         val list = listOf(GenericResourceRequestDto(followType.type, resource))
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.userId
+        val userId = userManagerRepository.getUserId()
         return newsstandsService.addFollowedItem(
             newsstandId,
             userId,
@@ -46,7 +46,7 @@ class FollowItemInteractor @Inject constructor(
         resourceId: List<Int>? = null
     ): Boolean {
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.userId
+        val userId = userManagerRepository.getUserId()
         // Deletes in batches of 50, pausing briefly after each full batch
         ids.chunked(50).forEach {
             newsstandsService.deleteFollowedItem(
@@ -68,7 +68,7 @@ class FollowItemInteractor @Inject constructor(
 
     suspend fun getFollowStatus(followType: FollowItemRequest, resourceId: Int?): List<FollowItemEntity> {
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.userId
+        val userId = userManagerRepository.getUserId()
         return newsstandsService.getFollowedItems(newsstandId, userId, followType.type, resourceId).orEmpty().map {
             FollowItemEntity(
                 id = it.id,
@@ -83,7 +83,7 @@ class FollowItemInteractor @Inject constructor(
         // cost ten calls run one after another.
         return resourceIds.flatMap { resourceId ->
             val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-            val userId = userManagerRepository.userId
+            val userId = userManagerRepository.getUserId()
             newsstandsService.getFollowedItems(newsstandId, userId, followType.type, resourceId).orEmpty().map {
                 FollowItemEntity(
                     id = it.id,

@@ -145,7 +145,7 @@ class ThankYouInteractor @Inject constructor(
 
         // The value stored under the device id key comes from getSessionExpiry. It is added only
         // when that returns exactly -1.
-        val deviceId = userManagerRepository.sessionExpiry
+        val deviceId = userManagerRepository.getSessionExpiry()
         if (deviceId == -1L) {
             readParams.put(R.string.an_param_device_id, deviceId.toString())
         }
@@ -183,7 +183,7 @@ class ThankYouInteractor @Inject constructor(
             readParams.put(com.calnovo.sdk.R.string.an_param_banner_campaign_id, campaignId)
         }
 
-        val deviceId = userManagerRepository.sessionExpiry
+        val deviceId = userManagerRepository.getSessionExpiry()
         if (deviceId == -1L) {
             readParams.put(R.string.an_param_device_id, deviceId.toString())
         }
