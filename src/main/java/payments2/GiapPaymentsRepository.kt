@@ -144,7 +144,7 @@ internal class GiapPaymentsRepository @Inject constructor(
                 val purchaseToken: String = purchase.purchaseToken
                 val purchaseTime: String =
                     Date(purchase.purchaseTime).toStringWithFormat("yyyy-MM-dd HH:mm:ss")
-                val packageName = configurationRepository.getPackageName()
+                val packageName = configurationRepository.packageName
                 GooglePurchase(
                     productId = productType,
                     purchaseToken = purchaseToken,

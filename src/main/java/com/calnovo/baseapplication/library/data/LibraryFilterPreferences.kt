@@ -57,7 +57,7 @@ class LibraryFilterPreferences(
      */
     override fun getAvailableSortingOptions(): List<SortOption> {
         val sortOptions = ArrayList<SortOption>()
-        val sortingOptions = configurationRepository.getLibrarySortOptions()
+        val sortingOptions = configurationRepository.sortingOptions()
         // Keep only the configured names that match a known sort option
         for (sortOption in sortingOptions) {
             if (sortOption == SortOption.PublishDateSortOption.name) {
