@@ -18,6 +18,10 @@ interface PdfReaderContract {
 
         fun setReadingProgress(progress: Float)
 
+        fun showTextTools()
+
+        fun trackOnTextToolsClicked()
+
         fun loadTextToolsPreferences(theme: ReaderTheme, fontSize: Int)
 
         fun close()

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.tts.presentation.model
 
-internal sealed class Speed(val speed: Float) {
+sealed class Speed(val speed: Float) {
     object Normal : Speed(1.0f)
     object Fast : Speed(1.5f)
     object Slow : Speed(0.5f)

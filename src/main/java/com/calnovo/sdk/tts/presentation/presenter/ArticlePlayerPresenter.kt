@@ -168,12 +168,12 @@ class ArticlePlayerPresenter @Inject constructor(
   }
 
   override fun switchToNextSpeed() {
-    currentSpeed = currentSpeed.next
+    currentSpeed = currentSpeed.getNext()
     setNewSpeed()
   }
 
   override fun onUpdatedProgress(progress: Long) {
-    view.get()?.updateProgress(maxValue = totalDuration, currentValue = progress)
+    view.get()?.updateProgress(progress = progress, totalLength = totalDuration)
   }
 
   override fun onPlayPauseClicked() {
@@ -234,7 +234,7 @@ class ArticlePlayerPresenter @Inject constructor(
     var previousDuration = 0L
     audioList.list.forEachIndexed { index, audio ->
       cumulativeDurations.add(index, previousDuration)
-      previousDuration += audio.duration
+      previousDuration += audio.duration.toLong()
     }
     totalDuration = previousDuration
   }
@@ -266,7 +266,7 @@ class ArticlePlayerPresenter @Inject constructor(
         }
 
     view.get()?.apply {
-      setPlayer(player = player)
+      setPlayer(player)
       setTheme(getReaderTheme(userRepository.readerTheme))
     }
   }
@@ -330,9 +330,9 @@ class ArticlePlayerPresenter @Inject constructor(
   override fun destroyPresenter() {
     // The interactor is released in its own task, while the player and session are released at
     // once. The view reference is cleared so late callbacks do nothing.
-    launchTask {
+    launchTask(block = {
       ttsInteractor.release()
-    }
+    })
     release()
     view.clear()
     updateProgressJob.cancel()

@@ -7,14 +7,14 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
 import com.calnovo.sdk.tts.presentation.model.Speed
 
-internal interface ArticlePlayerContract {
+interface ArticlePlayerContract {
     /**
      * Calls the view makes on the presenter. The implementer holds currentSpeed and audioList as
      * state.
      */
     interface ViewActions {
         var currentSpeed: Speed
-        var audioList: TTSAudioList?
+        var audioList: TTSAudioList
         fun initializePresenter()
         fun loadStory(
             storyType: StoryType,
@@ -24,7 +24,7 @@ internal interface ArticlePlayerContract {
             publicationName: String,
             issueName: String,
             articleName: String,
-            imageUri: Uri
+            imageUri: Uri?
         )
         /**
          * Takes the same ids as loadStory but none of the display names.

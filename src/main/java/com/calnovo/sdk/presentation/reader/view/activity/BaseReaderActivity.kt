@@ -82,7 +82,7 @@ abstract class BaseReaderActivity : BaseActivity(), BaseReaderViewContract, Read
             override fun onFinish() {
                 val trackingParams = HashMap<String, String>()
                 trackingParams[getString(R.string.zsdk_an_param_source_reader_type)] = getSource()
-                AnalyticsManager.instance.trackEvent(getString(R.string.zsdk_an_event_engaged_reading), trackingParams)
+                AnalyticsManager.trackEvent(getString(R.string.zsdk_an_event_engaged_reading), trackingParams)
             }
         }
     }
@@ -260,7 +260,7 @@ abstract class BaseReaderActivity : BaseActivity(), BaseReaderViewContract, Read
         // Needs issueInformation to have been set from the launching intent.
         ReaderTrackerHelper.getIssueInformationRelatedTrackParamsWithReadingMode(this, issueInformation)
             .also {
-                AnalyticsManager.instance.trackEvent(getString(R.string.zsdk_an_click_overview), it)
+                AnalyticsManager.trackEvent(getString(R.string.zsdk_an_click_overview), it)
             }
     }
 // endregion

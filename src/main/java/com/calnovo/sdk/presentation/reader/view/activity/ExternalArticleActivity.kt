@@ -38,7 +38,7 @@ class ExternalArticleActivity : ReaderWebViewActivity() {
         // empty or zero.
         val shareData = ShareArticleData(
             title, "", "",
-            0, 0, 0, ListId.UnspecifiedListId.instance, authorName, url
+            0, 0, 0, ListId.UnspecifiedListId, authorName, url
         )
         CalnovoPro.sdk().preferences.shareActionListener?.share(this, shareData)
     }

@@ -26,7 +26,7 @@ class HowToNavigateActivity : Hilt_HowToNavigateActivity(), HowToNavigateContrac
     private lateinit var howToNavigateActivity: ZsdkActivityHowToNavigateBinding
     private lateinit var howToNavigateToolbar: Toolbar
 
-    private fun getTintedIcon(drawableResId: Int, color: Int): Drawable {
+    private fun getTintedIcon(drawableResId: Int, color: Int): Drawable? {
         val tintUtils = TintUtils()
         return tintUtils.tintIcon(this, drawableResId, color)
     }
@@ -60,9 +60,9 @@ class HowToNavigateActivity : Hilt_HowToNavigateActivity(), HowToNavigateContrac
         // third the icon drawable id.
         return presenter.getHowToNavigateOptions().map {
                 HowToNavigateItem(
-                        icon = getTintedIcon(it.third, drawableColorId),
-                        header = getString(it.first),
-                        details = getString(it.second)
+                        iconResource = getTintedIcon(it.third, drawableColorId),
+                        title = getString(it.first),
+                        description = getString(it.second)
                 )
         }
     }

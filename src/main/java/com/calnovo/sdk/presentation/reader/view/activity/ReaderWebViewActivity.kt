@@ -20,11 +20,13 @@ import android.webkit.WebViewClient
 import com.google.android.material.snackbar.Snackbar
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
-import com.calnovo.sdk.databinding.ActivityWebViewBinding
+import app.ui.binding.WebViewActivityBinding as ActivityWebViewBinding
 import analytics2.AnalyticsManager
-import ui.hideLoadingDialog
-import ui.showLoadingDialog
-import ui.showSnackbar
+import ui.extensions.dismissProgress as hideLoadingDialog
+import ui.extensions.showProgress as showLoadingDialog
+import ui.extensions.showSnackbar
+
+private const val TAG = "ReaderWebViewActivity"
 
 /**
  * Shows one URL in a WebView with a toolbar title, routes mailto links to an email app and keeps

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.recyclerview.widget.RecyclerView
 
-internal abstract class BaseAnimatedRecyclerAdapter<T : RecyclerView.ViewHolder>: RecyclerView.Adapter<T>() {
+abstract class BaseAnimatedRecyclerAdapter<T : RecyclerView.ViewHolder>: RecyclerView.Adapter<T>() {
     private var lastPosition = 0
     private val enterAnimation = -1
     private val exitAnimation = -1

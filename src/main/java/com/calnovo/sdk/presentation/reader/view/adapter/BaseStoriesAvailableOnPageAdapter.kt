@@ -11,7 +11,7 @@ import com.calnovo.sdk.R
 import com.calnovo.sdk.presentation.reader.model.StoriesAvailableOnPageViewItem
 import com.calnovo.sdk.presentation.reader.view.adapter.viewholder.StoryOnPageViewHolder
 
-import util.FileImageSource
+import android.net.Uri
 import ui.extensions.ImageLoader
 import ui.extensions.StringUtils2
 import utils.ViewVisibility
@@ -58,14 +58,14 @@ abstract class BaseStoriesAvailableOnPageAdapter(
         if (storyViewItem.localThumbnail?.exists() == true) {
             holder.ivStoryImage.visibility = View.VISIBLE
             storyViewItem.localThumbnail?.let {
-                ImageLoader.load(holder.ivStoryImage, FileImageSource.create(it), CenterCrop())
+                ImageLoader.load(holder.ivStoryImage, Uri.fromFile(it), CenterCrop())
             }
         } else {
             // The URL is checked for null and empty just before it is used, which is what the
             // non-null assertion below relies on.
             if (storyViewItem.thumbnailUrl?.isNotEmpty() == true) {
                 holder.ivStoryImage.visibility = View.VISIBLE
-                ImageLoader.load(holder.ivStoryImage, StringUtils2.urlToSource(storyViewItem.thumbnailUrl!!), CenterCrop())
+                ImageLoader.load(holder.ivStoryImage, StringUtils2.toUri(storyViewItem.thumbnailUrl!!), CenterCrop())
             } else {
                 holder.ivStoryImage.visibility = View.GONE
             }

@@ -24,12 +24,12 @@ internal class HowToNavigateAdapter(
     override fun onBindViewHolder(holder: HowToNavigateItemViewHolder, position: Int) {
         val howToNavigateItem = howToNavigateItems[position]
         holder.bindData(
-            iconRes = howToNavigateItem.iconResource,
+            icon = howToNavigateItem.iconResource,
             title = howToNavigateItem.title,
             description = howToNavigateItem.description,
-            itemBackgroundColor = itemBackgroundContrastColor,
-            itemDividerColor = itemDividerContrastColor,
-            isLastItem = position == howToNavigateItems.size - 1
+            color = itemBackgroundContrastColor,
+            colorDivider = itemDividerContrastColor,
+            hideDivider = position == howToNavigateItems.size - 1
         )
     }
 

@@ -54,7 +54,7 @@ abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
      * The page index is the stable id; an empty or null dataset gives NO_ID.
      */
     override fun getItemId(position: Int) =
-        dataset?.takeIf { it.isNotEmpty() }?.get(position)?.index?.toLong() ?: RecyclerView.NO_ID
+        dataset?.takeIf { it.isNotEmpty() }?.get(position)?.pageIndex?.toLong() ?: RecyclerView.NO_ID
 
     @CallSuper
     override fun onBindViewHolder(holder: T, position: Int) {
@@ -123,6 +123,7 @@ abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
                     )
                 })
             }
+            null -> {}
         }
     }
 

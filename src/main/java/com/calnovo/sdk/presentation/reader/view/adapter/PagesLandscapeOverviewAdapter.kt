@@ -13,7 +13,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
  * cover; showRightToLeft swaps which side each page is bound to.
  */
 class PagesLandscapeOverviewAdapter(context: Context,
-                                    pages: List<ThumbnailItem?>?,
+                                    pages: List<ThumbnailItem>?,
                                     currentPage: Int,
                                     currentTheme: ReaderTheme?,
                                     shouldShowPageNumber: Boolean,

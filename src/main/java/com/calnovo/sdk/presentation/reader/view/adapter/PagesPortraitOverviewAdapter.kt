@@ -12,7 +12,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
  * One page per item, so item positions match dataset indices directly.
  */
 class PagesPortraitOverviewAdapter(context: Context,
-                                   pages: List<ThumbnailItem?>?,
+                                   pages: List<ThumbnailItem>?,
                                    currentPage: Int,
                                    currentTheme: ReaderTheme?,
                                    shouldShowPageNumber: Boolean,

@@ -19,9 +19,8 @@ class StoriesAvailableOnPageAdapter(
         private val TAG = StoriesAvailableOnPageAdapter::class.java.simpleName
     }
 
-    override fun getContext(): Context {
-        return adapterContext
-    }
+    override val context: Context
+        get() = adapterContext
 
     public override fun onBindViewHolder(holder: StoryOnPageViewHolder, position: Int) {
         // The base binding runs first, then the click listener is replaced on every rebind.

@@ -329,7 +329,7 @@ internal class ReaderWebView : WebView, ReaderWebViewContract.View {
     // Opens the definition bottom sheet for the given title
     override fun openDefinitionBS(title: String) {
         definitionBS = DefinitionBottomSheet.newInstance(title, presenter.viewMode)
-        definitionBS?.setListener(onDefinitionBottomSheetListener)
+        definitionBS?.listener = onDefinitionBottomSheetListener
 
         definitionBS?.id
         definitionBS?.show((context as AppCompatActivity).supportFragmentManager, DefinitionBottomSheet.toString())
@@ -389,7 +389,7 @@ internal class ReaderWebView : WebView, ReaderWebViewContract.View {
             .also { params ->
                 AnalyticsManager.trackEvent(
                     eventName = context.getString(R.string.zsdk_an_click_text_menu_option),
-                    params = params
+                    customData = params
                 )
             }
     }

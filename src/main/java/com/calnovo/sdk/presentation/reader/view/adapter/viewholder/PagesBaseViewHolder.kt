@@ -13,15 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnovo.sdk.R
 import com.calnovo.sdk.domain.model.ThumbnailItem
 
-import extensions.FileImageSource
-import extensions.UrlImageSource
-import extensions.loadImage
+import android.net.Uri
+import ui.extensions.loadImage
 
 /**
  * Shared sizing and image loading for page thumbnail rows in the bottom sheet; subclasses supply
  * the views and choose portrait or landscape layout.
  */
-internal abstract class PagesBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class PagesBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var tvFolioNumber: TextView? = null
 
     /**
@@ -29,10 +28,10 @@ internal abstract class PagesBaseViewHolder(itemView: View) : RecyclerView.ViewH
      * when that file does not exist.
      */
     open fun bindContentPage(context: Context, thumbnailImageView: ImageView, item: ThumbnailItem) {
-        if (item.imageFile.exists()) {
-            thumbnailImageView.loadImage(FileImageSource.fromFile(item.imageFile))
+        if (item.imageFile?.exists() == true) {
+            thumbnailImageView.loadImage(Uri.fromFile(item.imageFile))
         } else {
-            thumbnailImageView.loadImage(UrlImageSource.fromUrl(item.thumbnailUrl))
+            thumbnailImageView.loadImage(Uri.parse(item.thumbnailUrl.orEmpty()))
         }
 
         // Clears any background colour a recycled holder may still carry, so only the loaded image
