@@ -9,7 +9,7 @@ import com.calnovo.services.model.response.UserResponseDto
  * a full user response replaces them.
  */
 fun convertSignUpResponseDto(signUpResponseDto: SignUpResponseDto): UserTable =
-    UserTable(signUpResponseDto.userId, signUpResponseDto.email, null, null, null)
+    UserTable(signUpResponseDto.userId, signUpResponseDto.email.orEmpty(), null, null, null)
 
 /**
  * Fields map in constructor order: id, email, first name, last name, remote identifier.

@@ -23,18 +23,18 @@ class NotificationPreferencesInteractor @Inject constructor(private val userMana
    */
   suspend fun getNotificationPreferences(): NotificationPreferencesDto =
       authenticationService.getNotificationPreferences(
-          userManagerRepository.getUserId())
+          userManagerRepository.userId)
 
   suspend fun setNotificationPreferences(notificationPreferencesDto: NotificationPreferencesRequestDto) {
     authenticationService.updateNotificationPreferences(
-        userManagerRepository.getUserId(),
+        userManagerRepository.userId,
         notificationPreferencesDto)
   }
 
   /**
    * With null extras the single-argument trackAction is used instead of passing an empty array.
    */
-  fun trackAnalyticsAction(actionName: Int, extraParams: SparseArray<String>?) {
+  fun trackAnalyticsAction(actionName: Int, extraParams: SparseArray<String?>?) {
     extraParams?.let { analyticsRepository.trackAction(actionName, extraParams) }
         ?: analyticsRepository.trackAction(actionName)
   }
@@ -43,8 +43,8 @@ class NotificationPreferencesInteractor @Inject constructor(private val userMana
    * Read from configuration on every access, never cached.
    */
   val hasDeliveryEmailNotification: Boolean
-    get() = configurationRepository.hasDeliveryEmailNotification()
+    get() = configurationRepository.allowsDeliveryEmails()
 
   val hasMarketingEmailNotification: Boolean
-    get() = configurationRepository.hasMarketingEmailNotification()
+    get() = configurationRepository.allowsMarketingEmails()
 }

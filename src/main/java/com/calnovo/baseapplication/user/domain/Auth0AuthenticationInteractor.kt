@@ -25,7 +25,7 @@ class Auth0AuthenticationInteractor @Inject constructor(
         val userResponseDto = auth0AuthenticationService.signInWithAuth0(
             clientId,
             issuer,
-            userManagerRepository.getNewsstandId(),
+            userManagerRepository.newsstandId,
             accessToken
         )
         // The sign-in type label comes from resources so analytics and session handling can tell

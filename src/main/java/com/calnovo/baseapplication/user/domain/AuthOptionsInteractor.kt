@@ -24,7 +24,7 @@ class AuthOptionsInteractor @Inject constructor(
         get() = filterOnlySignUpGigyaAuthViewType(authenticationAvailableOptions)
 
     val authenticationAvailableOptions
-        get() = configurationRepository.getAuthenticationAvailableOptions()
+        get() = configurationRepository.getAuthOptions()
 
     val publisherName: String
         get() = configurationRepository.getPublisherName()
@@ -82,10 +82,10 @@ class AuthOptionsInteractor @Inject constructor(
     }
 
     val isSignUpAllowed
-        get() = configurationRepository.isSignUpAllowed()
+        get() = configurationRepository.hasSignupAuth()
 
     val isFacebookSignUpAllowed
-        get() = configurationRepository.isFacebookSignUpAllowed()
+        get() = configurationRepository.hasFacebookAuth()
 
     /**
      * An empty name from configuration counts as no publisher name.
@@ -100,5 +100,5 @@ class AuthOptionsInteractor @Inject constructor(
      */
     fun hasCustomPrivacyPolicyUrl() = configurationRepository.getCustomPrivacyPolicyUrl().isNotEmpty()
 
-    fun hasCustomTermsOfServiceUrl() = configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
+    fun hasCustomTermsOfServiceUrl() = configurationRepository.getTermsAndConditionsUrl().isNotEmpty()
 }

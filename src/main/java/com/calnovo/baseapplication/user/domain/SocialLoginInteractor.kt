@@ -21,7 +21,7 @@ class SocialLoginInteractor @Inject constructor(
      */
     suspend fun loginUser(accessToken: String) {
         val userDto = authenticationService.getUserByToken(
-            userManagerRepository.getNewsstandId(),
+            userManagerRepository.newsstandId,
             accessToken
         )
         commonSignInInteractor.decorateSignIn(userDto, signInType)

@@ -23,7 +23,7 @@ class ChangePasswordInteractor @Inject constructor(
      * Tracking when change password is executed
      */
     private fun trackingActionChangePassword() = calnovoAnalyticsRepository
-        .trackScreen(screenRes = R.string.an_action_change_password)
+        .trackAction(R.string.an_action_change_password)
 
     suspend fun changePassword(
         password: String,
@@ -31,7 +31,7 @@ class ChangePasswordInteractor @Inject constructor(
     ){
         // The stored user's email identifies the account; a null email is sent as an empty string
         // rather than failing here.
-        val userData = authenticationDatabaseRepository.getUser()
+        val userData = authenticationDatabaseRepository.getFirstUser()
         // Both password and confirmation are sent as given, so callers check matchPasswords and
         // validatePassword before calling.
         val response = authenticationService.signInWithToken(
@@ -41,7 +41,7 @@ class ChangePasswordInteractor @Inject constructor(
         )
         // The stored user is replaced only after the request returns; if the call throws, the
         // saved user is left as it was and tracking is skipped.
-        authenticationDatabaseRepository.saveUser(response.convertUserResponseDto())
+        authenticationDatabaseRepository.saveUser(convertUserResponseDto(response))
         
         // Tracking
         trackingActionChangePassword()

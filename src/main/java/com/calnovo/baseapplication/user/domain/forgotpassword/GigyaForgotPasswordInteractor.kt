@@ -15,7 +15,7 @@ class GigyaForgotPasswordInteractor @Inject constructor(
      */
     override suspend fun forgotPassword(email: String) {
         gigyaAuthenticationService.forgotPassword(email)
-        calnovoAnalyticsRepository.trackScreen(screenRes = R.string.an_action_reset_password)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_reset_password)
     }
 
     /**

@@ -16,7 +16,7 @@ class ZenithForgotPasswordInteractor @Inject constructor(
     override suspend fun forgotPassword(email: String) {
         authenticationService
             .forgotPassword(email)
-        calnovoAnalyticsRepository.trackScreen(screenRes = R.string.an_action_reset_password)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_reset_password)
     }
 
     override fun getProperAuthOptions(): List<Int> = emptyList()

@@ -1,26 +1,26 @@
 package com.calnovo.baseapplication.user.domain.guestuser
 
-import analytics.AnalyticsRepository
+import analytics4.AnalyticsTracker
 import android.util.SparseArray
-import authentication.AuthenticationRepository
+import app.network.api.AccountApi
 import com.audiencemedia.app2445.R
 import com.calnovo.sdk.domain.repository.ContentOwnerMigrationRepository
 import config.ConfigurationRepository
 import javax.inject.Inject
-import user.UserManagerRepository
+import user.UserSession
 
 class GuestUserMigrationInteractor @Inject constructor(
-    private val userManager: UserManagerRepository,
+    private val userManager: UserSession,
     private val configurationRepository: ConfigurationRepository,
-    private val authenticationService: AuthenticationRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    private val authenticationService: AccountApi,
+    private val analyticsRepository: AnalyticsTracker,
     private val contentOwnerMigrationRepository: ContentOwnerMigrationRepository
 ) {
     /**
      * Read once on first use and cached for this instance, so a user id changed later in
      * userManager is not seen here.
      */
-    private val userId: Long by lazy { userManager.getUserId() }
+    private val userId: Long by lazy { userManager.userId }
 
     /**
      * The integer is the value sent to checkEntitlement; guest merges always pass DEVICE.
@@ -44,7 +44,7 @@ class GuestUserMigrationInteractor @Inject constructor(
     }
 
     private fun sendMergeEntitlementsEvent(sourceScreen: String) {
-        val params = SparseArray<String>()
+        val params = SparseArray<String?>()
         params.put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         analyticsRepository.trackAction(R.string.an_event_merge_entitlements, params)
     }
@@ -65,10 +65,10 @@ class GuestUserMigrationInteractor @Inject constructor(
      */
     suspend fun shouldMergeGuestUserEntitlements(sourceScreen: String) {
         if (configurationRepository.isGuestUserMergeEnabled()
-            && userManager.getSessionExpiry() > 0
+            && userManager.sessionExpiry > 0
             && userId > 0
         ) {
-            mergeGuestUserEntitlements(sourceScreen, userManager.getSessionExpiry())
+            mergeGuestUserEntitlements(sourceScreen, userManager.sessionExpiry)
         }
     }
 }

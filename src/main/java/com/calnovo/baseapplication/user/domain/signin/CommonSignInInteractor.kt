@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.domain.signin
 
-import analytics.AnalyticsRepository
+import analytics4.AnalyticsTracker
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.baseapplication.domain.mapper.convertUserResponseDto
@@ -9,14 +9,14 @@ import data.AuthenticationDatabaseRepository
 import data.NewsstandsDatabaseRepository
 import javax.inject.Inject
 import user.AccessLevel
-import user.UserManagerRepository
+import user.UserSession
 
 open class CommonSignInInteractor @Inject constructor(
     protected var authenticationDatabaseRepository: AuthenticationDatabaseRepository,
-    protected var userManagerRepository: UserManagerRepository,
+    protected var userManagerRepository: UserSession,
     protected var newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
-    private val calnovoAnalyticsRepository: AnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val analyticsTrackerManager: AnalyticsTrackerManager
 ) {
 
@@ -25,14 +25,14 @@ open class CommonSignInInteractor @Inject constructor(
      * their earlier values.
      */
     suspend fun decorateSignIn(userDto: UserResponseDto, tracker: String) {
-        val user = userDto.convertUserResponseDto()
+        val user = convertUserResponseDto(userDto)
         authenticationDatabaseRepository.saveUser(user)
         calnovoSdkInteractor.signIn(userDto.id)
         userManagerRepository.setUserId(userDto.id)
         userManagerRepository.setAccessLevel(AccessLevel.USER)
         // Whatever is passed as tracker is stored as the user email.
         userManagerRepository.setUserEmail(tracker)
-        calnovoAnalyticsRepository.setUserId(userDto.id)
+        calnovoAnalyticsRepository.userId = userDto.id
         analyticsTrackerManager.login(userDto.id)
     }
 }

@@ -21,13 +21,13 @@ class SignInComposedInteractor @Inject constructor(
     suspend fun signIn(email: String, password: String) {
         signInInteractor.signIn(email, password)
         if (!configurationRepository.isPaymentCountryCheckDisabled()) {
-            val userId = userManagerRepository.getUserId()
+            val userId = userManagerRepository.userId
             paymentCountryInfoInteractor.fetchCountryInfo(userId)
-            val subscriptionStatus = userManagerRepository.getSubscriptionStatus()
+            val subscriptionStatus = userManagerRepository.subscriptionStatus
             // Country matching is skipped when there is no subscription status, so only the
             // country info fetch runs.
             if (subscriptionStatus.isNotEmpty()) {
-                val refreshToken = userManagerRepository.getRefreshToken()
+                val refreshToken = userManagerRepository.refreshToken
                 paymentProfileMatchCountryInteractor.matchCountry(subscriptionStatus, refreshToken)
             }
         }

@@ -16,7 +16,7 @@ class SignUpVerificationInteractor @Inject constructor(
    * catalog service and the identity check to the account service.
    */
   suspend fun verifyEmail(newsstandId: Int, email: String): RemoteUserDto {
-    return newsstandsService.validateRegisteredEmail(newsstandId, email)
+    return newsstandsService.validateRegisteredEmail(newsstandId, email)!!
   }
 
   suspend fun verifyIdentity(newsstandId: Int, identityData: String): RemoteUserDto {
