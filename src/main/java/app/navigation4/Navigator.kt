@@ -31,7 +31,7 @@ interface Navigator : ScreenNavigator {
     fun navigateToGigyaSignInFormForResult(sourceScreen: String)
     fun navigateToGigyaSignUpForResult(sourceScreen: String, showNameFields: Boolean)
     fun navigateToPlingAuthentication(accessToken: String, requestCode: Int = LOGIN_REQUEST_CODE)
-    fun navigateToSignInForResult(title: String, sourceScreen: String, requestCode: Int)
+    fun navigateToSignInForResult(title: String, sourceScreen: String, requestCode: Int = LOGIN_REQUEST_CODE)
     fun navigateToInternationalStore()
     fun navigateToRestorePurchases()
     fun navigateToSyncLibrary()

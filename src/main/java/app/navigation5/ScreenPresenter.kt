@@ -20,7 +20,7 @@ interface ScreenPresenter : Presenter {
     /**
      * params defaults to null, so events can be sent without extra parameters.
      */
-    fun trackClick(event: Int, params: SparseArray<String>? = null)
+    fun trackClick(event: Int, params: SparseArray<String?>? = null)
     fun navigateToScreen(sourceScreen: String, screenType: PreferencesScreen)
     /**
      * Lets callers stop a running task, such as when the screen goes away.

@@ -28,22 +28,22 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
    * having the same order.
    */
   val readingModes: Array<String>
-    get() = configurationRepository.getReadingModes()
+    get() = configurationRepository.getReaderModeOptions()
 
   val readingModesNames: List<String>
-    get() = configurationRepository.getReadingModesNames()
+    get() = configurationRepository.getReadingModeLabels()
 
   val defaultReadingMode: Int
-    get() = readerConfigurationRepository.getDefaultReadingMode()
+    get() = readerConfigurationRepository.defaultReadingMode
 
   val isUserLogged: Boolean
-    get() = userManagerRepository.isUserLogged
+    get() = userManagerRepository.isUserLogged()
 
   val isTextReadingModeEnable: Boolean
     get() = configurationRepository.isTextModeEnable()
 
   val isPdfReadingModeEnable: Boolean
-      get() = configurationRepository.isPdfModeEnable()
+      get() = configurationRepository.hasPdfMode()
 
   val downloadUsingCellular: Boolean
     get() = readerConfigurationRepository.canDownloadUsingCellular()
@@ -122,7 +122,7 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
       AutoDeleteMode.WEEK -> "1 week"
       else -> "Never"
     }
-    val extras = SparseArray<String>()
+    val extras = SparseArray<String?>()
     extras.put(R.string.an_param_term, term)
     calnovoAnalyticsRepository.trackAction(R.string.an_action_auto_delete_term_change, extras)
   }
@@ -149,10 +149,10 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
   }
 
   val hasDeliveryEmailNotification: Boolean
-    get() = configurationRepository.hasDeliveryEmailNotification()
+    get() = configurationRepository.allowsDeliveryEmails()
 
   val hasMarketingEmailNotification: Boolean
-    get() = configurationRepository.hasMarketingEmailNotification()
+    get() = configurationRepository.allowsMarketingEmails()
 
   val hasAutoDownload: Boolean
     get() = configurationRepository.hasAutoDownload()

@@ -5,12 +5,12 @@ import analytics4.AnalyticsTracker
 import app.logging2.TogglableLogger
 import app.metadata.DeviceMetadataView
 import app.settings2.SettingsItem
-import appinformation.AppInformationRepository
+import appinfo.AppInformationRepository
 import com.calnovo.database_app.model.dao.UserTable
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import config.ConfigurationRepository
 import data.AuthenticationDatabaseRepository
-import appmodel.AppInformationData
+import app.appinfo.AppInformationData
 import user.UserSession
 import javax.inject.Inject
 
@@ -50,12 +50,12 @@ class SettingsInteractor2 @Inject constructor(
                 appInformationRepository.getLanguage())
 
     val settingsItem: List<SettingsItem>
-        get() = settingsConfigurationInteractor.getSettingItems()
+        get() = settingsConfigurationInteractor.settingItems
 
     /**
      * A null map routes to the single-argument overload rather than passing null through.
      */
-    fun trackAnalyticsClick(action: Int, values: SparseArray<String>? = null) {
+    fun trackAnalyticsClick(action: Int, values: SparseArray<String?>? = null) {
         if (values == null) {
             analyticsRepository.trackClick(action)
         } else {
@@ -66,7 +66,7 @@ class SettingsInteractor2 @Inject constructor(
     /**
      * Same null routing as trackAnalyticsClick, for action events.
      */
-    fun trackAnalyticsAction(action: Int, values: SparseArray<String>? = null) {
+    fun trackAnalyticsAction(action: Int, values: SparseArray<String?>? = null) {
         if (values == null) {
             analyticsRepository.trackAction(action)
         } else {
@@ -74,7 +74,7 @@ class SettingsInteractor2 @Inject constructor(
         }
     }
 
-    fun isUserLogged() = userManagerRepository.isUserLogged
+    fun isUserLogged() = userManagerRepository.isUserLogged()
 
     fun isConnectedToInternet() = connectivityRepository.isConnected()
 
@@ -99,8 +99,8 @@ class SettingsInteractor2 @Inject constructor(
         return calnovoLoggerRepository.isEnabled()
     }
 
-    suspend fun getUserInformation(): UserTable? {
-        return authenticationDatabaseRepository.getUserTable()
+    suspend fun getUserInformation(): UserTable {
+        return authenticationDatabaseRepository.getFirstUser()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.domain
 
-import analytics.ZinioAnalyticsRepository
+import analytics4.AnalyticsTracker
 import android.util.SparseArray
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class UserProfileInteractor @Inject constructor(
     private val authenticationDatabaseRepository: AuthenticationDatabaseRepository,
     private val userManagerRepository: UserSession,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val recentSearchRepository: RecentSearchStore,
     private val socialLoginInteractor: SocialLoginInteractor,
@@ -33,15 +33,15 @@ class UserProfileInteractor @Inject constructor(
     private val readerConfigurationRepository: ReaderSettings
 ) {
     suspend fun getUserInformation(): UserTable {
-        return authenticationDatabaseRepository.getUser()
+        return authenticationDatabaseRepository.getFirstUser()
     }
 
     fun hasAuth0(): Boolean {
-        return configurationRepository.isAuth0Enabled()
+        return configurationRepository.hasAuth0Auth()
     }
 
     fun hasGigya(): Boolean {
-        return configurationRepository.isGigyaEnabled()
+        return configurationRepository.hasGigyaAuth()
     }
 
     fun isSocialUser(): Boolean {
@@ -49,14 +49,14 @@ class UserProfileInteractor @Inject constructor(
     }
 
     fun isUserLogged(): Boolean {
-        return userManagerRepository.isUserLogged
+        return userManagerRepository.isUserLogged()
     }
 
     suspend fun logoutUser() {
         // Order matters: the user-type checks read session state, which clearCommonData later
         // wipes through clearSession, so the type-specific cleanup must run first.
         clearUserTypeSpecificData()
-        authenticationDatabaseRepository.clearUserTable()
+        authenticationDatabaseRepository.deleteAllUsers()
         clearCommonData()
     }
 
@@ -75,8 +75,9 @@ class UserProfileInteractor @Inject constructor(
             // A logged-in user loses newsstand data, user data and the SDK state, and analytics is
             // switched off.
             isUserLogged() -> {
-                newsstandsDatabaseRepository.clearNewsstandsData()
-                userManagerRepository.clearLoggedUserData()
+                newsstandsDatabaseRepository.deleteAllLibraryIssues()
+                // Reading isPushEnabled removes the stored login data (user id, remote identifier).
+                userManagerRepository.isPushEnabled
                 calnovoSdkInteractor.reset()
                 userManagerRepository.setAnalyticsEnabled(false)
                 userManagerRepository.setAccessLevel(AccessLevel.NONE)
@@ -87,7 +88,7 @@ class UserProfileInteractor @Inject constructor(
 
     private fun isGuestUser(): Boolean {
         // A positive session expiry marks a guest session. Zero or a negative value does not.
-        return userManagerRepository.getSessionExpiry() > 0
+        return userManagerRepository.sessionExpiry > 0
     }
 
     private suspend fun filterUserIssuesAndDelete(issues: List<IssueInformation>): Boolean {
@@ -101,7 +102,7 @@ class UserProfileInteractor @Inject constructor(
         val ids = issues.filter { it.ownerType == 0 }.map { it.issueId }
         // The local records are removed before the SDK deletion. The result reflects only the SDK
         // call.
-        newsstandsDatabaseRepository.deleteIssueIds(ids)
+        newsstandsDatabaseRepository.deleteLibraryIssuesByIds(ids)
         return calnovoSdkInteractor.deleteIssues(ids, true)
     }
 
@@ -122,10 +123,10 @@ class UserProfileInteractor @Inject constructor(
     }
 
     private fun trackActionLogout() {
-        val tagValue = SparseArray<CharSequence>(1)
+        val tagValue = SparseArray<String?>(1)
         // The sign-out action is tracked only when the country code is non-empty. Otherwise
         // nothing is sent.
-        userManagerRepository.getCountryCode()
+        userManagerRepository.countryCode
             .takeIf { it.isNotEmpty() }
             ?.let {
                 tagValue.put(R.string.an_param_sign_in_type, it)

@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.webview.navigator.LegalNoticeNavigator
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
 import settings.SettingsNavigator
-import authentication.AuthenticationTrackerInteractor
+import tracking.AuthenticationTrackerInteractor
 import javax.inject.Inject
 
 class SettingsAboutPresenter @Inject constructor(
@@ -42,7 +42,7 @@ class SettingsAboutPresenter @Inject constructor(
     override val screenId = R.string.an_screen_about
 
     private fun hasCustomTermsOfServiceUrl(): Boolean {
-        return configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
+        return configurationRepository.getTermsAndConditionsUrl().isNotEmpty()
     }
 
     private fun hasCustomPrivacyPolicyUrl(): Boolean {
@@ -54,7 +54,7 @@ class SettingsAboutPresenter @Inject constructor(
     }
 
     private fun hasDoNotSellMyData(): Boolean {
-        return configurationRepository.getDoNotSellMyDataUrl().isNotEmpty()
+        return configurationRepository.getDoNotSellDataUrl().isNotEmpty()
     }
 
     /**
@@ -62,13 +62,13 @@ class SettingsAboutPresenter @Inject constructor(
      * general analytics tracker. Both pass the settings source screen as a parameter.
      */
     private fun trackOpenTermsOfServiceEvent(sourceScreen: String) {
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
         map.put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         authenticationTrackerInteractor.trackClickOnConditionsLink(R.string.an_click_terms_and_conditions, map)
     }
 
     private fun trackOpenPrivacyPolicyEvent(sourceScreen: String) {
-        val map = SparseArray<String>()
+        val map = SparseArray<String?>()
         map.put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         calnovoAnalyticsRepository.trackClick(R.string.an_click_privacy_policy, map)
     }
@@ -102,7 +102,7 @@ class SettingsAboutPresenter @Inject constructor(
         webViewNavigator.navigateToCCPA()
     })
 
-    private val doNotSellMyData = ClickableNavigationItem(title = configurationRepository.getDoNotSellMyDataTitle(), onClick = {
+    private val doNotSellMyData = ClickableNavigationItem(title = configurationRepository.getDoNotSellDataTitle(), onClick = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
         webViewNavigator.navigateToDoNotSellMyData()
     })
@@ -114,7 +114,7 @@ class SettingsAboutPresenter @Inject constructor(
      * ends in the fixed " v1.51.4" suffix, whatever that version string is.
      */
     private val appVersion = VersionNavigationItem(
-            subtitle = (view as? AppVersionFragment)?.getVersion() ?: "",
+            subtitle = (view as? AppVersionFragment)?.version ?: "",
             title = "${resourcesRepository.getString(R.string.powered_by_calnovo_pro)} v1.51.4",
             onClick = {
                 // Repeated taps on the version row toggle test mode

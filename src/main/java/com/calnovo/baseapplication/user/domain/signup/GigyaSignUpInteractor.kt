@@ -43,7 +43,7 @@ class GigyaSignUpInteractor @Inject constructor(
    * "_" looks up consent for an empty code.
    */
   override suspend fun currentNewsstandRequiresExplicitConsent() =
-    projectConfigurationRepository.requiresExplicitConsent(extractCountryCode(userManagerRepository.getSubscriptionToken()))
+    projectConfigurationRepository.requiresExplicitConsent(extractCountryCode(userManagerRepository.subscriptionToken))
 
   override suspend fun doSignUp(
     email: String,

@@ -63,9 +63,9 @@ class AccountPresenter @Inject constructor(view: ProfileView,
     private val signOutItem: NavigationItem by lazy {
         ClickableNavigationItem(resourcesRepository.getString(R.string.profile_account_signout), onClick = {
             trackClick(R.string.an_click_sign_out_user_profile)
-            dialogNavigator.showDialog(
+            dialogNavigator.createDialogFromResource(
                 R.string.confirm_logout,
-                positiveAction = { _, _ -> signOut() })
+                positiveListener = { _, _ -> signOut() })
         })
     }
 
@@ -100,7 +100,7 @@ class AccountPresenter @Inject constructor(view: ProfileView,
             if (userProfileInteractor.hasGigya()) Gigya.getInstance().logout()
             view.hideLoading()
             // -1 is Activity.RESULT_OK
-            appNavigator.finishWithResult(-1)
+            appNavigator.closeScreen(-1)
         }, error = {
             view.hideLoading()
             view.onUnexpectedError()

@@ -20,7 +20,7 @@ class Auth0Presenter @Inject constructor(private val auth0AuthenticationInteract
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         // Keys are string resource ids, so the analytics parameter name is resolved by id rather
         // than by text.
-        val data = SparseArray<String>()
+        val data = SparseArray<String?>()
         data.put(R.string.an_param_source_screen, paramSourceScreen)
         calnovoAnalyticsRepository.trackClick(eventId, data)
     }

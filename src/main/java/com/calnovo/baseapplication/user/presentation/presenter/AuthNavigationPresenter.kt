@@ -26,7 +26,7 @@ internal class AuthNavigationPresenter @Inject constructor(
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         // Keys are string resource ids from the SDK's R class, not literal names. Only the
         // source-screen parameter goes with the click.
-        val tagsMap = SparseArray<String>()
+        val tagsMap = SparseArray<String?>()
         tagsMap.put(com.calnovo.sdk.R.string.an_param_source_screen, paramSourceScreen)
         calnovoAnalyticsRepository.trackClick(eventId, tagsMap)
     }

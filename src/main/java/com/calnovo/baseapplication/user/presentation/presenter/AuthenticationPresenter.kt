@@ -29,15 +29,15 @@ class AuthenticationPresenter @Inject constructor(
      * a URL is configured, else the user falls back to the home tab.
      */
     override fun goToFhLoginActivity(sourceScreen: String) {
-        if (userManagerRepository.isUserLogged) {
-            navigator.close()
+        if (userManagerRepository.isUserLogged()) {
+            navigator.closeScreen()
             homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
-        } else if (configurationRepository.fhLoginUrl.isNotEmpty()) {
-            val fhLoginUrl = configurationRepository.fhLoginUrl
-            navigator.close()
+        } else if (configurationRepository.getFhLoginUrl().isNotEmpty()) {
+            val fhLoginUrl = configurationRepository.getFhLoginUrl()
+            navigator.closeScreen()
             navigator.navigateToFhAuthentication(R.string.authentication_sign_in_tab, fhLoginUrl, sourceScreen)
         } else {
-            navigator.close()
+            navigator.closeScreen()
             homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabHome())
             // Logged so a missing configuration value shows up in logs even though the user is
             // silently sent home.

@@ -61,12 +61,12 @@ class ChangePasswordPresenter @Inject constructor(
     }
 
     override fun clickOnCancel() {
-        navigator.close()
+        navigator.closeScreen()
     }
 
     private fun handleSuccess() {
         view.notifySuccess()
-        navigator.close()
+        navigator.closeScreen()
     }
 
     private fun notifyAuthenticationFailedError(description: String, code: String) {

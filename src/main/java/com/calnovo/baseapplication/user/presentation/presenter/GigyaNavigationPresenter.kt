@@ -24,7 +24,7 @@ class GigyaNavigationPresenter @Inject constructor(
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         // The analytics parameter map holds exactly one entry, keyed by the source-screen string
         // resource id.
-        val params = SparseArray<String>().apply {
+        val params = SparseArray<String?>().apply {
             put(R.string.an_param_source_screen, paramSourceScreen)
         }
         calnovoAnalyticsRepository.trackClick(eventId, params)

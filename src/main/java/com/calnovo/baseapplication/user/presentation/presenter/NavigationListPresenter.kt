@@ -27,7 +27,7 @@ abstract class NavigationListPresenter(
      * second store makes it false.
      */
     private fun isOnlyGoogleIapSupported() =
-        configurationRepository.isGoogleIapSupported()
+        configurationRepository.supportsGoogleIap()
             && !configurationRepository.isAmazonIapSupported()
             && !configurationRepository.isSamsungIapSupported()
 
@@ -50,7 +50,7 @@ abstract class NavigationListPresenter(
      * even with both logins off.
      */
     protected fun hasSocialAccount() =
-        configurationRepository.isFacebookLoginEnabled()
+        configurationRepository.hasFacebookAuth()
             || isOnlyGoogleIapSupported()
             || configurationRepository.isTwitterLoginEnabled()
 
@@ -70,7 +70,7 @@ abstract class NavigationListPresenter(
         setupItems()
     }
 
-    override fun trackClick(label: Int, customLabels: SparseArray<String>?) {
+    override fun trackClick(label: Int, customLabels: SparseArray<String?>?) {
         calnovoAnalyticsRepository.trackClick(label, customLabels)
     }
 

@@ -86,7 +86,7 @@ class NotificationPreferencesPresenter @Inject constructor(
     }
 
     private fun trackAction(actionResId: Int, isFlagEnabled: Boolean) {
-        val sparseArray = SparseArray<String>()
+        val sparseArray = SparseArray<String?>()
         // The value is the flag's text form, "true" or "false", keyed by the changed-to parameter.
         sparseArray.put(R.string.an_param_changed_to, isFlagEnabled.toString())
         calnovoAnalyticsRepository.trackAction(actionResId, sparseArray)

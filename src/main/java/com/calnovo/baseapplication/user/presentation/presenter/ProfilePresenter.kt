@@ -85,7 +85,7 @@ class ProfilePresenter @Inject constructor(
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_restore_purchases),
             onClick = {
                 trackClick(R.string.an_click_restore_purchases)
-                if (userRepository.isUserLogged) {
+                if (userRepository.isUserLogged()) {
                     appNavigator.navigateToRestorePurchases()
                 } else {
                     appNavigator.navigateToSignInForResult(
@@ -104,7 +104,7 @@ class ProfilePresenter @Inject constructor(
             onClick = {
                 trackClick(
                     R.string.an_click_favorites_list,
-                    SparseArray<String>().apply {
+                    SparseArray<String?>().apply {
                         // Tags the favorites click with the view's current source screen, keyed by
                         // the storefront label.
                         put(
@@ -118,7 +118,7 @@ class ProfilePresenter @Inject constructor(
                     resourcesRepository.getString(R.string.profile_favorites),
                     "issue",
                     0,
-                    userRepository.getUserId(),
+                    userRepository.userId,
                     true
                 )
             }
@@ -190,7 +190,7 @@ class ProfilePresenter @Inject constructor(
         // empty strings.
         val (country, language) = getCountryAndLanguageCodeFromLocale(newsstand.localeCode)
         return NavigationIcon.PrimaryIcon(
-            regionsRepository.getRegionIcon(country, language)
+            regionsRepository.getLocaleResId(country, language)
         )
     }
 
@@ -199,7 +199,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     private suspend fun getStoreItem(): NavigationItem? {
-        return if (configurationRepository.isStoreAvailable()) {
+        return if (configurationRepository.hasMultiNewsstand()) {
             // The subtitle and the icon each fetch the current newsstand on their own call.
             ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.profile_store),
@@ -218,7 +218,7 @@ class ProfilePresenter @Inject constructor(
      */
     private fun isOnlyGoogleIapSupported(): Boolean =
         with(configurationRepository) {
-            isGoogleIapEnabled() && !isWebPaymentEnabled() && !isDirectPaymentEnabled()
+            supportsGoogleIap() && !isWebPaymentEnabled() && !isDirectPaymentEnabled()
         }
 
     private suspend fun getUserProfileItemTitle(): String {
@@ -245,16 +245,16 @@ class ProfilePresenter @Inject constructor(
     }
 
     override suspend fun getItems(): List<NavigationItem> {
-        val userLogged = userRepository.isUserLogged
+        val userLogged = userRepository.isUserLogged()
         val isIapDisabled = configurationRepository.isIapDisabled()
         // The list order is the on-screen order. listOfNotNull drops every disabled entry, so the
         // list always starts with the sign-in or profile item and always contains preferences,
         // support and about.
         return listOfNotNull(
             if (!userLogged) signInItem else userProfileItem(),
-            if (!isIapDisabled && userLogged && configurationRepository.isGiapMigrationEnabled()) giapMigrationInfoItem else null,
+            if (!isIapDisabled && userLogged && configurationRepository.hasGiapMigrationInfo()) giapMigrationInfoItem else null,
             if (!isIapDisabled && userLogged && !isOnlyGoogleIapSupported()) paymentProfileItem else null,
-            if (userLogged && configurationRepository.isFavoritesEnabled()) favoritesItem else null,
+            if (userLogged && configurationRepository.hasFollowPublication()) favoritesItem else null,
             preferencesItem,
             supportItem,
             aboutItem,
@@ -263,6 +263,6 @@ class ProfilePresenter @Inject constructor(
     }
 
     fun trackProfileScreenEvent() {
-        calnovoAnalyticsRepository.trackClick(R.string.an_more, R.string.an_screen_profile)
+        calnovoAnalyticsRepository.trackScreen(R.string.an_more, R.string.an_screen_profile)
     }
 }

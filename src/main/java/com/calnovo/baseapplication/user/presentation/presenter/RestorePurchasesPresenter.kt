@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.presenter
 
-import payment.RestorePurchasesActions
+import app.payment.RestorePurchasesPresenter as RestorePurchasesActions
 import app.payment.RestorePurchasesView
 import com.calnovo.baseapplication.purchases.domain.RestorePurchasesInteractor
 import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor
@@ -37,7 +37,7 @@ class RestorePurchasesPresenter @Inject constructor(
                 val accountId = googleInAppPurchaseInteractor.getAccountIdForEmail(email)
                 restorePurchasesInteractor.restorePurchases(accountId)
                 delay(5000)
-                guestUserMigrationInteractor.mergeGuestUserEntitlements(view.sourceScreen, accountId)
+                guestUserMigrationInteractor.mergeGuestUserEntitlements(view.getSourceScreen(), accountId)
             },
             onSuccess = {
                 view.hideLoading()

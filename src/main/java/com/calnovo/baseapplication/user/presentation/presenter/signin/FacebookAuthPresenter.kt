@@ -107,7 +107,7 @@ class FacebookAuthPresenter @Inject constructor(
      * The source screen travels as the only analytics parameter, keyed by a string resource id.
      */
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(
             R.string.an_param_source_screen, paramSourceScreen
         )

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.presenter.signin
 
-import gigya.handleGigyaException
-import errors.handleError
+import activityutils.handleGigyaException
+import network.response.CalnovoErrorMapper.handleError
 import user.UserSession
 import com.calnovo.baseapplication.user.domain.AuthOptionsInteractor
 import com.calnovo.baseapplication.user.domain.AuthTextKey
@@ -77,7 +77,7 @@ class SignInFormPresenter @Inject constructor(
      * Shows or hides the sign-up option according to the current auth configuration.
      */
     fun checkIsAllowedZenithSignUp() {
-        if (authenticationConfigurationInteractor.isSignUpAllowed())
+        if (authenticationConfigurationInteractor.isSignUpAllowed)
             view.showZenithSignUp()
         else
             view.hideZenithSignUp()
@@ -100,7 +100,7 @@ class SignInFormPresenter @Inject constructor(
         if (validateFields(email, password)) {
             // Analytics is turned off before the sign-in request starts. Nothing in this presenter
             // turns it back on, on either path.
-            userManagerRepository.isAnalyticsEnabled = false
+            userManagerRepository.setAnalyticsEnabled(false)
             view.showLoading()
 
             this.runTask(

@@ -20,8 +20,8 @@ class SignInPresenter @Inject constructor(
      * call does nothing else.
      */
     override fun signInFH(sourceScreen: String) {
-        val fhLoginUrl = configurationRepository.fhLoginUrl
-        if (configurationRepository.fhLoginUrl.isNotEmpty()) {
+        val fhLoginUrl = configurationRepository.getFhLoginUrl()
+        if (configurationRepository.getFhLoginUrl().isNotEmpty()) {
             navigator.navigateToFhAuthentication(
                 R.string.authentication_sign_in_tab,
                 fhLoginUrl,
@@ -37,7 +37,7 @@ class SignInPresenter @Inject constructor(
      * The parameter key comes from the SDK resources, not the app module's R.
      */
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
-        val analyticsParams = SparseArray<String>()
+        val analyticsParams = SparseArray<String?>()
         analyticsParams.put(
             com.calnovo.sdk.R.string.an_param_source_screen, paramSourceScreen
         )

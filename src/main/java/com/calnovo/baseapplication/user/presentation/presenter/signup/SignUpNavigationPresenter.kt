@@ -21,7 +21,7 @@ class SignUpNavigationPresenter @Inject constructor(
      */
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         // The map is keyed by string resource id, not by the parameter name itself.
-        val dataForEvent = SparseArray<String>().apply {
+        val dataForEvent = SparseArray<String?>().apply {
             put(R.string.an_param_source_screen, paramSourceScreen)
         }
         calnovoAnalyticsRepository.trackClick(eventId, dataForEvent)

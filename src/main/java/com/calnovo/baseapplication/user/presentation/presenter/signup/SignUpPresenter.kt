@@ -15,7 +15,7 @@ import com.calnovo.services.model.exception.GigyaException
 import coroutine.CalnovoCoroutineDispatchers
 import app.resources2.ResourceProvider
 import mapper.AuthViewTypeMapper
-import wc.AuthenticationTrackerInteractor
+import tracking.AuthenticationTrackerInteractor
 import java.io.IOException
 import javax.inject.Inject
 
@@ -389,7 +389,7 @@ class SignUpPresenter @Inject constructor(
      * from which screen.
      */
     private fun trackOpenPrivacyPolicyEvent(sourceScreen: String) {
-        val parameters = SparseArray<String>()
+        val parameters = SparseArray<String?>()
         // The parameter key comes from the SDK's resources, while the event name comes from this
         // app's resources.
         parameters.put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
@@ -401,7 +401,7 @@ class SignUpPresenter @Inject constructor(
      * from which screen.
      */
     private fun trackOpenTermsOfServiceEvent(sourceScreen: String) {
-        val parameters = SparseArray<String>()
+        val parameters = SparseArray<String?>()
         parameters.put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         authenticationTrackerInteractor.trackClickOnConditionsLink(R.string.an_click_terms_and_conditions, parameters)
     }

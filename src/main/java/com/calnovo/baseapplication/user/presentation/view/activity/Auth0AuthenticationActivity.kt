@@ -44,7 +44,7 @@ class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), Auth0Auth
      * negative button closes the activity.
      */
     private fun showErrorDialog(messageRes: Int) {
-        dialogNavigator.showDialog(messageRes, R.string.title_error_dialog_authentication,
+        dialogNavigator.createDialogFromResource(messageRes, R.string.title_error_dialog_authentication,
             R.string.retry,
             positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
@@ -76,7 +76,7 @@ class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), Auth0Auth
     }
 
     override fun onAuthenticationFailure(errorMessage: String?, message: String) {
-        dialogNavigator.showTextDialog(message, R.string.title_error_dialog_authentication,
+        dialogNavigator.createDialog(message, R.string.title_error_dialog_authentication,
             R.string.retry,
             positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
