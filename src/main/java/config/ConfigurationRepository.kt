@@ -67,4 +67,20 @@ interface ConfigurationRepository {
     fun allowsDeliveryEmails(): Boolean
     fun isReaderClauseApp(): Boolean
     fun is3dsEnabled(): Boolean
+    fun isGuestUserMergeEnabled(): Boolean
+    fun isIapDisabled(): Boolean
+    fun isWebPaymentEnabled(): Boolean
+    fun isDirectPaymentEnabled(): Boolean
+    fun isAlternativePaymentEnabled(): Boolean
+    fun isExternalPaymentEnabled(): Boolean
+    fun isRestoreEnabled(): Boolean
+    fun isAmazonIapSupported(): Boolean
+    fun isSamsungIapSupported(): Boolean
+    fun isTwitterLoginEnabled(): Boolean
+    fun isExternalLoginEnabled(): Boolean
+    fun isSsoEnabled(): Boolean
+    fun isNotificationsEnabled(): Boolean
+    fun isEditionManagerEnabled(): Boolean
+    fun hasLibrarySync(): Boolean
+    fun hasExternalLibrarySync(): Boolean
 }

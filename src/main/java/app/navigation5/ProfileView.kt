@@ -12,6 +12,6 @@ interface ProfileView : ErrorListener {
     /**
      * Tells the presenter which preferences screen this view shows.
      */
-    val screenType: PreferencesScreen
-    val sourceScreen: String
+    fun getScreenType(): PreferencesScreen
+    fun getSourceScreen(): String
 }

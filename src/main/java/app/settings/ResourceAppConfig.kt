@@ -344,6 +344,70 @@ class ResourceAppConfig(
         return remoteConfig?.getBoolean("is_3ds_enabled") ?: false
     }
 
+    override fun isGuestUserMergeEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.guest_user_merge_enabled)
+    }
+
+    override fun isIapDisabled(): Boolean {
+        return resources.getBoolean(BoolRes.iap_disabled)
+    }
+
+    override fun isWebPaymentEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.web_payment_enabled)
+    }
+
+    override fun isDirectPaymentEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.direct_payment_enabled)
+    }
+
+    override fun isAlternativePaymentEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.alternative_payment_enabled)
+    }
+
+    override fun isExternalPaymentEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.external_payment_enabled)
+    }
+
+    override fun isRestoreEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.restore_enabled)
+    }
+
+    override fun isAmazonIapSupported(): Boolean {
+        return resources.getBoolean(BoolRes.amazon_iap_supported)
+    }
+
+    override fun isSamsungIapSupported(): Boolean {
+        return resources.getBoolean(BoolRes.samsung_iap_supported)
+    }
+
+    override fun isTwitterLoginEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.twitter_login_enabled)
+    }
+
+    override fun isExternalLoginEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.external_login_enabled)
+    }
+
+    override fun isSsoEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.sso_enabled)
+    }
+
+    override fun isNotificationsEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.notifications_enabled)
+    }
+
+    override fun isEditionManagerEnabled(): Boolean {
+        return resources.getBoolean(BoolRes.edition_manager_enabled)
+    }
+
+    override fun hasLibrarySync(): Boolean {
+        return resources.getBoolean(BoolRes.library_sync)
+    }
+
+    override fun hasExternalLibrarySync(): Boolean {
+        return resources.getBoolean(BoolRes.external_library_sync)
+    }
+
     companion object {
         /**
          * This is the whitelist of recognised auth_options entries, and any resource entry not in

@@ -20,7 +20,7 @@ class SettingsPresenter @Inject constructor(view: ProfileView,
                                             private val resourcesRepository: ResourceProvider,
                                             private val interactor: SettingsInteractor,
                                             private val configurationRepository: ConfigurationRepository,
-                                            settingsInteractor: UserSettingsInteractor,
+                                            settingsInteractor: SettingsInteractor2,
                                             calnovoAnalyticsRepository: AnalyticsTracker,
                                             appNavigator: Navigator,
                                             coroutineDispatchers: CalnovoCoroutineDispatchers)

@@ -22,7 +22,7 @@ class Auth0AuthenticationInteractor @Inject constructor(
      * to the shared sign-in flow. A failed request throws before any sign-in decoration runs.
      */
     suspend fun signIn(clientId: Int, issuer: Int, accessToken: String) {
-        val userResponseDto = auth0AuthenticationService.signInWithAuth0(
+        val userResponseDto = auth0AuthenticationService.fetchUserResponse(
             clientId,
             issuer,
             userManagerRepository.newsstandId,

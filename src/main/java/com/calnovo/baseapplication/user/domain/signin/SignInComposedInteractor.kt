@@ -20,15 +20,15 @@ class SignInComposedInteractor @Inject constructor(
      */
     suspend fun signIn(email: String, password: String) {
         signInInteractor.signIn(email, password)
-        if (!configurationRepository.isPaymentCountryCheckDisabled()) {
+        if (!configurationRepository.isBraintreeIgnoreCountry()) {
             val userId = userManagerRepository.userId
-            paymentCountryInfoInteractor.fetchCountryInfo(userId)
+            paymentCountryInfoInteractor.saveCountryAndStateToUserPaymentProfile(userId)
             val subscriptionStatus = userManagerRepository.subscriptionStatus
             // Country matching is skipped when there is no subscription status, so only the
             // country info fetch runs.
             if (subscriptionStatus.isNotEmpty()) {
                 val refreshToken = userManagerRepository.refreshToken
-                paymentProfileMatchCountryInteractor.matchCountry(subscriptionStatus, refreshToken)
+                paymentProfileMatchCountryInteractor.savePaymentProfileMatchedCountry(subscriptionStatus, refreshToken)
             }
         }
     }

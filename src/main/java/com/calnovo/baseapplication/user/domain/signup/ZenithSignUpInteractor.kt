@@ -41,26 +41,26 @@ class ZenithSignUpInteractor @Inject constructor(
     ) {
         // The account is created under the current newsstand's id, so that newsstand must be set
         // before sign-up.
-        val newsstand = newsstandsDatabaseRepository.getCurrentNewsstand()
+        val newsstand = newsstandsDatabaseRepository.getNewsstandInfo()
         val signUpType = application.getString(R.string.an_value_sign_in_type_calnovo)
         // Every call in this block goes through controlSpecificResponses, so failures from signUp
         // or the follow-up steps are handled there rather than returned.
         controlSpecificResponses {
             val response = newsstandsService
                 .signUp(
-                    id = newsstand.id,
-                    email = email,
-                    password = password,
-                    accountId = accountId,
-                    optOutMarketing = optOutMarketing,
+                    newsstand.id,
+                    email,
+                    password,
+                    accountId,
+                    optOutMarketing,
                 )
             // Every step from here to the end of the block runs only after signUp returns; if it
             // throws, nothing is saved and no session or analytics state changes.
-            authenticationDatabaseRepository.saveUser(response.convertSignUpResponseDto())
+            authenticationDatabaseRepository.saveUser(convertSignUpResponseDto(response))
             calnovoSdkInteractor.signIn(response.user.id)
             userManagerRepository.setUserId(response.user.id)
             userManagerRepository.setAccessLevel(AccessLevel.USER)
-            calnovoAnalyticsRepository.setUserId(response.user.id)
+            calnovoAnalyticsRepository.userId = response.user.id
             analyticsTrackerManager.login(response.user.id)
             // The email slot receives the sign-up type string resource, not the email parameter.
             userManagerRepository.setUserEmail(signUpType)
@@ -72,7 +72,7 @@ class ZenithSignUpInteractor @Inject constructor(
      * string.
      */
     override suspend fun currentNewsstandRequiresExplicitConsent(): Boolean =
-        projectConfigurationRepository.requiresExplicitConsent(
+        projectConfigurationRepository.hasConsentRequired(
             userManagerRepository
                 .getSubscriptionToken()
                 .extractCountryCode()

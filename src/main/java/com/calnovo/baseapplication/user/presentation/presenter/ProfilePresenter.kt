@@ -109,7 +109,7 @@ class ProfilePresenter @Inject constructor(
                         // the storefront label.
                         put(
                             R.string.an_storefront,
-                            view.sourceScreen
+                            view.getSourceScreen()
                         )
                     }
                 )

@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.AuthView
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.RemoteUserDto
-import coroutine.CoroutineDispatchers
+import coroutine.CalnovoCoroutineDispatchers
 import user.UserSession
 import javax.inject.Inject
 import javax.inject.Named
@@ -21,7 +21,7 @@ class PartialSignUpPresenter @Inject constructor(
     @Named("directoryId") private val directoryId: Int,
     private val calnovoAnalyticsRepository: AnalyticsTracker,
     private val authenticationConfigurationInteractor: AuthOptionsInteractor,
-    private val coroutineDispatchers: CoroutineDispatchers
+    private val coroutineDispatchers: CalnovoCoroutineDispatchers
 ) : BasePresenter(), AuthPresenter {
 
     override fun getAuthExtraOptions() {

@@ -84,7 +84,7 @@ class SignUpPresenter @Inject constructor(
             // the error with loading already gone.
             runTask(
                 block = {
-                    signUpInteractor.doSignUp(email, password, optOutMarketing, accountId, firstName, lastName)
+                    signUpInteractor.doSignUp(email, password, optOutMarketing, accountId.orEmpty(), firstName, lastName)
                 },
                 onSuccess = {
                     authenticationTrackerInteractor.trackSignUpAction(signUpContract.getSourceScreen())
@@ -208,7 +208,7 @@ class SignUpPresenter @Inject constructor(
      *
      * @return The publisher name.
      */
-    fun getPublisherName(): String = authenticationConfigurationInteractor.getPublisherName()
+    fun getPublisherName(): String = authenticationConfigurationInteractor.publisherName
 
     /**
      * Shows the extra sign up options, or hides them when there are none.
@@ -316,8 +316,8 @@ class SignUpPresenter @Inject constructor(
                 try {
                     // A missing code or SDK message becomes an empty string, so the view always
                     // receives non-null values.
-                    val localError = exception.getZenithCode().orEmpty()
-                    notifyAuthenticationFailedError(errorCode = localError, errorMessage = exception.getSdkMessage().orEmpty())
+                    val localError = exception.zenithCode.orEmpty()
+                    notifyAuthenticationFailedError(errorCode = localError, errorMessage = exception.sdkMessage.orEmpty())
                 } catch (e: IOException) {
                     Log.e(SignUpPresenterLog.TAG, "onError: ${e.message}", e)
                     notifyUnexpectedError()

@@ -26,7 +26,11 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
   @Inject
   lateinit var forgotPasswordPresenterImpl: ForgotPasswordPresenter
 
-  private val textViewRefs = mapOf(
+  /**
+   * Retrieves the values for all the views that must be
+   * overriden.
+   */
+  override val textViewRefs: Map<AuthTextKey, Int> = mapOf(
     AuthTextKey.Title to R.id.forgot_password_title,
     AuthTextKey.Description to R.id.forgot_password_description,
     AuthTextKey.EmailHint to R.id.email_tip,
@@ -89,15 +93,6 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
 
   }
 
-  /**
-   * Retrieves the values for all the views that must be
-   * overriden.
-   *
-   * @return The list of values for overriding views.
-   */
-  override fun getTextViewRefs(): Map<AuthTextKey, Int> {
-    return textViewRefs
-  }
 
   /**
    * Should be called when the entered email

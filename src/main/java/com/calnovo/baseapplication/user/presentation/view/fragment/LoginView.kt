@@ -14,7 +14,7 @@ interface LoginView : LoadingView, ErrorListener, TextOverrideView {
   /**
    * Retrieves the list of views that can have text overrides.
    */
-  override fun getTextViewRefs(): Map<AuthTextKey, Int>
+  override val textViewRefs: Map<AuthTextKey, Int>
 
   /**
    * Should be called when the entered email

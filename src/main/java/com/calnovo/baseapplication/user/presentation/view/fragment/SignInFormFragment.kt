@@ -229,8 +229,8 @@ class SignInFormFragment : SignInFormHiltFragment<SignInFormBinding>(), ZenithLo
                 authOptionsAdapter = AuthOptionsAdapter(
                     context = rv.context,
                     authOptions = presenter.getSignUpOption(),
-                    authOptionInteraction = this@SignInFormFragment,
-                    sourceScreen = sourceScreen
+                    authButtonActionsListener = this@SignInFormFragment,
+                    trackingParamSourceScreen = sourceScreen
                 )
                 rv.adapter = authOptionsAdapter
                 rv.layoutManager = LinearLayoutManager(activity)

@@ -64,8 +64,8 @@ class SignInFragment
                     AuthOptionsAdapter(
                         context = context,
                         authOptions = presenter.getAuthViewTypeOptions(),
-                        authView = this@SignInFragment,
-                        sourceScreen = sourceScreen
+                        authButtonActionsListener = this@SignInFragment,
+                        trackingParamSourceScreen = sourceScreen
                     )
                 addItemDecoration(
                     SpaceItemDecoration(

@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.user.domain.AuthTextKey
  */
 interface ZenithLoginView : LoadingView, ErrorListener, TextOverrideView {
 
-  override fun getTextViewRefs(): Map<AuthTextKey, Int>
+  override val textViewRefs: Map<AuthTextKey, Int>
 
   /**
    * Screen identifier supplied by the implementing fragment, as in AuthErrorView.
