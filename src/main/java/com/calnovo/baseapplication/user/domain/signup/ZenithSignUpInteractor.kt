@@ -74,7 +74,7 @@ class ZenithSignUpInteractor @Inject constructor(
     override suspend fun currentNewsstandRequiresExplicitConsent(): Boolean =
         projectConfigurationRepository.hasConsentRequired(
             userManagerRepository
-                .getSubscriptionToken()
+                .subscriptionToken
                 .extractCountryCode()
         )
 

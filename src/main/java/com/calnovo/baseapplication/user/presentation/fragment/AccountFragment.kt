@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenter
 
 class AccountFragment : InjectableProfileFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Declared before the superclass builds the view so the fragment contributes items to the
         // options menu.
         setHasOptionsMenu(true)

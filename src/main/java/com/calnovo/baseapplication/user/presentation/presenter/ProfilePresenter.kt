@@ -72,8 +72,10 @@ class ProfilePresenter @Inject constructor(
             title = resourcesRepository.getString(R.string.profile_paymentinformation),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_subscriptions),
             onClick = {
+                // 1003 is the payment-information request code of the navigator.
                 appNavigator.navigateToPaymentSummary(
-                    resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
+                    resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings),
+                    1003
                 )
             }
         )

@@ -107,12 +107,12 @@ class SignInFormPresenter @Inject constructor(
                 task = {
                     signInComposedInteractor.signIn(email, password)
                 },
-                result = {
+                onSuccess = {
                     authenticationTrackerInteractor.trackSignInAction(view.sourceScreen)
                     onComplete()
                 },
                 error = ::onError,
-                coroutineDispatcher = coroutineDispatchers
+                coroutineDispatchers = coroutineDispatchers
             )
         }
     }

@@ -28,7 +28,7 @@ class SignInPresenter2 @Inject constructor(
     override fun mergeGuestUser(sourceScreen: String) {
         this.runTask(
             task = { guestUserMigrationInteractor.shouldMergeGuestUserEntitlements(sourceScreen) },
-            coroutineDispatcher = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

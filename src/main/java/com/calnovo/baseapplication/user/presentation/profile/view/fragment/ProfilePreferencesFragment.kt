@@ -14,7 +14,6 @@ import app.navigation5.ScreenPresenter
 import app.ui.adapters.SettingsAdapter
 import app.ui.binding.NavigationListBinding
 import com.audiencemedia.app2445.R
-import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.settings.presentation.AppVersionFragment
 import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment
 import ui.extensions.showSnackbar as createSnackbar
@@ -26,7 +25,7 @@ open class ProfilePreferencesFragment : InjectableFragment<NavigationListBinding
 
     @Inject lateinit var injectedPresenter: ScreenPresenter
 
-    override fun getPresenter(): ScreenPresenter = injectedPresenter
+    override val presenter: ScreenPresenter get() = injectedPresenter
 
     companion object {
         /**
@@ -60,11 +59,11 @@ open class ProfilePreferencesFragment : InjectableFragment<NavigationListBinding
     }
 
     private fun initializeRecyclerview() {
-        getPresenter().onViewCreated()
+        presenter.onViewCreated()
     }
 
     override fun setup(dataset: List<NavigationItem>) {
-        getBinding().preferencesRecycler.adapter = SettingsAdapter(dataset)
+        binding.preferencesRecycler.adapter = SettingsAdapter(dataset)
     }
 
     override fun getScreenType(): PreferencesScreen =
@@ -106,7 +105,7 @@ open class ProfilePreferencesFragment : InjectableFragment<NavigationListBinding
     override fun stopLibrarySync() {
         activity?.let {
             // Does nothing when no activity is attached.
-            it.stopService(Intent(it, LibrarySyncService::class.java))
+            it.stopService(Intent().setClassName(it, "com.calnovo.baseapplication.library.presentation.service.LibrarySyncService"))
         }
     }
 }
