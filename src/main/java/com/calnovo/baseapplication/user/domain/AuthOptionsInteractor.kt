@@ -82,7 +82,7 @@ class AuthOptionsInteractor @Inject constructor(
     }
 
     val isSignUpAllowed
-        get() = configurationRepository.isSignUpAllowed()
+        get() = configurationRepository.hasSignupAuth()
 
     val isFacebookSignUpAllowed
         get() = configurationRepository.isFacebookLoginEnabled()
@@ -100,5 +100,5 @@ class AuthOptionsInteractor @Inject constructor(
      */
     fun hasCustomPrivacyPolicyUrl() = configurationRepository.getCustomPrivacyPolicyUrl().isNotEmpty()
 
-    fun hasCustomTermsOfServiceUrl() = configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
+    fun hasCustomTermsOfServiceUrl() = configurationRepository.getTermsAndConditionsUrl().isNotEmpty()
 }

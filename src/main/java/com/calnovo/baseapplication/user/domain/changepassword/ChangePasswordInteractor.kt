@@ -23,7 +23,7 @@ class ChangePasswordInteractor @Inject constructor(
      * Tracking when change password is executed
      */
     private fun trackingActionChangePassword() = calnovoAnalyticsRepository
-        .trackScreen(screenRes = R.string.an_action_change_password)
+        .trackAction(R.string.an_action_change_password)
 
     suspend fun changePassword(
         password: String,
@@ -41,7 +41,7 @@ class ChangePasswordInteractor @Inject constructor(
         )
         // The stored user is replaced only after the request returns; if the call throws, the
         // saved user is left as it was and tracking is skipped.
-        authenticationDatabaseRepository.saveUser(response.convertUserResponseDto())
+        authenticationDatabaseRepository.saveUser(convertUserResponseDto(response))
         
         // Tracking
         trackingActionChangePassword()

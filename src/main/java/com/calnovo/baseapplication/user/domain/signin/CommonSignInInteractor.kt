@@ -25,14 +25,14 @@ open class CommonSignInInteractor @Inject constructor(
      * their earlier values.
      */
     suspend fun decorateSignIn(userDto: UserResponseDto, tracker: String) {
-        val user = userDto.convertUserResponseDto()
+        val user = convertUserResponseDto(userDto)
         authenticationDatabaseRepository.saveUser(user)
         calnovoSdkInteractor.signIn(userDto.id)
         userManagerRepository.setUserId(userDto.id)
         userManagerRepository.setAccessLevel(AccessLevel.USER)
         // Whatever is passed as tracker is stored as the user email.
         userManagerRepository.setUserEmail(tracker)
-        calnovoAnalyticsRepository.setUserId(userDto.id)
+        calnovoAnalyticsRepository.userId = userDto.id
         analyticsTrackerManager.login(userDto.id)
     }
 }

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.domain.signin
 
 import android.app.Application
-import authentication.AuthenticationRepository
+import app.network.api.AccountApi
 import com.audiencemedia.app2445.R
 import com.calnovo.services.model.response.ExternalAuthResponseDto
 import com.calnovo.services.model.response.UserResponseDto
@@ -15,7 +15,7 @@ class FHSignInInteractor @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val userManagerRepository: UserSession,
     private val commonSignInInteractor: CommonSignInInteractor,
-    private val resourcesRepository: ResourcesRepository,
+    private val resourcesRepository: ResourceProvider,
     private val fhRemoteIdFormatter: PassthroughUserIdFormatter
 ) {
     companion object {

@@ -20,15 +20,15 @@ class SignInComposedInteractor @Inject constructor(
      */
     suspend fun signIn(email: String, password: String) {
         signInInteractor.signIn(email, password)
-        if (!configurationRepository.isPaymentCountryCheckDisabled()) {
-            val userId = userManagerRepository.getUserId()
-            paymentCountryInfoInteractor.fetchCountryInfo(userId)
-            val subscriptionStatus = userManagerRepository.getSubscriptionStatus()
+        if (!configurationRepository.isBraintreeIgnoreCountry()) {
+            val userId = userManagerRepository.userId
+            paymentCountryInfoInteractor.saveCountryAndStateToUserPaymentProfile(userId)
+            val subscriptionStatus = userManagerRepository.subscriptionStatus
             // Country matching is skipped when there is no subscription status, so only the
             // country info fetch runs.
             if (subscriptionStatus.isNotEmpty()) {
-                val refreshToken = userManagerRepository.getRefreshToken()
-                paymentProfileMatchCountryInteractor.matchCountry(subscriptionStatus, refreshToken)
+                val refreshToken = userManagerRepository.refreshToken
+                paymentProfileMatchCountryInteractor.savePaymentProfileMatchedCountry(subscriptionStatus, refreshToken)
             }
         }
     }

@@ -48,19 +48,19 @@ class ZenithSignUpInteractor @Inject constructor(
         controlSpecificResponses {
             val response = newsstandsService
                 .signUp(
-                    id = newsstand.id,
-                    email = email,
-                    password = password,
-                    accountId = accountId,
-                    optOutMarketing = optOutMarketing,
+                    newsstand.id,
+                    email,
+                    password,
+                    accountId,
+                    optOutMarketing,
                 )
             // Every step from here to the end of the block runs only after signUp returns; if it
             // throws, nothing is saved and no session or analytics state changes.
-            authenticationDatabaseRepository.saveUser(response.convertSignUpResponseDto())
+            authenticationDatabaseRepository.saveUser(convertSignUpResponseDto(response))
             calnovoSdkInteractor.signIn(response.user.id)
             userManagerRepository.setUserId(response.user.id)
             userManagerRepository.setAccessLevel(AccessLevel.USER)
-            calnovoAnalyticsRepository.setUserId(response.user.id)
+            calnovoAnalyticsRepository.userId = response.user.id
             analyticsTrackerManager.login(response.user.id)
             // The email slot receives the sign-up type string resource, not the email parameter.
             userManagerRepository.setUserEmail(signUpType)
@@ -72,9 +72,9 @@ class ZenithSignUpInteractor @Inject constructor(
      * string.
      */
     override suspend fun currentNewsstandRequiresExplicitConsent(): Boolean =
-        projectConfigurationRepository.requiresExplicitConsent(
+        projectConfigurationRepository.hasConsentRequired(
             userManagerRepository
-                .getSubscriptionToken()
+                .subscriptionToken
                 .extractCountryCode()
         )
 

@@ -72,8 +72,10 @@ class ProfilePresenter @Inject constructor(
             title = resourcesRepository.getString(R.string.profile_paymentinformation),
             icon = NavigationIcon.SecondaryIcon(R.drawable.ic_subscriptions),
             onClick = {
+                // 1003 is the payment-information request code of the navigator.
                 appNavigator.navigateToPaymentSummary(
-                    resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings)
+                    resourcesRepository.getString(R.string.an_value_payment_info_source_screen_settings),
+                    1003
                 )
             }
         )
@@ -104,12 +106,12 @@ class ProfilePresenter @Inject constructor(
             onClick = {
                 trackClick(
                     R.string.an_click_favorites_list,
-                    SparseArray<String>().apply {
+                    SparseArray<String?>().apply {
                         // Tags the favorites click with the view's current source screen, keyed by
                         // the storefront label.
                         put(
                             R.string.an_storefront,
-                            view.sourceScreen
+                            view.getSourceScreen()
                         )
                     }
                 )
@@ -118,7 +120,7 @@ class ProfilePresenter @Inject constructor(
                     resourcesRepository.getString(R.string.profile_favorites),
                     "issue",
                     0,
-                    userRepository.getUserId(),
+                    userRepository.userId,
                     true
                 )
             }
@@ -190,7 +192,7 @@ class ProfilePresenter @Inject constructor(
         // empty strings.
         val (country, language) = getCountryAndLanguageCodeFromLocale(newsstand.localeCode)
         return NavigationIcon.PrimaryIcon(
-            regionsRepository.getRegionIcon(country, language)
+            regionsRepository.getLocaleResId(country, language)
         )
     }
 
@@ -199,7 +201,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     private suspend fun getStoreItem(): NavigationItem? {
-        return if (configurationRepository.isStoreAvailable()) {
+        return if (configurationRepository.hasMultiNewsstand()) {
             // The subtitle and the icon each fetch the current newsstand on their own call.
             ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.profile_store),
@@ -252,9 +254,9 @@ class ProfilePresenter @Inject constructor(
         // support and about.
         return listOfNotNull(
             if (!userLogged) signInItem else userProfileItem(),
-            if (!isIapDisabled && userLogged && configurationRepository.isGiapMigrationEnabled()) giapMigrationInfoItem else null,
+            if (!isIapDisabled && userLogged && configurationRepository.hasGiapMigrationInfo()) giapMigrationInfoItem else null,
             if (!isIapDisabled && userLogged && !isOnlyGoogleIapSupported()) paymentProfileItem else null,
-            if (userLogged && configurationRepository.isFavoritesEnabled()) favoritesItem else null,
+            if (userLogged && configurationRepository.hasFollowPublication()) favoritesItem else null,
             preferencesItem,
             supportItem,
             aboutItem,
@@ -263,6 +265,6 @@ class ProfilePresenter @Inject constructor(
     }
 
     fun trackProfileScreenEvent() {
-        calnovoAnalyticsRepository.trackClick(R.string.an_more, R.string.an_screen_profile)
+        calnovoAnalyticsRepository.trackScreen(R.string.an_more, R.string.an_screen_profile)
     }
 }

@@ -77,7 +77,7 @@ class SignInFormPresenter @Inject constructor(
      * Shows or hides the sign-up option according to the current auth configuration.
      */
     fun checkIsAllowedZenithSignUp() {
-        if (authenticationConfigurationInteractor.isSignUpAllowed())
+        if (authenticationConfigurationInteractor.isSignUpAllowed)
             view.showZenithSignUp()
         else
             view.hideZenithSignUp()
@@ -107,12 +107,12 @@ class SignInFormPresenter @Inject constructor(
                 task = {
                     signInComposedInteractor.signIn(email, password)
                 },
-                result = {
+                onSuccess = {
                     authenticationTrackerInteractor.trackSignInAction(view.sourceScreen)
                     onComplete()
                 },
                 error = ::onError,
-                coroutineDispatcher = coroutineDispatchers
+                coroutineDispatchers = coroutineDispatchers
             )
         }
     }
