@@ -1,7 +1,7 @@
 package network
 
 import com.calnovo.core.domain.exception.CalnovoException
-import network.response.CalnovoErrorMapper.mapException
+import network.response.mapException
 
 /**
  * Runs a group of backend calls and hands their failures on as the app's error types (API,

@@ -25,7 +25,7 @@ class AuthenticationTrackerInteractor @Inject constructor(
     private fun trackAuthenticationAction(action: Int, sourceScreen: String) {
         val parameters = SparseArray<String?>()
         // The session keeps the sign-in type under countryCode (written by setUserEmail).
-        parameters.put(R.string.an_param_sign_in_type, userManagerRepository.countryCode)
+        parameters.put(R.string.an_param_sign_in_type, userManagerRepository.getCountryCode())
         parameters.put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         calnovoAnalyticsRepository.trackAction(action, parameters)
     }

@@ -23,11 +23,11 @@ class NotificationPreferencesInteractor @Inject constructor(private val userMana
    */
   suspend fun getNotificationPreferences(): NotificationPreferencesDto =
       authenticationService.getNotificationPreferences(
-          userManagerRepository.userId)
+          userManagerRepository.getUserId())
 
   suspend fun setNotificationPreferences(notificationPreferencesDto: NotificationPreferencesRequestDto) {
     authenticationService.updateNotificationPreferences(
-        userManagerRepository.userId,
+        userManagerRepository.getUserId(),
         notificationPreferencesDto)
   }
 
@@ -43,8 +43,8 @@ class NotificationPreferencesInteractor @Inject constructor(private val userMana
    * Read from configuration on every access, never cached.
    */
   val hasDeliveryEmailNotification: Boolean
-    get() = configurationRepository.allowsDeliveryEmails()
+    get() = configurationRepository.hasDeliveryEmailNotification()
 
   val hasMarketingEmailNotification: Boolean
-    get() = configurationRepository.allowsMarketingEmails()
+    get() = configurationRepository.hasMarketingEmailNotification()
 }

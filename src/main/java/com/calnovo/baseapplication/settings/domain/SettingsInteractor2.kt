@@ -100,7 +100,7 @@ class SettingsInteractor2 @Inject constructor(
     }
 
     suspend fun getUserInformation(): UserTable {
-        return authenticationDatabaseRepository.getFirstUser()
+        return authenticationDatabaseRepository.getUserTable()
     }
 
     /**

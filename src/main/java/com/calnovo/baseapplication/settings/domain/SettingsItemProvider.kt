@@ -50,5 +50,5 @@ class SettingsItemProvider @Inject constructor(
    * True only when Google IAP is enabled and both alternative and external payment are off.
    */
   private val isOnlyGoogleIapSupported: Boolean
-    get() = configurationRepository.supportsGoogleIap() && !configurationRepository.isAlternativePaymentEnabled() && !configurationRepository.isExternalPaymentEnabled()
+    get() = configurationRepository.isGoogleIapEnabled() && !configurationRepository.isAlternativePaymentEnabled() && !configurationRepository.isExternalPaymentEnabled()
 }

@@ -82,7 +82,7 @@ class AuthOptionsInteractor @Inject constructor(
     }
 
     val isSignUpAllowed
-        get() = configurationRepository.hasSignupAuth()
+        get() = configurationRepository.isSignUpAllowed()
 
     val isFacebookSignUpAllowed
         get() = configurationRepository.isFacebookLoginEnabled()
@@ -100,5 +100,5 @@ class AuthOptionsInteractor @Inject constructor(
      */
     fun hasCustomPrivacyPolicyUrl() = configurationRepository.getCustomPrivacyPolicyUrl().isNotEmpty()
 
-    fun hasCustomTermsOfServiceUrl() = configurationRepository.getTermsAndConditionsUrl().isNotEmpty()
+    fun hasCustomTermsOfServiceUrl() = configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
 }

@@ -12,7 +12,7 @@ import user.UserSession
 class GuestUserMigrationInteractor @Inject constructor(
     private val userManager: UserSession,
     private val configurationRepository: ConfigurationRepository,
-    private val authenticationService: AuthenticationRepository,
+    private val authenticationService: AccountApi,
     private val analyticsRepository: AnalyticsTracker,
     private val contentOwnerMigrationRepository: ContentOwnerMigrationRepository
 ) {
@@ -20,7 +20,7 @@ class GuestUserMigrationInteractor @Inject constructor(
      * Read once on first use and cached for this instance, so a user id changed later in
      * userManager is not seen here.
      */
-    private val userId: Long by lazy { userManager.userId }
+    private val userId: Long by lazy { userManager.getUserId() }
 
     /**
      * The integer is the value sent to checkEntitlement; guest merges always pass DEVICE.
@@ -65,10 +65,10 @@ class GuestUserMigrationInteractor @Inject constructor(
      */
     suspend fun shouldMergeGuestUserEntitlements(sourceScreen: String) {
         if (configurationRepository.isGuestUserMergeEnabled()
-            && userManager.sessionExpiry > 0
+            && userManager.getSessionExpiry() > 0
             && userId > 0
         ) {
-            mergeGuestUserEntitlements(sourceScreen, userManager.sessionExpiry)
+            mergeGuestUserEntitlements(sourceScreen, userManager.getSessionExpiry())
         }
     }
 }

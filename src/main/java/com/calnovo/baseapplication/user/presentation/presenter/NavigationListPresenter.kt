@@ -50,7 +50,7 @@ abstract class NavigationListPresenter(
      * even with both logins off.
      */
     protected fun hasSocialAccount() =
-        configurationRepository.hasFacebookAuth()
+        configurationRepository.isFacebookLoginEnabled()
             || isOnlyGoogleIapSupported()
             || configurationRepository.isTwitterLoginEnabled()
 

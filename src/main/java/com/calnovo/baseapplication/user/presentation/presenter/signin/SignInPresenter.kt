@@ -20,8 +20,8 @@ class SignInPresenter @Inject constructor(
      * call does nothing else.
      */
     override fun signInFH(sourceScreen: String) {
-        val fhLoginUrl = configurationRepository.getFhLoginUrl()
-        if (configurationRepository.getFhLoginUrl().isNotEmpty()) {
+        val fhLoginUrl = configurationRepository.fhLoginUrl
+        if (configurationRepository.fhLoginUrl.isNotEmpty()) {
             navigator.navigateToFhAuthentication(
                 R.string.authentication_sign_in_tab,
                 fhLoginUrl,
