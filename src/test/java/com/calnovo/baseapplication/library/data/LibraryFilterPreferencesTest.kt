@@ -22,7 +22,7 @@ class LibraryFilterPreferencesTest {
     private val configuration = Proxy.newProxyInstance(
         ConfigurationRepository::class.java.classLoader, arrayOf(ConfigurationRepository::class.java)
     ) { _, method, _ ->
-        if (method.name == "getLibrarySortOptions") arrayOf("title", "unknown", "publish_date") else error(method.name)
+        if (method.name == "sortingOptions") arrayOf("title", "unknown", "publish_date") else error(method.name)
     } as ConfigurationRepository
 
     private val preferences = LibraryFilterPreferences(
