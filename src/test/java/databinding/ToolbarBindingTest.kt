@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 /** Every screen's toolbar: the toolbar layout holds each view its binding reads, of the type it casts to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ZinioToolbarBindingTest {
+class ToolbarBindingTest {
 
     @Test
     fun inflatesAndAttachesToTheToolbar() {
