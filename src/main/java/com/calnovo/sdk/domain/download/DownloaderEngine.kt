@@ -251,6 +251,7 @@ class DownloaderEngine(
                     storyId = storyDto.id
                     this.index = index
                     title = storyDto.title
+                    intro = storyDto.intro
                     sectionName = sectionNames[storyDto.id] ?: ""
                     pageRange = storyDto.pageRange
                     thumbnail = storyDto.thumbnail

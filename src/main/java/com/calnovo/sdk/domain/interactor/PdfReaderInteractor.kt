@@ -77,8 +77,7 @@ constructor(
     fun getReaderScreenBrightnessFromPreferences(): Int =
         userRepository.readerScreenBrightness
 
-    // Returns null when the stored value maps to no ReaderTheme.
-    fun getReaderThemeFromPreferences(): ReaderTheme? =
+    fun getReaderThemeFromPreferences(): ReaderTheme =
         getReaderTheme(userRepository.readerTheme)
 
     fun getStoryPageTablesPerIssue(): List<StoryPdfTable> =

@@ -139,7 +139,7 @@ class HtmlReaderPresenter @Inject constructor(
                     createStoryViewItem(
                         issueInformation,
                         story,
-                        storyPdfTables,
+                        storyPdfTables.orEmpty(),
                         downloaded == null || downloaded.contains(story)
                     )
                 )
@@ -520,7 +520,7 @@ class HtmlReaderPresenter @Inject constructor(
     /**
      * Track action ad displayed.
      */
-    override fun trackActionAdIsShown(params: SparseArray<String>) {
+    override fun trackActionAdIsShown(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackAction(
             R.string.zsdk_an_event_text_ad_displayed,
             params
@@ -530,7 +530,7 @@ class HtmlReaderPresenter @Inject constructor(
     /**
      * Track Article bookmark is added.
      */
-    override fun trackArticleBookmarkAdded(params: SparseArray<String>) {
+    override fun trackArticleBookmarkAdded(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackAction(
             R.string.zsdk_an_action_add_article_bookmark,
             params
@@ -540,7 +540,7 @@ class HtmlReaderPresenter @Inject constructor(
     /**
      * Track Article bookmark is removed.
      */
-    override fun trackArticleBookmarkRemoved(params: SparseArray<String>) {
+    override fun trackArticleBookmarkRemoved(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackAction(
             R.string.zsdk_an_action_delete_article_bookmark,
             params
@@ -550,7 +550,7 @@ class HtmlReaderPresenter @Inject constructor(
     /**
      * Track article is changed.
      */
-    override fun trackChangeArticle(params: SparseArray<String>) {
+    override fun trackChangeArticle(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackAction(
             R.string.zsdk_an_action_change_article,
             params
@@ -560,7 +560,7 @@ class HtmlReaderPresenter @Inject constructor(
     /**
      * Track action change to PDF.
      */
-    override fun trackChangeToPdfAction(params: SparseArray<String>) {
+    override fun trackChangeToPdfAction(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackClick(
             R.string.zsdk_an_action_change_text_to_pdf,
             params
@@ -570,7 +570,7 @@ class HtmlReaderPresenter @Inject constructor(
     /**
      * Track Hyperlink is clicked.
      */
-    override fun trackClickHyperlink(params: SparseArray<String>) {
+    override fun trackClickHyperlink(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackAction(
             R.string.zsdk_an_action_click_reader_hyperlink,
             params
@@ -684,7 +684,7 @@ class HtmlReaderPresenter @Inject constructor(
 
     private fun trackNavigateToHowTo(trackingSourceScreenParam: String) {
         // The analytics parameters are keyed by string resource ids.
-        val params = SparseArray<String>()
+        val params = SparseArray<String?>()
         params.put(R.string.zsdk_an_param_sourcescreen, trackingSourceScreenParam)
         calnovoAnalyticsRepository.trackClick(
             R.string.zsdk_an_click_howto_navigate,

@@ -32,7 +32,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Provider
 
-class PdfReaderPresenterImpl @Inject constructor(
+class PdfReaderPresenterImpl @Inject internal constructor(
     private val issueInformationProvider: Provider<IssueInformation>,
     private val view: PdfReaderContract.View,
     private val interactor: PdfReaderInteractor,
@@ -65,7 +65,7 @@ class PdfReaderPresenterImpl @Inject constructor(
 
     override fun isTextModeEnable() {}
 
-    override fun trackClickHyperlink(params: SparseArray<String>) {
+    override fun trackClickHyperlink(params: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackAction(R.string.zsdk_an_action_click_reader_hyperlink, params)
     }
 
@@ -88,7 +88,7 @@ class PdfReaderPresenterImpl @Inject constructor(
      */
     override fun onPageSelected(page: Int) {
         val stories = getStoriesInPageOrSpread(page)
-        view.readingProgress = getReadingProgress(page)
+        view.setReadingProgress(getReadingProgress(page))
         if (pageHasStories(stories) && lastStoryIdShown != stories[0].storyId) { // check for different story to be shown
             lastStoryIdShown = stories[0].storyId // update current story id shown
         }
@@ -287,7 +287,7 @@ class PdfReaderPresenterImpl @Inject constructor(
         var pageStoriesSecond: List<StoriesAvailableOnPageViewItem>? = null
         // The interactor lookups run only once per presenter.
         if (storiesByPage == null) {
-            storiesByPage = getStoriesByPage(interactor.getStoryPageTablesPerIssue(), interactor.issueStories)
+            storiesByPage = getStoriesByPage(interactor.getStoryPageTablesPerIssue(), interactor.getIssueStories())
         }
         val availableStories = ArrayList<StoriesAvailableOnPageViewItem>()
         if (storiesByPage != null) {
@@ -310,7 +310,7 @@ class PdfReaderPresenterImpl @Inject constructor(
     }
 
     override fun navigateToUrl(url: String) {
-        val pageOrStoriesIndex = view.currentStoryIndex
+        val pageOrStoriesIndex = view.getCurrentStoryIndex()
         // Relative URLs are ignored entirely, so they are neither tracked nor opened.
         if (StringUtils.isAbsoluteUrl(url)) {
             view.trackClickReaderHyperlink(issueInformation, pageOrStoriesIndex, lastStoryIdShown, url, ReadMode.PDF, null)
@@ -553,7 +553,7 @@ class PdfReaderPresenterImpl @Inject constructor(
         )
 
     private fun trackNavigateToHowTo(trackingSourceScreenParam: String) {
-        val params = SparseArray<String>().apply {
+        val params = SparseArray<String?>().apply {
             put(R.string.zsdk_an_param_sourcescreen, trackingSourceScreenParam)
         }
         calnovoAnalyticsRepository.trackClick(R.string.zsdk_an_click_howto_navigate, params)
@@ -595,7 +595,7 @@ class PdfReaderPresenterImpl @Inject constructor(
         return result
     }
 
-    override fun getThumbnails(): ArrayList<ThumbnailItem> = createThumbnailItems()
+    override val thumbnails: MutableList<ThumbnailItem> get() = createThumbnailItems()
 }
 
 private val TAG = PdfReaderPresenterImpl::class.java.simpleName

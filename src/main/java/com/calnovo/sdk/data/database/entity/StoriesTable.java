@@ -19,6 +19,7 @@ public class StoriesTable extends BaseEntity {
   public static final String FIELD_ISSUE = "issue_id";
   public static final String FIELD_INDEX = "index";
   public static final String FIELD_TITLE = "title";
+  public static final String FIELD_INTRO = "intro";
   public static final String FIELD_SECTION_NAME = "section_name";
   public static final String FIELD_PAGE_RANGE = "page_range";
   public static final String FIELD_THUMBNAIL = "thumbnail";
@@ -37,6 +38,9 @@ public class StoriesTable extends BaseEntity {
 
   @DatabaseField(columnName = FIELD_TITLE, dataType = DataType.STRING)
   private String title;
+
+  @DatabaseField(columnName = FIELD_INTRO, dataType = DataType.STRING)
+  private String intro;
 
   @DatabaseField(columnName = FIELD_SECTION_NAME, dataType = DataType.STRING)
   private String sectionName;
@@ -93,6 +97,14 @@ public class StoriesTable extends BaseEntity {
 
   public void setTitle(String title) {
     this.title = title;
+  }
+
+  public String getIntro() {
+    return intro;
+  }
+
+  public void setIntro(String intro) {
+    this.intro = intro;
   }
 
   public String getSectionName() {

@@ -2,6 +2,8 @@ package com.calnovo.sdk.presentation.common.util
 
 import android.content.Context
 import android.content.res.Configuration
+import android.view.View
+import activityutils.closeKeyBoard
 import com.calnovo.sdk.R
 
 /**
@@ -15,4 +17,7 @@ object UIUtilsSDK {
     @JvmStatic
     fun isLandscape(context: Context): Boolean =
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    @JvmStatic
+    fun closeKeyboard(context: Context, view: View?) = context.closeKeyBoard(view)
 }

@@ -14,7 +14,7 @@ import com.calnovo.sdk.databinding.ZsdkConversionBoxBinding
 import com.calnovo.sdk.presentation.reader.model.ArticleViewItem
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import ui.extensions.ImageLoader
-import extensions.nullToEmpty
+import ui.extensions.buildImageUrl
 
 class ConversionBoxView : RelativeLayout {
     private var listener: OnConversionBoxListener? = null
@@ -103,7 +103,7 @@ class ConversionBoxView : RelativeLayout {
      * box is showing, a later show() does nothing until hide() runs.
      */
     fun setData(articleViewItem: ArticleViewItem, isBackIssues: Boolean) {
-        ImageLoader.load(binding.ivCoverImage, articleViewItem.coverImage.nullToEmpty())
+        ImageLoader.load(binding.ivCoverImage, buildImageUrl(articleViewItem.coverImage))
         binding.tvPublicationName.text = articleViewItem.publicationName
         binding.tvIssueName.text = articleViewItem.issueName
 

@@ -155,7 +155,7 @@ internal class FreeArticlesAvailableView : RelativeLayout {
 
         // Without LinkMovementMethod, taps on the linkified span would not reach its click
         // handler.
-        freeArticlesText.isLinksClickable = true
+        freeArticlesText.linksClickable = true
         freeArticlesText.movementMethod = LinkMovementMethod.getInstance()
         freeArticlesText.text = convertToHtml(infoText, ctaText).fromHtml()
 

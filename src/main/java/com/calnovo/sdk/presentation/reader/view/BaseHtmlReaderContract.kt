@@ -2,6 +2,7 @@ package com.calnovo.sdk.presentation.reader.view
 
 import com.calnovo.sdk.presentation.common.view.ConversionBoxView
 import com.calnovo.sdk.presentation.reader.model.BaseStoryViewItem
+import com.calnovo.sdk.presentation.reader.model.StoryViewItem
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderFontSize
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 
@@ -19,6 +20,8 @@ interface BaseHtmlReaderContract {
         fun closeScreen()
 
         fun getConversionBox(): ConversionBoxView
+
+        fun getStory(): StoryViewItem?
 
         fun loadStories(stories: ArrayList<BaseStoryViewItem>)
 

@@ -131,7 +131,7 @@ interface PdfReaderContract {
         /**
          * The key is an Int and the value is the link URL.
          */
-        fun trackClickHyperlink(hyperlinks: SparseArray<String>)
+        fun trackClickHyperlink(hyperlinks: SparseArray<String?>)
 
         fun navigateToHtmlReader(page: Int)
 

@@ -801,7 +801,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         readingMode: ReadMode,
         adPage: Boolean?,
     ) {
-        val params = SparseArray<String>()
+        val params = SparseArray<String?>()
         params.put(R.string.zsdk_an_param_issue_id, issueInformation?.issueId.toString())
         params.put(R.string.zsdk_an_param_publication_id, issueInformation?.publicationId.toString())
         params.put(R.string.zsdk_an_param_article_id, articleId.toString())

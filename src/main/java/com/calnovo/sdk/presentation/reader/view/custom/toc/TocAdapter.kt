@@ -12,11 +12,11 @@ import com.calnovo.sdk.databinding.NavViewTocListItemBinding
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderThemeContract
 import com.calnovo.sdk.presentation.reader.view.custom.toc.model.TocStoryView
-import extensions.getImageLoader
-import extensions.getImageUrl
 import extensions.hide
 import extensions.highlightString
 import extensions.show
+import ui.extensions.buildImageUrl
+import ui.extensions.loadImage
 
 /**
  * Table-of-contents list. Each row is themed by the current ReaderTheme and, when a search query
@@ -154,8 +154,8 @@ class TocAdapter(
             root.let { view ->
                 if (url.isNotEmpty()) {
                     ivThumbnail.show()
-                    ivThumbnail.getImageLoader(
-                        url.getImageUrl(),
+                    ivThumbnail.loadImage(
+                        buildImageUrl(url),
                         RoundedCorners(view.resources.getDimension(R.dimen.zsdk_thumbnail_radius).toInt()),
                         CenterCrop(),
                     )

@@ -12,12 +12,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorLuminance
 import com.google.android.material.textfield.TextInputEditText
 import com.calnovo.sdk.R
 import com.calnovo.sdk.domain.model.external.IssueInformation
@@ -125,8 +125,8 @@ class TocLayout(context: Context, attrs: AttributeSet?) : Hilt_TocLayout(context
             // A new adapter is built for every result, filtered or not, and picks up the current
             // readerTheme at creation.
             tocAdapter = TocAdapter(
-                tocList = it,
-                readerTheme = readerTheme,
+                data = it,
+                defaultTheme = readerTheme,
                 listener = object : TocAdapter.OnClickItemListener {
                     override fun onClick(storyView: TocStoryView) {
                         // The outer listener is told about the click before tracking, and a story
@@ -190,7 +190,7 @@ class TocLayout(context: Context, attrs: AttributeSet?) : Hilt_TocLayout(context
             // Closing the drawer also hides the soft keyboard that the search field may have
             // opened.
             override fun onDrawerClosed(drawerView: View) {
-                tocToolbar.e()
+                tocToolbar.collapseActionView()
                 UIUtilsSDK.closeKeyboard(context, tocSearchView)
                 super.onDrawerClosed(drawerView)
             }
@@ -270,7 +270,7 @@ class TocLayout(context: Context, attrs: AttributeSet?) : Hilt_TocLayout(context
                 tocSearchView.setTextColor(blackTextColor)
                 // HINT_ALPHA is out of 255, so 140 leaves the hint at about 55% opacity of the
                 // text color.
-                tocSearchView.setHintTextColor(ColorLuminance.withAlpha(blackTextColor, HINT_ALPHA))
+                tocSearchView.setHintTextColor(ColorUtils.setAlphaComponent(blackTextColor, HINT_ALPHA))
                 magnifier.setColorFilter(blackTextColor)
                 clearTocSearch.setColorFilter(blackTextColor)
                 tocSearchViewBg.setBackgroundResource(R.drawable.zsdk_toc_search_bg_white)
@@ -280,7 +280,7 @@ class TocLayout(context: Context, attrs: AttributeSet?) : Hilt_TocLayout(context
                 tocTitle.setTextColor(sepiaTextColor)
                 tocWrapper.setBackgroundColor(sepiaThemeBackground)
                 tocSearchView.setTextColor(sepiaTextColor)
-                tocSearchView.setHintTextColor(ColorLuminance.withAlpha(sepiaTextColor, HINT_ALPHA))
+                tocSearchView.setHintTextColor(ColorUtils.setAlphaComponent(sepiaTextColor, HINT_ALPHA))
                 magnifier.setColorFilter(sepiaTextColor)
                 clearTocSearch.setColorFilter(sepiaTextColor)
                 tocSearchViewBg.setBackgroundResource(R.drawable.zsdk_toc_search_bg_sepia)
@@ -290,7 +290,7 @@ class TocLayout(context: Context, attrs: AttributeSet?) : Hilt_TocLayout(context
                 tocTitle.setTextColor(whiteTextColor)
                 tocWrapper.setBackgroundColor(greyThemeBackground)
                 tocSearchView.setTextColor(whiteTextColor)
-                tocSearchView.setHintTextColor(ColorLuminance.withAlpha(whiteTextColor, HINT_ALPHA))
+                tocSearchView.setHintTextColor(ColorUtils.setAlphaComponent(whiteTextColor, HINT_ALPHA))
                 magnifier.setColorFilter(whiteTextColor)
                 clearTocSearch.setColorFilter(whiteTextColor)
                 tocSearchViewBg.setBackgroundResource(R.drawable.zsdk_toc_search_bg_grey)
@@ -300,7 +300,7 @@ class TocLayout(context: Context, attrs: AttributeSet?) : Hilt_TocLayout(context
                 tocTitle.setTextColor(whiteTextColor)
                 tocWrapper.setBackgroundColor(darkThemeBackground)
                 tocSearchView.setTextColor(whiteTextColor)
-                tocSearchView.setHintTextColor(ColorLuminance.withAlpha(whiteTextColor, HINT_ALPHA))
+                tocSearchView.setHintTextColor(ColorUtils.setAlphaComponent(whiteTextColor, HINT_ALPHA))
                 magnifier.setColorFilter(whiteTextColor)
                 clearTocSearch.setColorFilter(whiteTextColor)
                 tocSearchViewBg.setBackgroundResource(R.drawable.zsdk_toc_search_bg_dark)
