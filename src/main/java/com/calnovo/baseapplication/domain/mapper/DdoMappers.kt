@@ -36,7 +36,7 @@ import payment.PaymentForm
 import payment.UserPaymentProfileView
 import app.subscription.BundlePurchase
 import app.subscription.IssueDetailView
-import subscription.IssueItem
+import app.subscription.IssueItem
 import app.subscription.IssuePurchaseView
 import app.subscription.PriceView
 import app.subscription.ProductPurchaseView

@@ -21,16 +21,16 @@ val mapSearchStories: (List<SearchStoryDto>) -> List<StoryView> = { stories ->
  */
 val mapSearchStory: (SearchStoryDto) -> StoryView = {
     StoryView(
-        storyId = it.id?.toIntOrNull() ?: 0,
+        id = it.id?.toIntOrNull() ?: 0,
         title = it.name ?: "",
         publicationName = it.publication?.name,
         section = it.section ?: "",
-        summary = it.excerpt,
+        excerpt = it.excerpt,
         // Site URL joined with the first image URL, forced onto https
-        pdfUrl = (it.siteUrl + mapImageDto(it.image)).let { url ->
+        image = (it.siteUrl + mapImageDto(it.image)).let { url ->
             if (!url.startsWith("https://")) "https://" + url else url
         },
-        issue = getIssueViewFrom(it),
+        relatedIssue = getIssueViewFrom(it),
         readingTime = it.readingTime,
         width = mapImageWidth(it.image),
         height = mapImageHeight(it.image),
@@ -67,7 +67,7 @@ private val getIssueViewFrom: (SearchStoryDto) -> IssueItem = {
         issueId = it.issue?.id?.toIntOrNull() ?: 0,
         publicationId = it.issue?.publicationId?.toIntOrNull() ?: 0,
         issueName = it.issue?.name,
-        issueCoverUrl = it.issue?.coverImage,
+        coverImage = it.issue?.coverImage,
         publicationName = it.issue?.publicationName,
     )
 }
@@ -88,7 +88,7 @@ val mapSearchPublication: (SearchPublicationDto) -> IssueItem = {
         issueId = it.latestIssue.id,
         publicationId = it.publicationId.toIntOrNull() ?: 0,
         issueName = it.latestIssue.name,
-        issueCoverUrl = it.latestIssue.coverImage,
+        coverImage = it.latestIssue.coverImage,
         publicationName = it.name,
     )
 }

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.search.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.subscription.IssueItem;
+import app.subscription.Issue;
 
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView;
 
@@ -16,7 +16,7 @@ import checks.NullChecks;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PublicationsResultsViewFactory implements Provider<SearchResultsView<IssueItem>> {
+public final class PublicationsResultsViewFactory implements Provider<SearchResultsView<Issue>> {
   private final Provider<Fragment> fragmentProvider;
 
   public PublicationsResultsViewFactory(Provider<Fragment> fragmentProvider) {
@@ -24,7 +24,7 @@ public final class PublicationsResultsViewFactory implements Provider<SearchResu
   }
 
   @Override
-  public SearchResultsView<IssueItem> get() {
+  public SearchResultsView<Issue> get() {
     return provideView(fragmentProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class PublicationsResultsViewFactory implements Provider<SearchResu
     return new PublicationsResultsViewFactory(fragmentProvider);
   }
 
-  public static SearchResultsView<IssueItem> provideView(Fragment fragment) {
+  public static SearchResultsView<Issue> provideView(Fragment fragment) {
     // A null return from the module is turned into an immediate failure here rather than passed on
     // to the view code.
     return NullChecks.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideView(fragment));

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.search.di;
 
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor;
 
-import app.subscription.IssueItem;
+import app.subscription.Issue;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import checks.NullChecks;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PublicationsSearchFunctionFactory implements Provider<e_2<List<IssueItem>>> {
+public final class PublicationsSearchFunctionFactory implements Provider<e_2<List<Issue>>> {
   private final Provider<SearchResultsInteractor> interactorProvider;
 
   public PublicationsSearchFunctionFactory(Provider<SearchResultsInteractor> interactorProvider) {
@@ -25,7 +25,7 @@ public final class PublicationsSearchFunctionFactory implements Provider<e_2<Lis
   }
 
   @Override
-  public e_2<List<IssueItem>> get() {
+  public e_2<List<Issue>> get() {
     return provideSearchFunction(interactorProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class PublicationsSearchFunctionFactory implements Provider<e_2<Lis
     return new PublicationsSearchFunctionFactory(interactorProvider);
   }
 
-  public static e_2<List<IssueItem>> provideSearchFunction(SearchResultsInteractor interactor) {
+  public static e_2<List<Issue>> provideSearchFunction(SearchResultsInteractor interactor) {
     // The module's result is checked for null here, so a null function fails during injection
     // instead of when a search runs.
     return NullChecks.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideSearchFunction(interactor));

@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Sea
 
 import content.feed.StoryView;
 
-import app.subscription.IssueItem;
+import app.subscription.Issue;
 
 import javax.inject.Provider;
 
@@ -24,11 +24,11 @@ public final class ResultsPresenterFactory implements Provider<SearchResultsPres
 
   private final Provider<SearchItemsPresenter<StoryView>> storiesPresenterProvider;
 
-  private final Provider<SearchItemsPresenter<IssueItem>> publicationsPresenterProvider;
+  private final Provider<SearchItemsPresenter<Issue>> publicationsPresenterProvider;
 
   public ResultsPresenterFactory(Provider<Fragment> fragmentProvider,
       Provider<SearchItemsPresenter<StoryView>> storiesPresenterProvider,
-      Provider<SearchItemsPresenter<IssueItem>> publicationsPresenterProvider) {
+      Provider<SearchItemsPresenter<Issue>> publicationsPresenterProvider) {
     this.fragmentProvider = fragmentProvider;
     this.storiesPresenterProvider = storiesPresenterProvider;
     this.publicationsPresenterProvider = publicationsPresenterProvider;
@@ -43,7 +43,7 @@ public final class ResultsPresenterFactory implements Provider<SearchResultsPres
 
   public static ResultsPresenterFactory create(Provider<Fragment> fragmentProvider,
       Provider<SearchItemsPresenter<StoryView>> storiesPresenterProvider,
-      Provider<SearchItemsPresenter<IssueItem>> publicationsPresenterProvider) {
+      Provider<SearchItemsPresenter<Issue>> publicationsPresenterProvider) {
     return new ResultsPresenterFactory(fragmentProvider, storiesPresenterProvider, publicationsPresenterProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ResultsPresenterFactory implements Provider<SearchResultsPres
   // same stories-then-publications order.
   public static SearchResultsPresenter providePresenter(Fragment fragment,
       Provider<SearchItemsPresenter<StoryView>> storiesPresenter,
-      Provider<SearchItemsPresenter<IssueItem>> publicationsPresenter) {
+      Provider<SearchItemsPresenter<Issue>> publicationsPresenter) {
     // A null presenter from the module fails here during injection.
     return NullChecks.checkNotNullFromProvides(StoriesResultsModule.Companion.providePresenter(fragment, storiesPresenter, publicationsPresenter));
   }

@@ -68,7 +68,7 @@ import java.util.Queue
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import subscription.IssueItem as SubscriptionIssueItem
+import app.subscription.IssueItem as SubscriptionIssueItem
 
 /**
  * Presenter for the library screen. It also serves as the downloader listener and maps download

@@ -8,7 +8,7 @@ import app.subscription.IssueItem
 import app.ui.binding.IssueRecyclerItemBinding
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueCardViewHolder
 import ui.extensions.loadImage
-import ui.extensions.toUri
+import androidx.core.net.toUri
 
 class SearchIssueAdapter(
     context: Context,
