@@ -107,7 +107,7 @@ class HomePresenter @Inject constructor(
             issueId = articleInformation.issueId,
             publicationId = articleInformation.publicationId,
             issueName = articleInformation.issueName,
-            issueCover = articleInformation.issueCover,
+            coverImage = articleInformation.issueCover,
             publicationName = articleInformation.publicationName
         )
         navigator.navigateToIssueDetail(
@@ -196,7 +196,7 @@ class HomePresenter @Inject constructor(
                     issueId = issueId,
                     publicationId = publicationId,
                     issueName = null,
-                    issueCover = null
+                    coverImage = null
                 ),
                 "EXTRA_AN_EVENT_OPEN_ISSUE_SOURCE_SCREEN_VALUE" to sourceScreen
             )
