@@ -19,7 +19,7 @@ abstract class BasePaymentInteractor(
     private val projectId: Int
 ) {
 
-    suspend fun getUserTable(): UserTable = authenticationDatabaseRepository.getFirstUser()
+    suspend fun getUserTable(): UserTable = authenticationDatabaseRepository.getUserTable()
 
     protected fun getCommerceService(): PaymentApi = commerceService
 
@@ -54,10 +54,10 @@ abstract class BasePaymentInteractor(
         }
 
     suspend fun getBrainTreeToken(userId: Long, deviceData: String?, countryCode: String): String {
-        // When the configuration ignores the country, the token request carries an empty
+        // When country codes are disabled in configuration, the token request carries a null
         // country.
         val requestCountryCode =
-            if (!configurationRepository.isBraintreeIgnoreCountry()) countryCode else null
+            if (configurationRepository.isCountryCodeEnabled()) countryCode else null
         return getCommerceService().getBraintreeToken(
             userId,
             projectId,

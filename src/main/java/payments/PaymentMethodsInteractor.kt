@@ -15,9 +15,9 @@ class PaymentMethodsInteractor @Inject constructor(
 
     fun isNewsstandPaymentEnabled(): Boolean = configurationRepository.newsstandPaymentEnabled()
 
-    fun isBraintreeSupported(): Boolean = configurationRepository.supportsBraintree()
+    fun isBraintreeSupported(): Boolean = configurationRepository.isExternalPaymentEnabled()
 
-    fun isPaypalSupported(): Boolean = configurationRepository.supportsPaypal()
+    fun isPaypalSupported(): Boolean = configurationRepository.isAlternativePaymentEnabled()
 
-    fun isCountryOfIssuanceSkipped(): Boolean = configurationRepository.isBraintreeIgnoreCountry()
+    fun isCountryOfIssuanceSkipped(): Boolean = configurationRepository.isPaymentCountryCheckDisabled()
 }

@@ -166,7 +166,7 @@ class PurchaseInteractor @Inject constructor(
     private fun buildOrderRequest(price: PriceDdo?, date: Date?) =
         OrderRequestDto().apply {
             userId = userManagerRepository.getUserId()
-            countryCode = countryCurrencyInteractor.getCountryCode()
+            countryCode = countryCurrencyInteractor.getCountryFromLocale()
             // The state code field is filled from the refresh token, as in makePurchase and
             // executeGetIssueAndPublication.
             stateCode = userManagerRepository.getRefreshToken()

@@ -1159,10 +1159,10 @@ class MagazineProfilePresenter @Inject constructor(
     private fun handleGooglePurchase(mode: PurchaseMode, sku: String) {
         runTask(
             task = {
-                paymentsManager.getBillingFlowParams(sku, mode)
+                paymentsManager.getSkuDetails(sku, mode)
             },
             onSuccess = {
-                paymentsManager.launchBillingFlow(
+                paymentsManager.launchPurchaseFlow(
                     it,
                     { purchase, transactedDate -> onGooglePurchaseUpdated(purchase, transactedDate) },
                     { responseCode -> processBillingErrorResponse(responseCode) }

@@ -58,7 +58,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     override fun initializePresenter() {
         // The billing client is set up only for Google purchases, and onDestroy releases it.
         if (isGooglePurchase()) {
-            paymentsManager.initialize()
+            paymentsManager.startConnection()
         }
     }
 
@@ -138,7 +138,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Releases billing before the base cleanup runs.
-        paymentsManager.release()
+        paymentsManager.endConnection()
         super.onDestroy()
     }
 
@@ -232,9 +232,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             // Throws inside the task when the option has no sku, which ends in the generic error
             // path.
             val sku = subscriptionView.price.sku!!
-            paymentsManager.getBillingFlowParams(sku, purchaseMode = PurchaseMode.SUBSCRIPTION)
+            paymentsManager.getSkuDetails(sku, mode = PurchaseMode.SUBSCRIPTION)
         }, onComplete = { billingFlowParams ->
-            paymentsManager.launchBillingFlow(billingFlowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
+            paymentsManager.launchPurchaseFlow(billingFlowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
         }, onError = {
             handleError(Throwable("Error while retrieving google billing flow params"))
         }, dispatchers = coroutineDispatchers)
