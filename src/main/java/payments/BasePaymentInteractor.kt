@@ -54,7 +54,7 @@ abstract class BasePaymentInteractor(
         }
 
     suspend fun getBrainTreeToken(userId: Long, deviceData: String?, countryCode: String): String {
-        // When country codes are disabled in configuration, the token request carries a null
+        // When country codes are disabled in configuration, the token request carries an empty
         // country.
         val requestCountryCode =
             if (configurationRepository.isCountryCodeEnabled()) countryCode else null
