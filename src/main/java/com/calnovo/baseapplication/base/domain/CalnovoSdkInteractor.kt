@@ -21,7 +21,7 @@ import app.resources2.ResourceProvider
 import coroutine.CalnovoCoroutineDispatchers
 import coroutine.launchTask
 import share.Section
-import checkout.CheckoutState
+import app.magazine.CheckoutState
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -230,7 +230,7 @@ class CalnovoSdkInteractor @Inject constructor(
   ) {
     // The section is stored before the article opens so the state set for this section is in place
     // once the reader is showing.
-    sharingConfigurationRepository.setState(section)
+    sharingConfigurationRepository.state = section
     // The paywall info is only built when metered paywall is enabled; otherwise null is passed and
     // ctaText and ctaUrl are ignored.
     val meteredPaywallInfo: MeteredPaywallInfo? =

@@ -5,5 +5,5 @@ package com.calnovo.sdk.domain.model.external
  */
 data class MeteredPaywallInfo(
         var actionCtaText: String,
-        var sourceScreen: String,
+        var sourceScreen: String?,
 )
