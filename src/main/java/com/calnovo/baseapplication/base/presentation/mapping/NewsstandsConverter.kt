@@ -6,25 +6,26 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.calnovo.services.model.mapper.NewsstandsApiConverter
 import com.calnovo.services.model.mapper.NewsstandsApiConverter.ConditionType
+import com.calnovo.services.model.mapper.NewsstandsApiConverter.Companion.isValidated
 import com.calnovo.services.model.response.ArticleItemDto
 import com.calnovo.services.model.response.CategoryIssueListResponseDto
 import com.calnovo.services.model.response.CompactListItemDto
 import com.calnovo.services.model.response.IssueItemDto
 import com.calnovo.services.model.response.StorefrontDto
 import app.banner.ArticleEntity
-import entity.ArticleListEntity
+import app.banner.StoryList
 import app.banner.BannerEntity
 import app.banner.BannerListEntity
 import app.banner.CampaignIssueListBannerEntity
 import app.banner.DestinationBannerEntity
 import app.banner.FlagBannerEntity
 import app.banner.PlaceholderBannerEntity
-import entity.RecommendationListEntity
+import app.banner.RecommendationList
 import app.banner.TextBannerEntity
 import app.banner.TitleBannerEntity
-import entity.UrlBannerEntity
+import app.banner.ExternalLinkBannerEntity
 import app.subscription.IssueItem
-import listing.IssueListEntity
+import app.magazine.IssueListEntity
 import app.model2.NewsstandEntry
 import content.feed.StoryView
 import app.payment.braintree.NewsstandView
@@ -107,7 +108,7 @@ import javax.inject.Singleton
         val articles = getStoriesFromList(dto?.items)
 
         if (articles.isNotEmpty()) {
-            catalogEntry = ArticleListEntity(articles)
+            catalogEntry = StoryList(articles)
             catalogEntry.id = dto?.id ?: -1
             catalogEntry.code = dto?.code
             catalogEntry.name = dto?.title
@@ -175,7 +176,7 @@ import javax.inject.Singleton
         val recommendations = getPublicationsFromList(dto?.items)
 
         if (recommendations.isNotEmpty()) {
-            catalogEntry = RecommendationListEntity(recommendations)
+            catalogEntry = RecommendationList(recommendations)
             catalogEntry.id = dto?.id ?: -1
             catalogEntry.code = dto?.code
             catalogEntry.name = dto?.title
@@ -192,12 +193,12 @@ import javax.inject.Singleton
         return when (NewsstandsApiConverter.toConditionType(meta?.conditions)) {
             is ConditionType.SignedIn -> isUserLogged
             is ConditionType.SignedOut -> !isUserLogged
-            is ConditionType.Subscribed -> NewsstandsApiConverter.isValidated(this)
+            is ConditionType.Subscribed -> isValidated()
             is ConditionType.NotSubscribed -> {
                 // A signed-out user sees NotSubscribed banners unconditionally; only a signed-in
                 // user is checked for subscription state.
                 if (isUserLogged) {
-                    NewsstandsApiConverter.isValidated(this)
+                    isValidated()
                 } else {
                     // Show banner to non logged user
                     true
@@ -647,7 +648,7 @@ import javax.inject.Singleton
                     }
                 }
                 BannerType.Url -> {
-                    banner = UrlBannerEntity()
+                    banner = ExternalLinkBannerEntity()
                     banner.fillBannerEntityWithItemBannerImages(itemBanner)
                 }
                 BannerType.Product -> {
@@ -671,7 +672,7 @@ import javax.inject.Singleton
     }
 
     private fun BannerEntity.fillBannerEntityWithItemBannerImages(itemBanner: CompactListItemDto<*>) {
-        this.id = itemBanner.id
+        this.id = itemBanner.id.toLong()
         this.type = itemBanner.type
         this.imageMobile = itemBanner.meta?.imageMobile
         this.imageTabletLandscape = itemBanner.meta?.imageTabletLandscape
