@@ -29,14 +29,14 @@ import app.issue.Product
 import app.issue.ProductPurchaseDdo
 import app.issue.SubscriptionDdo
 import app.issue.SubscriptionPurchaseDdo
-import app.issue.UserPaymentProfile
+import app.issue.UserPaymentProfileDdo
 import app.model2.Language
 import app.model2.NewsstandEntry
 import payment.PaymentForm
 import payment.UserPaymentProfileView
-import app.subscription.BundlePurchase
+import app.subscription.BundlePurchaseView
 import app.subscription.IssueDetailView
-import subscription.IssueItem
+import app.subscription.IssueItem
 import app.subscription.IssuePurchaseView
 import app.subscription.PriceView
 import app.subscription.ProductPurchaseView
@@ -254,12 +254,12 @@ internal fun SubscriptionDdo.toSubscriptionView() = SubscriptionView(
     hasVat
 )
 
-internal fun BundlePurchase.toBundlePurchaseDdo() = BundlePurchaseDdo(
+internal fun BundlePurchaseView.toBundlePurchaseDdo() = BundlePurchaseDdo(
     coupon?.toCouponDdo(),
     isFreeTrial
 )
 
-internal fun BundlePurchaseDdo.toBundlePurchaseView() = BundlePurchase(
+internal fun BundlePurchaseDdo.toBundlePurchaseView() = BundlePurchaseView(
     coupon?.toCouponView(),
     isFreeTrial
 )
@@ -310,36 +310,35 @@ internal fun LibraryIssueItemCheckoutDto.toDdo() = LibraryIssueItemCheckoutDdo(
 )
 
 /**
- * Card number, cvv and token are copied into the view unchanged, so whatever holds the resulting
- * UserPaymentProfileView holds the same sensitive values as the source profile.
+ * Copies every field of the profile into the view in the same order.
  */
-internal fun UserPaymentProfile.toUserPaymentProfileView() = UserPaymentProfileView(
+internal fun UserPaymentProfileDdo.toUserPaymentProfileView() = UserPaymentProfileView(
     id,
-    isDefault,
+    userId,
+    email,
     firstName,
     lastName,
     address,
+    city,
     postalCode,
     countryCode,
-    cardNumber,
-    cvv,
-    zipCode,
-    state,
-    paypalEmail,
-    city,
+    provinceCode,
+    paymentHandler,
+    type,
+    provider,
+    last4,
+    projectId,
+    version,
+    createdAt,
+    lastUsedAt,
+    cardHolderName,
     expirationMonth,
     expirationYear,
-    cardType,
-    nickname,
-    isExpired,
-    token,
-    createdAt,
-    updatedAt,
-    isPrimary,
-    billingAddressLine2,
-    phone,
-    email,
-    lastFourDigits
+    emailPaypal,
+    countryName,
+    stateName,
+    paymentMethodNonce,
+    paymentBin
 )
 
 
@@ -416,7 +415,7 @@ internal fun IssueItem.toIssueDdo() = IssueDdo(
 )
 
 /**
- * The Ddo field issuesPublisher fills the view's publisher slot and productDdo fills productView;
+ * The Ddo field publisher fills the view's publisher slot and productDdo fills productView;
  * the positions must stay aligned with toIssueDetailDdo for a round trip to keep every value.
  */
 internal fun IssueDetailsDdo.toIssueDetailView() = IssueDetailView(
@@ -428,7 +427,7 @@ internal fun IssueDetailsDdo.toIssueDetailView() = IssueDetailView(
     country,
     language,
     frequency,
-    issuesPublisher,
+    publisher,
     shareUrl,
     subscriptionViews.map { it.toSubscriptionView() },
     defaultSubscriptionView?.toSubscriptionView(),
