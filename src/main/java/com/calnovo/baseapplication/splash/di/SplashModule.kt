@@ -69,7 +69,7 @@ interface SplashModule {
       // an FH client id, which takes precedence over Gigya, even when several are configured at
       // once.
       val remoteIdFormatter = when {
-        configurationRepository.hasAuth0Auth() -> {
+        configurationRepository.isAuth0Enabled() -> {
           auth0RemoteIdFormatter
         }
         // Only a non-empty FH client id selects this formatter; an empty string falls through to
@@ -77,7 +77,7 @@ interface SplashModule {
         configurationRepository.getFhClientId().isNotEmpty() -> {
           fhRemoteIdFormatter
         }
-        configurationRepository.hasGigyaAuth() -> {
+        configurationRepository.isGigyaEnabled() -> {
           gigyaRemoteIdFormatter
         }
         else -> {

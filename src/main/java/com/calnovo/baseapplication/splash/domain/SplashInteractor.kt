@@ -49,7 +49,7 @@ class SplashInteractor @Inject constructor(
      * continues. The minimum fetch interval is 3,600 s, one hour.
      */
     internal fun getRemoteConfigParameters() {
-        if (configurationRepository.hasRemoteConfigFlag) {
+        if (configurationRepository.isRemoteConfigEnabled()) {
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(CONFIGURATION_RETRIEVAL_INTERVAL)
                 .build()
@@ -100,13 +100,13 @@ class SplashInteractor @Inject constructor(
     internal suspend fun checkExternalSyncNeeded() {
         // Only users who have an email are synced, and only when the "fh_signin" feature flag is
         // on. A failed call is logged and never stops the splash flow.
-        if (isFHSignInAvailable() && userManagerRepository.userEmail.isNotEmpty()) {
+        if (isFHSignInAvailable() && userManagerRepository.getUserEmail().isNotEmpty()) {
             try {
                 authenticationService.changeEmail(
-                    userManagerRepository.userEmail,
-                    userManagerRepository.userId.toString(),
-                    userManagerRepository.languageCode,
-                    userManagerRepository.userName
+                    userManagerRepository.getUserEmail(),
+                    userManagerRepository.getUserId().toString(),
+                    userManagerRepository.getLanguageCode(),
+                    userManagerRepository.getUserName()
                 )
             } catch (e: Exception) {
                 Log.w(TAG, "Error Calling Sync trigger", e)
@@ -125,12 +125,9 @@ class SplashInteractor @Inject constructor(
 
     internal suspend fun checkMatchedCountry() {
         try {
-            val subscriptionStatus = userManagerRepository.subscriptionStatus
-            val refreshToken = userManagerRepository.refreshToken
-            paymentProfileMatchCountryInteractor.matchCountry(
-                subscriptionStatus = subscriptionStatus,
-                refreshToken = refreshToken
-            )
+            val subscriptionStatus = userManagerRepository.getSubscriptionStatus()
+            val refreshToken = userManagerRepository.getRefreshToken()
+            paymentProfileMatchCountryInteractor.savePaymentProfileMatchedCountry(subscriptionStatus, refreshToken)
         } catch (e: Exception) {
             Log.w(TAG, "Error checking Matched Country", e)
         }
@@ -147,11 +144,11 @@ class SplashInteractor @Inject constructor(
             // The device locale's country picks the newsstand on a fresh install. Saving it below
             // makes later launches take the stored branch.
             val countryCode = Locale.getDefault().country
-            val newsstandInfo = newsstandsService.getNewsstandInfoDdo(countryCode = countryCode)
+            val newsstandInfo = newsstandsService.getNewsstandInfoDdo(countryCode)
             userManagerRepository.newsstandId = newsstandInfo.id
             // A null locale code is stored as an empty string.
             userManagerRepository.setLanguageCode(newsstandInfo.localeCode.orEmpty())
-            calnovoAnalyticsRepository.newsstandId = newsstandInfo.id
+            calnovoAnalyticsRepository.setNewsstandId(newsstandInfo.id)
             calnovoSdkInteractor.setNewsstandId(newsstandInfo.id)
             // The newsstand is saved last. If an earlier step throws, it is not persisted, and the
             // next launch fetches it again.
@@ -162,7 +159,7 @@ class SplashInteractor @Inject constructor(
     internal suspend fun sendUserLocale() {
         if (userManagerRepository.isUserLogged()) {
             try {
-                val id = userManagerRepository.userId
+                val id = userManagerRepository.getUserId()
                 val locale = Locale.getDefault().toString()
                 authenticationService.updateProfile(projectId, id, locale)
             } catch (e: Exception) {
@@ -183,11 +180,11 @@ class SplashInteractor @Inject constructor(
                 return
             }
 
-            if (userManagerRepository.isRememberMe) {
+            if (userManagerRepository.isRememberMe()) {
                 return
             }
 
-            val id = userManagerRepository.userId
+            val id = userManagerRepository.getUserId()
             val userResponse = authenticationService.userInfo(id)
             // A missing remote identifier leaves the auth token and the analytics user name
             // unchanged.
@@ -237,12 +234,12 @@ class SplashInteractor @Inject constructor(
             ).awaitAll()
         }
 
-    fun hasBranchIo() = configurationRepository.hasBranchIo()
+    fun hasBranchIo() = configurationRepository.isBranchIoEnabled()
 
     /**
      * Zero or a negative count means there are no onboarding cards.
      */
-    fun hasOnboardingCards() = configurationRepository.getOnboardingCardCount() > 0
+    fun hasOnboardingCards() = configurationRepository.getOnboardingCardsCount() > 0
 
     fun hasSeenOnboarding() = userManagerRepository.hasAcceptedTerms
 
