@@ -221,6 +221,16 @@ object AnalyticsManager{
         logConfig()
     }
 
+    /**
+     * Sets the default property every event and screen carries that comes from the app itself, the
+     * device type; the ids have their own setters.
+     */
+    fun setDefaultTrackProperties(){
+        if(initialized){
+            configureDevice(application)
+        }
+    }
+
     fun clearUserId(){
         if(initialized){
             // Resetting to empty, not null, keeps the UserId key present in every event.

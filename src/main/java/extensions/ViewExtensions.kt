@@ -33,3 +33,12 @@ fun View.invisible() {
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.isGone(): Boolean = visibility == View.GONE
+
+/**
+ * Calls the action with the new position each time the pager settles on a page.
+ */
+fun androidx.viewpager.widget.ViewPager.onPageSelected(action: (Int) -> Unit) {
+    addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = action(position)
+    })
+}

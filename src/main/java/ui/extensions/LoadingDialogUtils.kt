@@ -112,6 +112,10 @@ fun AppCompatActivity.showProgress(cancelable: Boolean = true, message: String? 
     }
 }
 
+fun AppCompatActivity.showLoading(show: Boolean = true) = if (show) showProgress() else dismissProgress()
+
+fun AppCompatActivity.hideLoading() = dismissProgress()
+
 /**
  * The helpers above as one object, for the screens that call them with the activity as the first
  * argument.

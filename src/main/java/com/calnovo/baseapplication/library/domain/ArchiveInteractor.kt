@@ -29,7 +29,7 @@ class ArchiveInteractor @Inject constructor(
                 archiveNetworkService.deleteArchived(it.map {
                     mapArchiveIssueDto.invoke(
                         it,
-                        userManagerRepository.userId
+                        userManagerRepository.getUserId()
                     )
                 })
                 // Only runs after the remote delete returns, so a failed request leaves the chunk
@@ -45,7 +45,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private suspend fun getNonSyncedIssues(): List<LibraryIssueTable> {
-        return newsstandsDatabaseRepository.getAllLibraryIssues().filter { !it.isSynchronized }
+        return newsstandsDatabaseRepository.getLibraryIssues().filter { !it.isSynchronized }
     }
 
     private suspend fun putArchivedRemotely(libraryIssues: List<LibraryIssueTable>) {
@@ -54,7 +54,7 @@ class ArchiveInteractor @Inject constructor(
                 archiveNetworkService.putArchived(chunkedList.map { issue ->
                     mapArchiveIssueDto.invoke(
                         issue,
-                        userManagerRepository.userId
+                        userManagerRepository.getUserId()
                     )
                 })
                 // Only runs after the remote put returns, so a failing chunk stays unsynced for
@@ -75,7 +75,7 @@ class ArchiveInteractor @Inject constructor(
         if (libraryIssues.isNotEmpty()) {
             try {
                 libraryIssues.forEach { issue ->
-                    newsstandsDatabaseRepository.updateSynchronized(
+                    newsstandsDatabaseRepository.setArchived(
                         issue.publicationId,
                         issue.issueId,
                         value

@@ -35,11 +35,11 @@ import com.calnovo.services.model.mapper.NewsstandsApiConverter
 import app.magazine.CategoryEntity
 import storefront.StorefrontPresenter
 import storefront.StorefrontView
-import viewutils.hideLoading
-import viewutils.hideRecycler
-import viewutils.setupRecycler
-import viewutils.showGhostRecycler
-import viewutils.showLoading
+import ui.extensions.hideLoading
+import ui.extensions.hideRecycler
+import ui.extensions.setupRecycler
+import ui.extensions.showGhostRecycler
+import ui.extensions.showLoading
 import javax.inject.Inject
 
 class StorefrontFragment :

@@ -46,6 +46,7 @@ import com.calnovo.sdk.presentation.reader.event.BookmarkEvent
 import app.notifications.LibraryNotifier
 import app.ui.binding.LibraryFragmentBinding
 import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

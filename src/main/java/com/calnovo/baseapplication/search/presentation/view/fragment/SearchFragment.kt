@@ -40,6 +40,7 @@ import search.SearchListener
 import extensions.gone
 import extensions.visible
 
+import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment
 import javax.inject.Inject
 
 /**

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.hideLoadingDialog
-import app.ui.showLoadingDialog
-import app.ui.showSnackbar
+import ui.extensions.dismissProgress as hideLoadingDialog
+import ui.extensions.showProgress as showLoadingDialog
+import ui.extensions.showSnackbar
 import app.ui.binding.SignInBinding
 import auth.AuthOptionsAdapter
 import com.audiencemedia.app2445.R
@@ -28,7 +28,7 @@ import javax.inject.Inject
  * activity through LoginListener.
  */
 class SignInFragment
-    : BaseFragment<SignInBinding>(),
+    : SignInHiltFragment<SignInBinding>(),
     AuthErrorView,
     AuthenticationView
 {
@@ -127,7 +127,7 @@ class SignInFragment
         if (isAdded) {
             activity?.let { activity ->
                 activity.showSnackbar(
-                    title = errorMessage,
+                    message = errorMessage,
                     actionText = getString(R.string.retry)
                 )?.show()
             }
@@ -142,12 +142,11 @@ class SignInFragment
     }
 
     override fun onError(code: String, errorMessage: String) {
-        // No snackbar is shown when getErrorFromResource returns null for the code.
         context?.let { context ->
-            getErrorFromResource(context, code, errorMessage)?.let { message ->
+            context.getErrorFromResource(code, errorMessage).let { message ->
                 activity?.let { activity ->
                     activity.showSnackbar(
-                        title = message,
+                        message = message,
                         actionText = getString(R.string.retry)
                     )?.show()
                 }
@@ -159,7 +158,7 @@ class SignInFragment
         activity?.let { activity ->
             activity.let { activity ->
                 activity.showSnackbar(
-                    title = getString(R.string.network_error),
+                    message = getString(R.string.network_error),
                     actionText = getString(R.string.retry)
                 )?.show()
             }
@@ -169,7 +168,7 @@ class SignInFragment
     override fun onUnexpectedError() {
         activity?.let { activity ->
             activity.showSnackbar(
-                title = getString(R.string.unexpected_error),
+                message = getString(R.string.unexpected_error),
                 actionText = getString(R.string.retry)
             )?.show()
         }
