@@ -129,7 +129,7 @@ class LibraryBookmarksInteractor @Inject constructor(
         val pdfBookmarkPairs: MutableList<BookmarkIssuePair<PdfBookmark>> = mutableListOf()
         list.forEach {
             val libraryIssueTable = newsstandsDatabaseRepository
-                .findLibraryIssue(it.publicationId, it.issueId)
+                .getLibraryIssueTable(it.publicationId, it.issueId)
             pdfBookmarkPairs.add(BookmarkIssuePair(it, libraryIssueTable))
         }
         return pdfBookmarkPairs
@@ -139,7 +139,7 @@ class LibraryBookmarksInteractor @Inject constructor(
         List<BookmarkIssuePair<StoryBookmark>> {
         val storyBookmarkPairs: MutableList<BookmarkIssuePair<StoryBookmark>> = mutableListOf()
         for (bookmark in list) {
-            val libraryIssueTable = newsstandsDatabaseRepository.findLibraryIssue(bookmark.publicationId, bookmark.issueId)
+            val libraryIssueTable = newsstandsDatabaseRepository.getLibraryIssueTable(bookmark.publicationId, bookmark.issueId)
             storyBookmarkPairs.add(BookmarkIssuePair(bookmark, libraryIssueTable))
         }
         return storyBookmarkPairs
@@ -173,7 +173,7 @@ class LibraryBookmarksInteractor @Inject constructor(
         for (bookmark in list) {
             if (bookmark.isPdf) {
                 val bookmarkToDelete = PdfBookmark().apply {
-                    pdfBookmarkId = bookmark.id
+                    bookmarkId = bookmark.id
                     publicationId = bookmark.publicationId
                     issueId = bookmark.issueId
                     // A PDF item with a null pdfIndex throws here, and the whole split fails.

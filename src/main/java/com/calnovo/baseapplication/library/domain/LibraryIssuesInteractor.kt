@@ -63,7 +63,7 @@ class LibraryIssuesInteractor @Inject constructor(
         // Download information is read once and reused for both the database list and the loaded
         // list.
         val downloadedIssues = calnovoSdkRepository.getIssuesInformation()
-        val issuesFromDatabase = newsstandsDatabaseRepository.getAllLibraryIssues()
+        val issuesFromDatabase = newsstandsDatabaseRepository.getAllIssues()
         val issuesListFromDb = toIssueItemsList(issuesFromDatabase, downloadedIssues)
         if (issuesListFromDb.isNotEmpty()) {
             emit(issuesListFromDb)
@@ -92,17 +92,17 @@ class LibraryIssuesInteractor @Inject constructor(
     suspend fun updateHiddenIssues(): List<LibraryIssueTable> {
         // Hidden issues are read before the delete, otherwise the returned list and the SDK
         // deletion would be empty.
-        val hiddenIssues = newsstandsDatabaseRepository.getArchivedIssues()
+        val hiddenIssues = newsstandsDatabaseRepository.getHiddenIssues()
         // Status is matched by enum ordinal, so reordering EntitlementStatus changes which rows
         // are deleted.
-        newsstandsDatabaseRepository.deleteByEntitlementStatus(EntitlementStatus.ARCHIVED.ordinal)
+        newsstandsDatabaseRepository.deleteIssuesByStatus(EntitlementStatus.ARCHIVED.ordinal)
         calnovoSdkRepository.deleteIssues(hiddenIssues.map(LibraryIssueTable::issueId), true)
         return hiddenIssues
     }
     suspend fun updateRevokedIssues(): List<LibraryIssueTable> {
         // Revoked issues are read before the delete for the same reason.
         val revokedIssues = newsstandsDatabaseRepository.getRevokedIssues()
-        newsstandsDatabaseRepository.deleteByEntitlementStatus(EntitlementStatus.REVOKED.ordinal)
+        newsstandsDatabaseRepository.deleteIssuesByStatus(EntitlementStatus.REVOKED.ordinal)
         calnovoSdkRepository.deleteIssues(revokedIssues.map(LibraryIssueTable::issueId), true)
         return revokedIssues
     }

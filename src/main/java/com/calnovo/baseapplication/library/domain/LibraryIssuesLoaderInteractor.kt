@@ -31,7 +31,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     }
 
     private fun getRequestStartDate(): String {
-        val requestDate = userManagerRepository.lastLoginDate
+        val requestDate = userManagerRepository.getLastLoginDate()
         return formatRequestStartDate(requestDate)
     }
 
@@ -47,7 +47,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
             if (!userManagerRepository.isUserLogged()) {
                 // The stored library and preferences are cleared before throwing, so a logged-out
                 // user is not left with a partial library.
-                newsstandsDatabaseRepository.deleteAllLibraryIssues()
+                newsstandsDatabaseRepository.clearLibraryIssues()
                 userManagerRepository.clearPreferences()
                 throw CalnovoErrorType.CancellationException()
             }
@@ -77,13 +77,13 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     suspend fun loadLibraryIssues(): List<LibraryIssueTable> {
         val newsstand = newsstandsDatabaseRepository.getNewsstandInfo()
         val appId = newsstand.id
-        val userId = userManagerRepository.userId
+        val userId = userManagerRepository.getUserId()
         val requestStartDate = getRequestStartDate()
 
         // The sync runs before the session refresh and the final read, so the returned list
         // reflects the synced database.
         syncLibraryIssuesDB(appId, userId, requestStartDate)
         updateLastTimeLibraryRequested()
-        return newsstandsDatabaseRepository.getAllLibraryIssues()
+        return newsstandsDatabaseRepository.getLibraryIssues()
     }
 }

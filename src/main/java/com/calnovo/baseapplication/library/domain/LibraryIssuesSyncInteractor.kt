@@ -61,7 +61,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
             try {
                 // If archiving fails, only the bookmarks are cleared and the local download is
                 // kept.
-                newsstandsDatabaseRepository.updateEntitlementStatus(pubId, issueId, EntitlementStatus.ARCHIVED.ordinal)
+                newsstandsDatabaseRepository.archiveIssue(pubId, issueId, EntitlementStatus.ARCHIVED.ordinal)
             } catch (exception: Exception) {
                 removeBookmarks(pubId, issueId)
                 return true
@@ -79,15 +79,15 @@ class LibraryIssuesSyncInteractor @Inject constructor(
             val libraryIssueTable: LibraryIssueTable = mapLibraryIssueItemDdo(libraryIssueItemDto.toLibraryIssueItemDdo())
             // Deleting by id before inserting acts as an upsert, so a re-sent issue replaces its
             // row instead of duplicating it.
-            newsstandsDatabaseRepository.deleteLibraryIssuesByIds(listOf(libraryIssueTable.issueId))
-            newsstandsDatabaseRepository.upsertLibraryIssue(libraryIssueTable)
+            newsstandsDatabaseRepository.removeIssuesByIds(listOf(libraryIssueTable.issueId))
+            newsstandsDatabaseRepository.insertLibraryIssue(libraryIssueTable)
         }
     }
 
     private suspend fun removeLibraryIssue(libraryIssueItemDto: LibraryIssueItemDto): Boolean {
         val pubId = libraryIssueItemDto.publication?.id ?: 0
         val issueId = libraryIssueItemDto.id
-        val isIssueDownloaded = newsstandsDatabaseRepository.findLibraryIssue(pubId, issueId) != null
+        val isIssueDownloaded = newsstandsDatabaseRepository.isIssueDownloaded(pubId, issueId)
         return deleteDownloadedIssue(isIssueDownloaded, issueId)
     }
 

@@ -190,6 +190,42 @@ public class PdfBookmark implements Parcelable {
         return updatedAt;
     }
 
+    public void setBookmarkId(int bookmarkId) {
+        this.bookmarkId = bookmarkId;
+    }
+
+    public void setFolioNumber(String folioNumber) {
+        this.folioNumber = folioNumber;
+    }
+
+    public void setIssueCover(String issueCover) {
+        this.issueCover = issueCover;
+    }
+
+    public void setIssueId(int issueId) {
+        this.issueId = issueId;
+    }
+
+    public void setIssueName(String issueName) {
+        this.issueName = issueName;
+    }
+
+    public void setPdfIndex(int pdfIndex) {
+        this.pdfIndex = pdfIndex;
+    }
+
+    public void setPublicationId(int publicationId) {
+        this.publicationId = publicationId;
+    }
+
+    public void setPublicationName(String publicationName) {
+        this.publicationName = publicationName;
+    }
+
+    public void setPublishDate(Date publishDate) {
+        this.publishDate = publishDate;
+    }
+
     public void setFingerprint(String fingerprint) {
         this.fingerprint = fingerprint;
     }
