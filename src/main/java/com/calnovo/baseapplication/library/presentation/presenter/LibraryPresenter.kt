@@ -640,7 +640,7 @@ class LibraryPresenter @Inject constructor(
         if (publicationId != null && isPublicationDataEmpty()) {
             navigator.closeScreen(
                 RESULT_OK,
-                deletedIssueId?.let { mapOf(EXTRA_ACTION_DELETE_ISSUE to it) })
+                deletedIssueId?.let { hashMapOf(EXTRA_ACTION_DELETE_ISSUE to it) })
         } else {
             render(IdleState)
             checkLibraryEmptyViews()
@@ -1085,7 +1085,7 @@ class LibraryPresenter @Inject constructor(
 
     override fun getSortingSelected(): SortOption = getCurrentSorting()
 
-    override fun goBackToMyLibrary() = navigator.goBack()
+    override fun goBackToMyLibrary() = navigator.closeScreen()
 
     override fun goBackToShop() = homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabHome())
 

@@ -102,7 +102,7 @@ class PublicationLibraryItemsActivity : PublicationLibraryItemsHiltActivity(), I
             IssueOptionsBottomSheet
                 .newInstance(
                     issueItem = issueItem,
-                    libraryTabId = LibraryTabId.ISSUES,
+                    libraryTabId = LibraryTab(LibraryTabId.ISSUES),
                 ).apply {
                     setIssueOptionsListener(this@PublicationLibraryItemsActivity)
                 }.show(supportFragmentManager, LibrarySortBottomSheet.TAG)

@@ -28,8 +28,7 @@ class SyncLibraryActivity : SyncLibraryHiltActivity(), SyncView,
     private lateinit var syncLibraryActivity: SyncLibraryBinding
     private lateinit var toolbar: CalnovoToolbar
 
-    override val viewContext: Context
-        get() = this
+    override fun getViewContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

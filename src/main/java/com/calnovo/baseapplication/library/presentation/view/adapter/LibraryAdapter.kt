@@ -97,25 +97,22 @@ internal class LibraryAdapter : RecyclerView.Adapter<LibraryViewHolder>, Shimmer
         }.ordinal
     }
 
-    override fun getShimmerLayoutId(): Int {
-        return when (libraryViewType) {
+    override val shimmerLayoutId: Int
+        get() = when (libraryViewType) {
             LibraryViewType.VIEW_TYPE_SINGLE_BOOKMARK -> R.layout.bookmark_ghost_mode
             else -> R.layout.issue_item_ghost_mode
         }
-    }
 
-    override fun getShimmerSpanCount(): Int? {
-        return when (libraryViewType) {
+    override val shimmerSpanCount: Int?
+        get() = when (libraryViewType) {
             // Shimmer placeholders use the same column count as the real list for the current view
             // type.
             LibraryViewType.VIEW_TYPE_SINGLE_BOOKMARK -> context.resources.getInteger(R.integer.bookmarks_columns)
             else -> context.resources.getInteger(R.integer.issues_columns)
         }
-    }
 
-    override fun getShimmerItemAmount(): Int {
-        return context.resources.getInteger(R.integer.list_child_count)
-    }
+    override val shimmerItemAmount: Int
+        get() = context.resources.getInteger(R.integer.list_child_count)
 
     fun submitList(list: List<SelectableItem>?) {
         differ.submitList(list)

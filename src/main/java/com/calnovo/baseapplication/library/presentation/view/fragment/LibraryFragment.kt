@@ -118,8 +118,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
     private val deleteMenuItemEnabled: Boolean
         get() = multipleSelectionModeListener?.isDeleteMenuItemEnabled() ?: false
 
-    override val viewPagerPosition: Int?
-        get() = unsafeBinding?.libraryViewPager?.currentItem
+    override fun getViewPagerPosition(): Int? = unsafeBinding?.libraryViewPager?.currentItem
 
     /**
      * Tab ids come from the "EXTRA_LIBRARY_TABS" argument, and tabs without an id are dropped. The
@@ -361,7 +360,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
         outState.putString("QUERY_SEARCH", presenter.getSearchQuery())
         outState.putIntegerArrayList("SELECTED_ITEMS", ArrayList(selectedIssuesIds))
         // -1 is stored when the pager is gone. On restore it is assigned straight to currentItem.
-        outState.putInt("EDIT_MODE_POSITION", viewPagerPosition ?: -1)
+        outState.putInt("EDIT_MODE_POSITION", getViewPagerPosition() ?: -1)
         super.onSaveInstanceState(outState)
     }
 
@@ -641,8 +640,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
         searchItem?.let {
             searchView = searchItem.actionView as? SearchView
             searchView?.let { searchView ->
-                LibrarySearchViewHelper.initializeForLibrary(
-                    searchView,
+                searchView.initializeForLibrary(
                     menu,
                     R.string.search_library_hint,
                     ::executeSearch,
@@ -761,10 +759,10 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
      * A sheet that already carries the tag is reused rather than stacked, so repeated taps open
      * one sheet.
      */
-    override fun showFiltersDialog(sorting: SortOption) {
+    override fun showFiltersDialog(sorting: SortOption?) {
         val fManager: FragmentManager? = activity?.supportFragmentManager
         if (fManager != null && sortBottomSheet == null) {
-            LibrarySortBottomSheet.newInstance(sorting)
+            LibrarySortBottomSheet.newInstance(sorting ?: SortOption.PublishDateSortOption)
                 .apply {
                     setLibrarySortListener(this@LibraryFragment)
                 }.show(fManager, LibrarySortBottomSheet.TAG)
@@ -968,7 +966,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
      * library; every other case, including a page not yet in fragments, enables it.
      */
     private fun setCollapsingToolbar() {
-        viewPagerPosition?.let { position ->
+        getViewPagerPosition()?.let { position ->
             if (fragments.size > position) {
                 if ((fragments[position] as? LibraryEmptyState)?.isEmptyLibrary() == true) {
                     collapsingToolbarScroll(false)
@@ -1071,7 +1069,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
         bulkDeletionDialog =
             dialogNavigator.createDialog(
                 message,
-                positiveButton = R.string.confirm,
+                positiveRes = R.string.confirm,
                 positiveListener = okListener,
                 negativeListener = cancelListener
             )
@@ -1293,7 +1291,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
     override fun showCheckoutExpiredMessage(publicationId: Int, issueId: Int) {
         dialogNavigator.createDialogFromResource(
             R.string.expired_checkout_message,
-            positiveButton = R.string.renew,
+            positiveRes = R.string.renew,
             positiveListener = DialogInterface.OnClickListener { _, _ ->
                 val cameFrom =
                     getString(R.string.an_value_open_issue_profile_source_screen_renew_sub)
@@ -1325,7 +1323,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
         removeCheckoutDialog?.setOnCancelListener { restoreRemoveCheckoutDialogState = false }
     }
 
-    override fun onCancelDownloadingIssue(issueItem: IssueItem) {
+    override fun onCancelDownloadingIssue(issueItem: IssueItem?) {
         presenter.onLoadingIssueCancelled(issueItem)
     }
 
@@ -1360,7 +1358,7 @@ class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
         }
     }
 
-    override fun showMyLibrarySnackBar(message: String, titleButton: String?, listener: View.OnClickListener?) {
+    override fun showMyLibrarySnackBar(message: String, titleButton: String, listener: View.OnClickListener) {
         showSnackbar(message, titleButton, listener)
     }
 

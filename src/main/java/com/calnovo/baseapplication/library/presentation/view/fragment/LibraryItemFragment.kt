@@ -43,7 +43,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
     private var libraryListener: MyLibraryNavigationView? = null
     private var libraryActionModeListener: LibraryActionModeListener? = null
     private var issueOptionsListener: IssueOptionsListener? = null
-    private var presenter: Presenter? = null
+    override val presenter: Presenter? = null
     /**
      * Throws when the argument is missing or of another type. A null can't be cast to the non-null
      * LibraryTabId, so the fragment must always be created with this extra.
@@ -72,11 +72,9 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
         list.add(downloadsBinding)
     }
 
-    override fun getPresenter(): Presenter? = presenter
-
-    override fun getErrorView(): View? = unsafeBinding?.viewstubErrorView?.errorView
-
-    override fun setErrorView(errorView: View?) = Unit
+    override var errorView: View?
+        get() = unsafeBinding?.viewstubErrorView?.errorView
+        set(_) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -168,8 +166,8 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
                 // Skips opening a second options sheet if one is already attached to the
                 // activity's fragment manager.
                 if (getOptionsBottomSheet() == null) {
-                    val bottomSheet = IssueOptionsBottomSheet.newInstance(issueItem, libraryTabId)
-                    bottomSheet.issueOptionsListener = issueOptionsListener
+                    val bottomSheet = IssueOptionsBottomSheet.newInstance(issueItem, LibraryTab(libraryTabId))
+                    bottomSheet.setIssueOptionsListener(issueOptionsListener)
                     bottomSheet.show(activity.supportFragmentManager, LibrarySortBottomSheet.TAG)
                 }
             }
@@ -187,8 +185,8 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
     override fun onLongClickLibraryView(libraryItem: LibraryItem) {
         // Bulk mode is switched on before the click is forwarded, so the long-pressed item counts
         // as the first selection, not as an open request.
-        libraryListener?.toggleBulkMode(inBulkMode = true, shouldEnableSelectAll = true)
-        libraryAdapter.setInBulkMode(true)
+        libraryListener?.toggleBulkMode(true, true)
+        libraryAdapter.isInBulkMode = true
         onClickLibraryView(libraryItem)
     }
 
@@ -266,7 +264,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
     fun setGroupingByPublication(isGroupingByPublication: Boolean) {
         this.isGroupingByPublication = isGroupingByPublication
         if (::libraryAdapter.isInitialized) {
-            libraryAdapter.setLibraryViewType(getViewType())
+            libraryAdapter.libraryViewType = getViewType()
         }
         // Runs even without an adapter, but does nothing until one exists. The span count comes
         // from the adapter, which depends on the view type set just above.
@@ -274,7 +272,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
     }
 
     fun toggleEditMode(inEditMode: Boolean) {
-        libraryAdapter.setInBulkMode(inEditMode)
+        libraryAdapter.isInBulkMode = inEditMode
         // Every row changes its selection look, so the whole list is rebound instead of diffed.
         libraryAdapter.notifyDataSetChanged()
     }
@@ -283,7 +281,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
         title: String,
         message: String? = null,
         @DrawableRes imageRes: Int,
-        shouldShowButton: Boolean = false
+        showTextButton: Boolean = false
     ) {
         hideErrorView()
         unsafeBinding?.let {
@@ -302,7 +300,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
                     tvMessage.text = message
                     tvMessage.show()
                 } ?: tvMessage.hide()
-                buttonCtaEmptyLibrary.visibility = if (shouldShowButton) View.VISIBLE else View.GONE
+                buttonCtaEmptyLibrary.visibility = if (showTextButton) View.VISIBLE else View.GONE
                 buttonCtaEmptyLibrary.setOnClickListener {
                     libraryListener?.goBackToShop()
                 }
@@ -342,9 +340,9 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
         // The view type is read from libraryTabId and isGroupingByPublication when the adapter is
         // created, and updated later by setGroupingByPublication().
         libraryAdapter = LibraryAdapter(context, getViewType()).apply {
-            setSingleListener(this@LibraryItemFragment)
+            singleListener = this@LibraryItemFragment
         }
-        libraryAdapter.setPublicationListenerLibrary(this@LibraryItemFragment)
+        libraryAdapter.publicationListenerLibrary = this@LibraryItemFragment
     }
 
     private fun getViewType(): LibraryViewType {
@@ -368,7 +366,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
             // old layout state.
             binding.recyclerView.layoutManager = GridLayoutManager(
                 context,
-                libraryAdapter.shimmerSpanCount
+                libraryAdapter.shimmerSpanCount ?: 1
             )
             binding.recyclerView.showRecyclerViewContent()
         }
@@ -410,6 +408,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
                         LibraryErrorType.UnknownError -> clear()
                     }
                 }
+                else -> status = null
             }
         }
     }
