@@ -15,5 +15,5 @@ data class PdfToBookmarkViewItem(
     val thumbnailUrl: String?,
     val folioNumber: String?,
     val localThumbnail: File?,
-    val isBookmark: Boolean
+    var isBookmark: Boolean
 ) : Parcelable

@@ -51,7 +51,7 @@ abstract class BaseStoriesAvailableOnPageDialogFragment : ImmersiveDialogFragmen
         mDataset = arguments!!.getParcelableArrayList<StoriesAvailableOnPageViewItem>(ARG_STORIES)!!
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(layout, container, false)
         recyclerView = view.findViewById(R.id.recycler_view) as RecyclerView?
         recyclerView?.adapter = adapter

@@ -16,9 +16,9 @@ import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.ZsdkBookmarksPdfPageDialogBinding
 import com.calnovo.sdk.presentation.reader.model.PdfToBookmarkViewItem
 import dagger.hilt.android.AndroidEntryPoint
-import utils.FileImageSource
 import ui.extensions.ImageLoader
-import utils.toUrl
+import ui.extensions.buildImageUrl
+import ui.extensions.toUri
 
 /**
  * Displays a dialog for the user to select any pdf page they may be interested in bookmarking.
@@ -151,16 +151,16 @@ class BookmarkPdfPageDialogFragment : Hilt_BookmarkPdfPageDialogFragment() {
         updateThumbnailState(thumbnailParent, pdfToBookmark)
         // A thumbnail saved on disk is used first, and the remote URL only when no local file
         // exists.
-        if (pdfToBookmark.localThumbnail.exists()) {
+        if (pdfToBookmark.localThumbnail?.exists() == true) {
             ImageLoader.load(
                 thumbnail,
-                FileImageSource.create(pdfToBookmark.localThumbnail),
+                pdfToBookmark.localThumbnail.toUri(),
                 RoundedCorners(getCornerRadius())
             )
         } else {
             ImageLoader.load(
                 thumbnail,
-                pdfToBookmark.thumbnailUrl.toUrl(),
+                buildImageUrl(pdfToBookmark.thumbnailUrl),
                 RoundedCorners(getCornerRadius())
             )
         }

@@ -66,7 +66,7 @@ class DefinitionBottomSheet : BottomSheetDialogFragment() {
             title = it.getString(PARAM_TITLE)!!
             // The theme travels as its ordinal, so reordering ReaderTheme changes the meaning of
             // saved arguments.
-            viewMode = it.getInt(PARAM_VIEWMODE).getReaderTheme()
+            viewMode = getReaderTheme(it.getInt(PARAM_VIEWMODE))
         }
     }
 

@@ -23,8 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-private const val TAG = "PdfReaderControl"
-
 /**
  * Pages start as blank placeholders and are replaced one by one as their per-page files load on
  * the IO scope.

@@ -397,11 +397,11 @@ class PdfReaderView : RelativeLayout, PagesLandscapeOverviewAdapter.OnClickThumb
     }
 
     fun setFileSystemRepository(fileSystemRepository: FileSystemRepository?) {
-        pdfReaderView.pdfReaderController.setFileSystemRepository(fileSystemRepository)
+        pdfReaderView.pdfReaderController.fileSystemRepository = fileSystemRepository
     }
 
     fun setPdfPasswordRepository(pdfPasswordRepository: PdfPasswordRepository) {
-        pdfReaderView.pdfReaderController.setPdfPasswordRepository(pdfPasswordRepository)
+        pdfReaderView.pdfReaderController.pdfPasswordRepository = pdfPasswordRepository
     }
 
     fun setBottomBarListeners(listeners: ReaderBottomBar.BottomBarListeners) {

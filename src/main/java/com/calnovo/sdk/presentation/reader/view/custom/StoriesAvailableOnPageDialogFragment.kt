@@ -17,7 +17,7 @@ import com.calnovo.sdk.presentation.reader.view.adapter.StoriesAvailableOnPageAd
 
 class StoriesAvailableOnPageDialogFragment : BaseStoriesAvailableOnPageDialogFragment() {
 
-    override fun getLayout(): Int = R.layout.zsdk_stories_available_on_page_dialog
+    override val layout: Int get() = R.layout.zsdk_stories_available_on_page_dialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -77,17 +77,16 @@ class StoriesAvailableOnPageDialogFragment : BaseStoriesAvailableOnPageDialogFra
         arguments = arguments
     }
 
-    override fun getAdapter(): BaseStoriesAvailableOnPageAdapter =
-        StoriesAvailableOnPageAdapter(
+    override var adapter: BaseStoriesAvailableOnPageAdapter?
+        get() = StoriesAvailableOnPageAdapter(
             requireContext(),
             mDataset,
             arguments!!.getInt(ARGUMENT_DIALOG_TITLE_COLOR_RESOURCE),
             arguments!!.getInt(ARGUMENT_DIALOG_CARD_ITEM_BACKGROUND_COLOR_RESOURCE),
             onClickStoryItemListener)
-
-    override fun setAdapter(adapter: BaseStoriesAvailableOnPageAdapter?) {
-        super.setAdapter(adapter)
-    }
+        set(adapter) {
+            super.adapter = adapter
+        }
 
     companion object {
         val TAG: String = StoriesAvailableOnPageDialogFragment::class.java.simpleName
