@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import com.calnovo.core.presentation.view.CalnovoToolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +43,7 @@ public final class ActivityArticlePlayerBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final CalnovoToolbar toolbar;
 
   @NonNull
   public final TextView tvIssueTitle;
@@ -51,7 +51,7 @@ public final class ActivityArticlePlayerBinding implements ViewBinding {
   @NonNull
   public final TextView tvStoryTitle;
 
-  private ActivityArticlePlayerBinding(@NonNull ConstraintLayout rootView, @NonNull View errorView, @NonNull ImageView ivCover, @NonNull View loadingView, @NonNull View overlay, @NonNull PlayerView playerView, @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar, @NonNull TextView tvIssueTitle, @NonNull TextView tvStoryTitle) {
+  private ActivityArticlePlayerBinding(@NonNull ConstraintLayout rootView, @NonNull View errorView, @NonNull ImageView ivCover, @NonNull View loadingView, @NonNull View overlay, @NonNull PlayerView playerView, @NonNull ProgressBar progressBar, @NonNull CalnovoToolbar toolbar, @NonNull TextView tvIssueTitle, @NonNull TextView tvStoryTitle) {
     this.rootView = rootView;
     this.errorView = errorView;
     this.ivCover = ivCover;
@@ -126,7 +126,7 @@ public final class ActivityArticlePlayerBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      CalnovoToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +21,9 @@ public final class ZsdkFragmentImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageViewTouch imageView;
 
-  private ZsdkFragmentImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
+  private ZsdkFragmentImageBinding(@NonNull FrameLayout rootView, @NonNull ImageViewTouch imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
@@ -54,7 +54,7 @@ public final class ZsdkFragmentImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      ImageViewTouch imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.calnovo.sdk.presentation.reader.view;
 
+import analytics2.DeviceType;
+import analytics2.Orientation;
 import com.calnovo.sdk.domain.model.external.MeteredPaywallEntity;
 import com.calnovo.sdk.presentation.reader.model.ArticleViewItem;
 import com.calnovo.sdk.presentation.reader.model.BaseStoryViewItem;
@@ -17,6 +19,10 @@ public interface StoryViewContract {
     int getScreenOrientation();
 
     boolean isTablet();
+
+    DeviceType getReaderDeviceType();
+
+    Orientation getReaderOrientation();
 
     void setViewsViewMode(int backgroundResId);
 

@@ -52,7 +52,7 @@ internal class HtmlReaderFragmentPagerAdapter(
             is StoryAdViewItem -> newInstanceOfAdFragment(storyViewItem)
             is StoryViewItem -> newInstanceOfStoryViewFragment(stories.indexOf(storyViewItem), stories.size, storyViewItem, meteredPaywallEntity = meteredPaywallEntity)
             is ArticleViewItem -> newInstanceOfStoryViewFragment(stories.indexOf(storyViewItem), stories.size, storyViewItem, meteredPaywallEntity = meteredPaywallEntity)
-            is PreviewArticleViewItem -> newInstanceOfStoryViewFragment(stories.indexOf(storyViewItem), stories.size, storyViewItem, isPreview = true, meteredPaywallEntity = meteredPaywallEntity)
+            is PreviewArticleViewItem -> newInstanceOfStoryViewFragment(stories.indexOf(storyViewItem), stories.size, storyViewItem, containsCallToAction = true, meteredPaywallEntity = meteredPaywallEntity)
             is ThankYouViewItem -> newInstanceOfThankYouForReadingFragment(all[0].publicationId, all[0].issueId)
             else -> newInstanceOfStoryViewFragment(stories.indexOf(storyViewItem), stories.size, storyViewItem)
         }

@@ -71,7 +71,7 @@ class ImageFragment : Fragment() {
             // This runs whenever the drawable changes, so a newly shown image that starts below
             // MIN_SCALE (0.9) is brought back to it with a zero argument.
             setOnDrawableChangedListener {
-                if (scale < MIN_SCALE) J(
+                if (scale < MIN_SCALE) zoomTo(
                     MIN_SCALE,
                     0
                 )
@@ -79,7 +79,7 @@ class ImageFragment : Fragment() {
             setDoubleTapEnabled(false)
             // Exact float equality with MIN_SCALE chooses the branch, so a scale only close to 0.9
             // takes the else path.
-            setDoubleTapListener { if (scale == MIN_SCALE) J(maxScale, 500) else J(MIN_SCALE, 500) }
+            setDoubleTapListener { if (scale == MIN_SCALE) zoomTo(maxScale, 500) else zoomTo(MIN_SCALE, 500) }
         }
     }
 

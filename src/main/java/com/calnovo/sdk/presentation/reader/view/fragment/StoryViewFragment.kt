@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
-    @Inject lateinit var presenter: StoryViewPresenter
+    @Inject internal lateinit var presenter: StoryViewPresenter
 
     private var _binding: ZsdkFragmentStoryViewBinding? = null
 
@@ -226,7 +226,7 @@ class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setStoryViewItem(story)
+        presenter.storyViewItem = story
     }
 
     override fun onCreateView(
@@ -348,7 +348,7 @@ class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
                             if (articleReaderInterface != null) {
                                 // Featured articles pass false and other articles pass true to the
                                 // issue-profile navigation.
-                                if (item.isFeaturedArticle()) {
+                                if (item.isFeaturedArticle) {
                                     articleReaderInterface?.clickOnNavigateToIssueProfile(false)
                                 } else {
                                     articleReaderInterface?.clickOnNavigateToIssueProfile(true)

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  * Thank you for reading screen
  */
 @AndroidEntryPoint
-class ThankYouForReadingFragment : Fragment(), ThankYouForReadingContract.View {
+class ThankYouForReadingFragment : Hilt_ThankYouForReadingFragment(), ThankYouForReadingContract.View {
 
     private var _binding: ZsdkFragmentThankYouForReadingBinding? = null
     private val binding get() = _binding!!
@@ -180,4 +180,13 @@ class ThankYouForReadingFragment : Fragment(), ThankYouForReadingContract.View {
 
     // endregion
 
+}
+
+fun newInstanceOfThankYouForReadingFragment(publicationId: Int, issueId: Int): ThankYouForReadingFragment {
+    val args = Bundle()
+    args.putInt("ARG_PUBLICATION_ID", publicationId)
+    args.putInt("ARG_ISSUE_ID", issueId)
+    val fragment = ThankYouForReadingFragment()
+    fragment.arguments = args
+    return fragment
 }

@@ -1,0 +1,21 @@
+package extensions
+
+import android.net.Uri
+import android.widget.ImageView
+import it.sephiroth.android.library.imagezoom.ImageViewTouch
+import java.io.File
+import ui.extensions.loadImage
+
+/** The Uri of an address, or null when it is blank or can't be parsed. */
+fun parseUriOrNull(address: String?): Uri? =
+    if (address.isNullOrBlank()) null else runCatching { Uri.parse(address) }.getOrNull()
+
+fun uriFromFile(file: File): Uri = Uri.fromFile(file)
+
+/** Loads the image into the view; a null Uri leaves the view as it is. */
+fun displayImage(imageView: ImageView, uri: Uri?) {
+    if (uri != null) imageView.loadImage(uri)
+}
+
+/** Loads the image into the zoomable view, which fits it to the screen once the drawable is set. */
+fun displayZoomableImage(imageView: ImageViewTouch, uri: Uri?) = displayImage(imageView, uri)
