@@ -13,7 +13,7 @@ import com.calnovo.sdk.presentation.reader.view.adapter.HtmlReaderFragmentPagerA
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderBottomBar
 import com.calnovo.sdk.presentation.reader.view.custom.TextToolsDialogFragment
-import share.ListIdParser
+import share.fromString
 import share.ShareArticleData
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ internal class ArticleReaderActivity :
 
     private fun setUpBottomBar() {
         this.baseHtmlReaderActivity.bottomBar.setElements(
-            showTextTools = true
+            textTools = true
         )
         this.baseHtmlReaderActivity.bottomBar.setElementsListeners(this)
     }
@@ -60,7 +60,7 @@ internal class ArticleReaderActivity :
             params[this.getString(R.string.an_param_article_id)] = articleInformation.id.toString()
             params[this.getString(R.string.an_param_issue_id)] = articleInformation.issueId.toString()
             params[this.getString(R.string.an_param_publication_id)] = articleInformation.publicationId.toString()
-            AnalyticsManager.trackAction(this.getString(R.string.zsdk_an_action_explore_change_contrast_mode))
+            AnalyticsManager.trackEvent(this.getString(R.string.zsdk_an_action_explore_change_contrast_mode))
         }
     }
 
@@ -137,7 +137,7 @@ internal class ArticleReaderActivity :
             this.articleInformation.publicationId,
             this.articleInformation.issueId,
             this.articleInformation.id,
-            ListIdParser.fromString(this.articleInformation.listId),
+            this.articleInformation.listId.fromString(),
             this.articleInformation.image
         ).also { article ->
             CalnovoPro.sdk().preferences.shareActionListener?.share(this, article)
@@ -183,7 +183,7 @@ internal class ArticleReaderActivity :
             readerFontSize,
             ReadMode.TEXT,
             currentBrightness,
-            isTTSEnabled = CalnovoPro.sdk().preferences.isTTSEnabled()
+            isTTSEnabled = CalnovoPro.sdk().preferences.isTTSEnabled
         )
         textToolsDialog?.setTextToolsDialogListener(this)
         textToolsDialog?.show(supportFragmentManager, TextToolsDialogFragment.TAG)

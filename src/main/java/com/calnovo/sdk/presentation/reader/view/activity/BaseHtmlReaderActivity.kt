@@ -58,7 +58,7 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(),
     }
 
     override fun changeThemeMode(oldReaderTheme: ReaderTheme, newReaderTheme: ReaderTheme) {
-        setCurrentReaderTheme(newReaderTheme)
+        currentReaderTheme = newReaderTheme
         EventBus.getDefault().post(ChangeThemeModeEvent(oldReaderTheme, newReaderTheme))
     }
 
@@ -101,7 +101,7 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(),
         readerFontSize = fontSizeFromPreferences
         // The theme is stored first because the bottom bar and the unlock model below both read
         // currentReaderTheme.
-        setCurrentReaderTheme(themeFromPreferences)
+        currentReaderTheme = themeFromPreferences
 
         // -1 means no saved brightness, so the current screen value is used
         if (currentBrightness == -1) {
@@ -183,7 +183,7 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(),
         // still available for tracking.
         mainPresenter.onFontSizeChanged(oldFontSize, newFontSize)
         readerFontSize = newFontSize
-        baseHtmlReaderActivity.bottomBar.currentFontSize = newFontSize
+        baseHtmlReaderActivity.bottomBar.setCurrentFontSize(newFontSize)
     }
 
     override fun onGreyThemeSelected() {
@@ -257,8 +257,8 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(),
 
     override fun onThemeModeChanged(oldTheme: ReaderTheme, newTheme: ReaderTheme) {
         mainPresenter.onReaderThemeChanged(oldTheme, newTheme)
-        setCurrentReaderTheme(newTheme)
-        baseHtmlReaderActivity.bottomBar.currentTheme = newTheme
+        currentReaderTheme = newTheme
+        baseHtmlReaderActivity.bottomBar.setCurrentTheme(newTheme)
     }
 
     override fun setTitle(publicationName: String, issueName: String) {

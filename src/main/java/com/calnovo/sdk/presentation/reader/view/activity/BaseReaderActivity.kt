@@ -168,12 +168,12 @@ abstract class BaseReaderActivity : BaseActivity(), BaseReaderViewContract, Read
         // Cancelling before ending the session stops a partial reading interval from counting
         // toward the engaged-reading event.
         readingTime.cancel()
-        AnalyticsManager.instance.endSession()
+        AnalyticsManager.endSession()
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.instance.startSession()
+        AnalyticsManager.startSession()
         readingTime.start()
     }
 

@@ -37,7 +37,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.TextToolsDialogFragment
 import com.calnovo.sdk.presentation.reader.view.custom.toc.TocLayout
 import com.calnovo.sdk.presentation.reader.view.custom.toc.model.TocStoryView
 import dagger.hilt.android.AndroidEntryPoint
-import utils.toBitmap
+import ui.extensions.captureBitmap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -173,7 +173,7 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
     override fun animateBookmarkSet() {
         baseHtmlReaderActivity.bookmarkAnimation.stop()
         val view = findViewById<View>(R.id.viewpager).rootView
-        val bitmap = Bitmap.createBitmap(view.toBitmap(), 0,
+        val bitmap = Bitmap.createBitmap(view.captureBitmap(), 0,
             baseHtmlReaderActivity.toolbar.height, view.width,
             view.height - (baseHtmlReaderActivity.bottomBar.height + baseHtmlReaderActivity.toolbar.height))
         baseHtmlReaderActivity.bookmarkAnimation.setImageBitmap(bitmap)
@@ -528,10 +528,10 @@ class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
             setReadingMode(ReadMode.TEXT)
 
             setElements(
-                hasTextTools = true,
-                hasBookmark = CalnovoPro.sdk().preferences.isBookmarkEnabled,
-                enabledViewMode = true,
-                hasProgress = true)
+                textTools = true,
+                bookmarks = CalnovoPro.sdk().preferences.isBookmarkEnabled,
+                readModeOption = true,
+                contents = true)
             setViewModeVisibility(issueInformation.isAllowPdf)
         }
     }

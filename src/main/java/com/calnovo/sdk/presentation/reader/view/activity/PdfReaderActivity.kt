@@ -98,8 +98,10 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
 
     private var currentOrientation: Int = 0
 
-    override val source: String
-        get() = getString(R.string.zsdk_an_value_source_reader)
+    override fun getSource(): String = getString(R.string.zsdk_an_value_source_reader)
+
+    // In the PDF reader the page shown stands for the story index the presenter tracks.
+    override fun getCurrentStoryIndex(): Int = pdfReaderActivity.readerView.getCurrentPage()
 
     override val isShowingError: Boolean
         get() = errorSnackBar?.isShown ?: false
@@ -130,14 +132,14 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         // setPdfReaderCurrentPage to adjust for a rotation between save and restore.
         if (savedInstanceState == null) {
             val intentPage = intent.getIntExtra("EXTRA_CURRENT_RELATIVE_PAGE", lastPageRead)
-            pdfReaderActivity.readerView.currentPage = intentPage
+            pdfReaderActivity.readerView.setCurrentPage(intentPage)
             // Called by hand so a first page of 0 still fires the issue-start tracking and the
             // download priority change. The page listener path alone would not do this.
             onPageSelected(intentPage)
         } else {
             val lastPage = savedInstanceState.getInt("EXTRA_CURRENT_RELATIVE_PAGE", lastPageRead)
             val page = setPdfReaderCurrentPage(savedInstanceState, lastPage)
-            pdfReaderActivity.readerView.currentPage = page
+            pdfReaderActivity.readerView.setCurrentPage(page)
             onPageSelected(page)
         }
 
@@ -197,7 +199,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         }
         // The caller assigns currentPage again with the returned value, so this assignment and
         // that one must agree.
-        pdfReaderActivity.readerView.currentPage = page
+        pdfReaderActivity.readerView.setCurrentPage(page)
         return page
     }
 
@@ -261,15 +263,15 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         pdfReaderActivity.pdfToolbarTitle.text = title
         setSupportActionBar(pdfReaderActivity.pdfToolbar)
         supportActionBar?.apply {
-            s(true)
-            u(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
     private fun setupPdfView() {
         pdfReaderActivity.readerView.apply {
             setPdfCtrlListeners(this@PdfReaderActivity)
-            setPdfReaderViewListeners(this@PdfReaderActivity)
+            pdfReaderViewListeners = this@PdfReaderActivity
             setFileSystemRepository(this@PdfReaderActivity.fileSystemRepository)
             setPdfPasswordRepository(this@PdfReaderActivity.pdfPasswordRepository)
             showBottomNavigation()
@@ -286,7 +288,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
                     tocStoryView.firstPage?.let {
                         // TOC first pages are zero-based. Reader pages are one-based relative
                         // pages, so a firstPage of 0 opens page 1.
-                        pdfReaderActivity.readerView.currentPage = it.toInt() + 1
+                        pdfReaderActivity.readerView.setCurrentPage(it.toInt() + 1)
                         onPageSelected(it.toInt() + 1)
                     }
                     pdfReaderActivity.tocLayout.hide()
@@ -426,7 +428,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
             folioNumbers.append(
                 presenter.getFolioNumberFromPageIndex(
                     issueInformation.issueId,
-                    pdfReaderActivity.readerView.currentPage - 1,
+                    pdfReaderActivity.readerView.getCurrentPage() - 1,
                 ),
             )
             if (!isFrontOrBackCover()) {
@@ -435,22 +437,22 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
             folioNumbers.append(
                 presenter.getFolioNumberFromPageIndex(
                     issueInformation.issueId,
-                    pdfReaderActivity.readerView.currentPage,
+                    pdfReaderActivity.readerView.getCurrentPage(),
                 ),
             )
         } else {
             folioNumbers.append(
                 presenter.getFolioNumberFromPageIndex(
                     issueInformation.issueId,
-                    pdfReaderActivity.readerView.currentPage - 1,
+                    pdfReaderActivity.readerView.getCurrentPage() - 1,
                 ),
             )
         }
         return folioNumbers.toString()
     }
 
-    private fun isFrontOrBackCover() = pdfReaderActivity.readerView.currentPage == 0 ||
-        pdfReaderActivity.readerView.currentPage == issueInformation.numPdfPages
+    private fun isFrontOrBackCover() = pdfReaderActivity.readerView.getCurrentPage() == 0 ||
+        pdfReaderActivity.readerView.getCurrentPage() == issueInformation.numPdfPages
 
     private fun calculateReadingTimeValue(): String {
         // Reports whole seconds since readingTimeStart, rounded down; 2500 ms gives "2".
@@ -518,8 +520,8 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         presenter.onBookmarkItemSelected(pdfPage)
     }
 
-    override fun showPdfBookmarkDialog(pagesToBookmark: List<PdfToBookmarkViewItem>) {
-        bookmarkPdfPageDialogFragment = BookmarkPdfPageDialogFragment.newInstance(pagesToBookmark)
+    override fun showPdfBookmarkDialog(pagesToBookmark: List<PdfToBookmarkViewItem>?) {
+        bookmarkPdfPageDialogFragment = BookmarkPdfPageDialogFragment.newInstance(pagesToBookmark.orEmpty())
         presenter.checkCurrentThemeToShowPdfBookmarksDialog()
     }
 
@@ -634,7 +636,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     override fun loadTextToolsPreferences(viewModeFromPreferences: ReaderTheme, currentBrightness: Int) {
         currentReaderTheme = viewModeFromPreferences
         this.currentBrightness = currentBrightness
-        pdfReaderActivity.readerView.currentTheme = currentReaderTheme
+        pdfReaderActivity.readerView.setCurrentTheme(currentReaderTheme)
         loadScreenBrightness()
     }
 
@@ -794,10 +796,10 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     }
 
     override fun trackClickReaderHyperlink(
-        issueInformation: IssueInformation?,
+        issueInformation: IssueInformation,
         page: Int,
         articleId: Int,
-        url: String?,
+        url: String,
         readingMode: ReadMode,
         adPage: Boolean?,
     ) {
@@ -816,7 +818,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         // The click listener is attached after show, on the same instance, so it is in place
         // before the user can tap an item.
         bookmarkPdfPageDialogFragment?.show(supportFragmentManager, BookmarkPdfPageDialogFragment.TAG)
-        bookmarkPdfPageDialogFragment?.setOnClickPdfToBookmarkItemListener(this)
+        bookmarkPdfPageDialogFragment?.onClickPdfToBookmarkItemListener = this
     }
 
     private fun showSwitchToTextModeDialog() {
@@ -829,7 +831,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         // Retrying re-sends the priority event for the current page, restarts the downloader and
         // clears the error view.
         showRetrySnackbar(pdfReaderActivity.coordinatorLayout) {
-            onPageSelected(pdfReaderActivity.readerView.currentPage)
+            onPageSelected(pdfReaderActivity.readerView.getCurrentPage())
             presenter.startDownloader()
             pdfReaderActivity.readerView.hideErrorView()
         }
@@ -862,10 +864,10 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     private fun showTextToolsDialog() {
         textToolsDialog = TextToolsDialogFragment.newInstance(
             currentReaderTheme,
-            readMode = ReadMode.PDF,
-            brightness = currentBrightness,
-            disableTextMode = !issueInformation.isAllowHtml,
-            isTtsEnabled = CalnovoPro.sdk().preferences.isTTSEnabled,
+            currentReadMode = ReadMode.PDF,
+            currentScreenBrightness = currentBrightness,
+            isOnlyPdfMode = !issueInformation.isAllowHtml,
+            isTTSEnabled = CalnovoPro.sdk().preferences.isTTSEnabled,
         )
         textToolsDialog?.setTextToolsDialogListener(this)
         textToolsDialog?.show(supportFragmentManager, TextToolsDialogFragment.TAG)
@@ -922,7 +924,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     override fun onThemeModeChanged(oldTheme: ReaderTheme, newTheme: ReaderTheme) {
         presenter.onReaderThemeChanged(oldTheme, newTheme)
         currentReaderTheme = newTheme
-        pdfReaderActivity.readerView.currentTheme = newTheme
+        pdfReaderActivity.readerView.setCurrentTheme(newTheme)
     }
 
     override fun onStart() {
@@ -949,7 +951,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         val realPage = issueInformation.lastItemRead ?: 0
 
         val intentPage = intent.getIntExtra("EXTRA_CURRENT_RELATIVE_PAGE", realPage)
-        pdfReaderActivity.readerView.currentPage = intentPage
+        pdfReaderActivity.readerView.setCurrentPage(intentPage)
         onPageSelected(intentPage)
     }
 
@@ -997,7 +999,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     private fun trackActionChangePDFtoTextPopUp(articleId: Int) {
         val params = ReaderTrackerHelper.getIssueInformationRelatedTrackParams(this, issueInformation)
         params[getString(R.string.zsdk_an_param_article_id)] = articleId.toString()
-        params[getString(R.string.zsdk_an_param_page)] = pdfReaderActivity.readerView.currentPage.toString()
+        params[getString(R.string.zsdk_an_param_page)] = pdfReaderActivity.readerView.getCurrentPage().toString()
         AnalyticsManager.trackEvent(getString(R.string.zsdk_an_action_change_pdf_to_text_popup), params)
     }
 

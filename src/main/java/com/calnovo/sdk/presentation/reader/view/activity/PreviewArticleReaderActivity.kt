@@ -13,7 +13,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.sdk.presentation.reader.view.custom.TextToolsDialogFragment
 import com.calnovo.sdk.presentation.reader.view.viewmodel.UnlockModuleVM
 import analytics2.AnalyticsManager
-import share.ListIdParser
+import share.fromString
 import share.ShareArticleData
 import java.util.ArrayList
 import java.util.HashMap
@@ -33,7 +33,9 @@ internal class PreviewArticleReaderActivity : Hilt_PreviewArticleReaderActivity(
      * fails with an uninitialized-property error.
      */
     internal lateinit var previewArticleInformation: PreviewArticleInformation
-    private var showMenuShare: Boolean = false
+    // The share menu shows only when a share listener is registered; the stored flag is not read.
+    override var showMenuShare: Boolean = false
+        get() = CalnovoPro.sdk().preferences.shareActionListener != null
 
     override fun getExtras(intent: Intent?) {
         intent?.let {
@@ -107,14 +109,14 @@ internal class PreviewArticleReaderActivity : Hilt_PreviewArticleReaderActivity(
     override fun showTextTools() {
         showBars()
         textToolsDialog = TextToolsDialogFragment.newInstance(
-            theme = currentReaderTheme,
-            fontSize = readerFontSize,
-            mode = ReadMode.TEXT,
-            brightness = currentBrightness,
-            isShowTTSSetting = CalnovoPro.sdk().getPreferences().isTTSEnabled
+            currentTheme = currentReaderTheme,
+            currentFontSize = readerFontSize,
+            currentReadMode = ReadMode.TEXT,
+            currentScreenBrightness = currentBrightness,
+            isTTSEnabled = CalnovoPro.sdk().preferences.isTTSEnabled
         )
         // The dialog reports changes back to this activity through the listener.
-        textToolsDialog?.textToolsDialogListener = this
+        textToolsDialog?.setTextToolsDialogListener(this)
         textToolsDialog?.show(supportFragmentManager, TextToolsDialogFragment.TAG)
     }
 
@@ -142,23 +144,13 @@ internal class PreviewArticleReaderActivity : Hilt_PreviewArticleReaderActivity(
                 publicationId,
                 issueId,
                 id,
-                ListIdParser.fromString(listId),
+                listId.fromString(),
                 image
             )
         }
 
         // Does nothing when the host app registered no share listener.
-        CalnovoPro.sdk().getPreferences().shareActionListener?.share(this, shareData)
-    }
-
-    override fun getShowMenuShare(): Boolean {
-        // The share menu shows only when a share listener is registered; the stored showMenuShare
-        // flag is not read here.
-        return CalnovoPro.sdk().getPreferences().shareActionListener != null
-    }
-
-    override fun setShowMenuShare(showMenuShare: Boolean) {
-        this.showMenuShare = showMenuShare
+        CalnovoPro.sdk().preferences.shareActionListener?.share(this, shareData)
     }
 
     private fun loadContent() {
