@@ -6,9 +6,8 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import java.io.File
 import ui.extensions.loadImage
 
-/** The Uri of an address, or null when it is blank or can't be parsed. */
-fun parseUriOrNull(address: String?): Uri? =
-    if (address.isNullOrBlank()) null else runCatching { Uri.parse(address) }.getOrNull()
+/** The Uri of an address, or null when there is no address. */
+fun parseUriOrNull(address: String?): Uri? = if (address.isNullOrBlank()) null else Uri.parse(address)
 
 fun uriFromFile(file: File): Uri = Uri.fromFile(file)
 
