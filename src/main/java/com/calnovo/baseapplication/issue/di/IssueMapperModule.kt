@@ -5,8 +5,8 @@ import com.calnovo.baseapplication.issue.domain.entitlements.mapper.BraintreePri
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.BraintreeSubscriptionMapper
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueDetailMapper
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapperImpl
-import com.calnovo.payments.domain.mapper.GiapPriceMapper
-import com.calnovo.payments.domain.mapper.GiapSubscriptionMapper
+import com.calnovo.payments.domain.mapper.GooglePriceMapper
+import com.calnovo.payments.domain.mapper.GoogleSubscriptionMapper
 import com.calnovo.payments.domain.mapper.PriceMapper
 import com.calnovo.payments.domain.mapper.SubscriptionMapper
 import config.ConfigurationRepository
@@ -21,7 +21,7 @@ class IssueMapperModule {
     ): PriceMapper {
         // The billing backend is picked from configuration; GiapRepository is resolved only on the
         // Google IAP path, through the Provider.
-        return if (configurationRepository.isGoogleIapEnabled()) GiapPriceMapper(googleIapRepository.get())
+        return if (configurationRepository.isGoogleIapEnabled()) GooglePriceMapper(googleIapRepository.get())
         else BraintreePriceMapper()
     }
 
@@ -46,7 +46,7 @@ class IssueMapperModule {
     ): SubscriptionMapper {
         // Must follow the same isGoogleIapEnabled flag as providesPriceMapper, or a Giap
         // subscription mapper could be paired with a Braintree price mapper.
-        return if (configurationRepository.isGoogleIapEnabled()) GiapSubscriptionMapper(priceMapper, googleIapRepository.get())
+        return if (configurationRepository.isGoogleIapEnabled()) GoogleSubscriptionMapper(priceMapper, googleIapRepository.get())
         else BraintreeSubscriptionMapper(priceMapper)
     }
 }

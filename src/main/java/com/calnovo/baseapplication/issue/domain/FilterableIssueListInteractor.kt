@@ -17,14 +17,14 @@ open class FilterableIssueListInteractor @Inject constructor(
     override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         // The region is always the stored newsstand's id, looked up again on every call.
         val publicationsPage = newsstandsService.searchPublications(
-            regionId = newsstandsDatabaseRepository.getNewsstandInfo().id,
-            page = page,
-            size = size,
-            languageCode = languageCode,
-            countryCode = campaignCode,
+            newsstandsDatabaseRepository.getNewsstandInfo().id,
+            page,
+            size,
+            language = languageCode,
+            storefront = campaignCode,
             categoryId = categoryId
         )
-        return publicationsPage.mapSearchPublications()
+        return mapSearchPublications(publicationsPage)
     }
 
     // Optional filters passed to the publication search

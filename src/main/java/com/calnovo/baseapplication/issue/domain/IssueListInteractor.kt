@@ -16,9 +16,9 @@ class IssueListInteractor @Inject constructor(
      */
     override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         val items = newsstandsService.getCompactList(
-            newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, groupId, since = since).items
+            newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, groupId, listId = since).items
         // The converter receives the raw items of the page only, not any other data from the
         // response.
-        return newsstandsConverter.transformCompactIssueList(items)
+        return newsstandsConverter.transformCompactIssueList(items).orEmpty()
     }
 }

@@ -17,7 +17,7 @@ class PublicationIssueListInteractor @Inject constructor(
      */
     override suspend fun getIssues(type: String, page: Int, size: Int, group: String?, since: Long): List<IssueItem> {
         val publications = newsstandsService.getIssueItems(newsstandsDatabaseRepository.getNewsstandInfo().id,
-            type, classification, page, pageSize = size)
+            type, classification, page, size)
         return newsstandsConverter.transformPublicationIssueList(publications)
     }
 

@@ -21,23 +21,23 @@ class GoogleSubscriptionMapper(
             subscription.price.sku?.let { sku ->
                 var fetchPrice = false
                 try {
-                    val subscriptionDetails = googleIapRepository.getSubscriptionDetails(sku)
+                    val subscriptionDetails = googleIapRepository.requestGoogleSubscriptionPrice(sku)
                     subscription.apply {
-                        // hasProductId is false when the store returns an empty productId.
-                        this.hasProductId = subscriptionDetails.productId.isNotEmpty()
-                        this.productId = subscriptionDetails.productId
-                        this.introductoryPeriod = subscriptionDetails.introductoryPeriod
-                        this.billingPeriod = subscriptionDetails.billingPeriod
-                        this.discountedPrice = subscriptionDetails.discountedPrice
-                        this.description = subscriptionDetails.description
-                        this.title = subscriptionDetails.title
-                        this.legalText = subscriptionDetails.legalText
+                        this.freeTrialPeriod = subscriptionDetails.freeTrialPeriod
+                        this.subscriptionPeriod = subscriptionDetails.subscriptionPeriod
+                        this.subscriptionDuration = subscriptionDetails.subscriptionDuration
+                        this.introductoryPrice = subscriptionDetails.introductoryPrice
+                        this.introductoryOfferPeriod = subscriptionDetails.introductoryPeriod
+                        this.introductoryOfferDuration = subscriptionDetails.introductoryDuration
+                        this.isRecurrentPaymentOffer = subscriptionDetails.isRecurrentPaymentOffer
+                        this.discountPrice = subscriptionDetails.introductoryPrice
+                        this.discountPriceText = subscriptionDetails.introductoryPrice?.let { subscriptionDetails.currencyCode.formatCurrency(it) }
                         this.price.currencyCode = subscriptionDetails.currencyCode
-                        this.price.price = subscriptionDetails.price
-                        this.localizedPrice = subscriptionDetails.currencyCode.formatCurrency(subscriptionDetails.price)
-                        // Shows the discounted price when there is one, while price.price keeps
+                        this.price.regularPrice = subscriptionDetails.price
+                        this.priceText = subscriptionDetails.currencyCode.formatCurrency(subscriptionDetails.price)
+                        // Shows the discounted price when there is one, while regularPrice keeps
                         // the full store price.
-                        this.price.displayPrice = subscriptionDetails.discountedPrice ?: subscriptionDetails.price
+                        this.price.displayPrice = subscriptionDetails.introductoryPrice ?: subscriptionDetails.price
                     }
                 } catch (e: CalnovoErrorType.EmptySku) {
                     fetchPrice = true
@@ -47,16 +47,16 @@ class GoogleSubscriptionMapper(
 
                 if (fetchPrice) {
                     // fall back to purchase product price in case we cannot fetch subscription product details
-                    val result = googleIapRepository.getPurchasePrice(sku)
+                    val result = googleIapRepository.requestSinglePurchaseGooglePlayPrice(sku)
                     subscription.price.currencyCode = result.currencyCode
                     subscription.price.displayPrice = result.price
                     subscription.price.displayPriceAfterCoupon = result.price
                     subscription.price.taxInclusiveDisplayPriceAfterCoupon = result.price
                     subscription.price.taxInclusiveDisplayPrice = result.price
-                    subscription.localizedPrice = result.currencyCode.formatCurrency(result.price)
+                    subscription.priceText = result.currencyCode.formatCurrency(result.price)
                     // For example, "USD" and 4.99 give "$4.99" under a US default locale.
-                    subscription.price.priceText = subscription.localizedPrice
-                    subscription.price.price = result.price
+                    subscription.price.priceText = subscription.priceText
+                    subscription.price.regularPrice = result.price
                 }
             } ?: Log.e(TAG, "subscription price doesn't contain a valid sku")
             return@map subscription

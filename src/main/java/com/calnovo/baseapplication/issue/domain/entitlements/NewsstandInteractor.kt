@@ -24,7 +24,7 @@ constructor(
     // These getters are re-read on every access, so each request uses the current country and
     // platform values.
     private val countryCode: String
-        get() = countryCurrencyInteractor.getCountryCode()
+        get() = countryCurrencyInteractor.getCountryFromLocale()
 
     private val distributionPlatform: Int
         get() = configurationRepository.getDistributionPlatform()
@@ -58,7 +58,7 @@ constructor(
         // The return inside the also block leaves getIssueDetails directly, since also is inline;
         // the block's value is never used otherwise.
         getNewsstandInfo().also { newsstandInfo ->
-            val currencySymbol = countryCurrencyInteractor.getCurrencySymbol(newsstandInfo.currencyCode)
+            val currencySymbol = countryCurrencyInteractor.resolveCountryCurrency(newsstandInfo.currencyCode)
             return newsstandsService.getIssueDetails(
                 newsstandInfo.id,
                 issueId,
@@ -77,7 +77,7 @@ constructor(
     ): PublicationDetailsDto {
         // As in getIssueDetails, the inline also lets this return exit the function itself.
         getNewsstandInfo().also { newsstandInfo ->
-            val currencySymbol = countryCurrencyInteractor.getCurrencySymbol(newsstandInfo.currencyCode)
+            val currencySymbol = countryCurrencyInteractor.resolveCountryCurrency(newsstandInfo.currencyCode)
             return newsstandsService.getPublicationDetails(
                 newsstandInfo.id,
                 publicationId,

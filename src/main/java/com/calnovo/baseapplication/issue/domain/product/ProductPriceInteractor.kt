@@ -28,13 +28,13 @@ constructor(
   private suspend fun getAssociatedCountryCurrencyCode(countryCode: String, newsstandAndCurrency: NewsstandAndCurrency): NewsstandAndCurrency =
       NewsstandAndCurrency(
           newsstandAndCurrency.newsstandInfo,
-          this.countryCurrencyInteractor.getAssociatedCurrencyCode(countryCode, newsstandAndCurrency.currencyCode)
+          this.countryCurrencyInteractor.getAssociatedCountryCurrency(countryCode, newsstandAndCurrency.currencyCode)
       )
 
   private suspend fun getCurrencyCode(newsstandEntry: NewsstandEntry): NewsstandAndCurrency =
       NewsstandAndCurrency(
           newsstandEntry,
-          this.countryCurrencyInteractor.getCountryCurrencyCode(newsstandEntry.currencyCode)
+          this.countryCurrencyInteractor.resolveCountryCurrency(newsstandEntry.currencyCode)
       )
 
   suspend fun getFreeTrialProductPrice(productId: Long, mode: PurchaseMode): PriceView {
@@ -42,7 +42,7 @@ constructor(
      * The country comes from the subscription token, so the free-trial price follows the user's
      * subscription region.
      */
-    val countryCode = this.countryCurrencyInteractor.getCountryCodeFor(this.userManagerRepository.subscriptionToken)
+    val countryCode = this.countryCurrencyInteractor.getCountryFromLocale(this.userManagerRepository.getSubscriptionToken())
 
     /**
      * The currency is resolved in two steps: first from the newsstand's own currency code, then
@@ -59,7 +59,7 @@ constructor(
      * The refresh token is passed where getProductPrice passes an access token, and no promo code
      * is sent.
      */
-    var refreshToken = this.userManagerRepository.refreshToken
+    var refreshToken = this.userManagerRepository.getRefreshToken()
     var product = this.newsstandsService.getProductDetails(
         newsstandInfoId, productId,
         countryCode,
@@ -98,7 +98,7 @@ constructor(
           // The currency is matched against the default country, not the countryCode parameter,
           // which is still what goes to the catalog request.
           getAssociatedCountryCurrencyCode(
-              this.countryCurrencyInteractor.countryCodeOrDefault(),
+              this.countryCurrencyInteractor.getCountryFromLocale(),
               it
           )
         }

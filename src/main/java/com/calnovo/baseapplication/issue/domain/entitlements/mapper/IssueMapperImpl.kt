@@ -35,14 +35,14 @@ internal class IssueMapperImpl(
         }.firstOrNull { it.distributionPlatform ==  configurationRepository.getDistributionPlatform() }
 
         return IssueDetailView(
-            name = issue.name,
+            issueName = issue.name,
             issueDescription = issue.description,
             coverImage = issue.coverImage,
             price = price,
-            product = mapToProductView(issue.productDto),
+            productView = mapToProductView(issue.productDto),
             type = issue.type,
-            id = issue.id,
-            legacyIssueId = issue.legacyIssueId
+            issueId = issue.id,
+            issueLegacyId = issue.legacyIssueId
         )
     }
 
@@ -56,11 +56,11 @@ internal class IssueMapperImpl(
 
     override fun mapToSubscriptionDto(subscriptionView: SubscriptionView): SubscriptionDto {
         return SubscriptionDto().apply {
-            this.productId = subscriptionView.productId
+            this.productId = subscriptionView.productId.toLong()
             this.product = mapToProductDto(subscriptionView.product)
             // The view holds a single price, so the DTO always gets a one-element price list.
             this.prices = listOf(priceMapper.mapToPriceDto(subscriptionView.price.toPriceDdo()))
-            this.allowFreeTrial = subscriptionView.isAllowFreeTrial
+            this.isAllowFreeTrial = subscriptionView.isAllowFreeTrial
             this.promotionType = subscriptionView.promotionType()
         }
     }
@@ -81,7 +81,7 @@ internal class IssueMapperImpl(
             } else {
                 publicationDetails.description
             }
-            this.country = publicationDetails.country.name
+            this.country = publicationDetails.country.name.orEmpty()
             this.language = publicationDetails.locale.name
             this.frequency = publicationDetails.frequency
             this.publisher = publicationDetails.publisher.name
