@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsManager
 import app.ui.binding.IssueListBinding
@@ -55,7 +56,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     // A fresh start asks for the first page; after recreation the saved items and page number are
     // reused instead of refetching.
     if (savedInstanceState == null) {
-      nextIssueList
+      getNextIssueList()
     } else {
       restoreSavedState(savedInstanceState)
     }
@@ -93,7 +94,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
 
   protected fun enableFilterComponent(presenter: IssueListFilterPresenter) {
     // Held weakly so the filter component does not keep a destroyed activity alive.
-    val activityRef = WeakReference(this as IssueListView)
+    val activityRef = WeakReference<AppCompatActivity?>(this)
     val toolbar: CalnovoToolbar = issueListActivity.toolbarIssueListId.toolbar
     filterComponent = FilterComponent(activityRef, presenter, toolbar)
   }
@@ -106,13 +107,13 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     val presenter: BaseIssueListPresenter = presenter
     val identifier: String? = getIntent().getStringExtra("EXTRA_ISSUE_LIST_IDENTIFIER")
     // A missing identifier becomes an empty string so the presenter always gets a non-null value.
-    presenter.setPublicationListIdentifier(identifier ?: "")
+    presenter.publicationListIdentifier = identifier ?: ""
   }
 
   private fun initializeList() {
     // The adapter keeps the list identifier from this moment, so initializePresenter must run
     // first.
-    adapter = IssueListAdapter(this as IssueListAdapter.OnIssueClickListener, this, presenter.getPublicationListIdentifier())
+    adapter = IssueListAdapter(this, this as IssueListAdapter.OnIssueClickListener, presenter.publicationListIdentifier)
     layoutManager = NpaGridLayoutManager(this, getResources().getInteger(R.integer.issues_columns))
     val recyclerView: RecyclerView = issueListActivity.recyclerView
     recyclerView.setLayoutManager(layoutManager)
@@ -132,10 +133,10 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
       .setOnRefreshListener { refreshIssueList() }
     issueListActivity.recyclerView
       .addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-        // Goes through nextIssueList so scrolling cannot start a second request while one is in
+        // Goes through getNextIssueList so scrolling cannot start a second request while one is in
         // flight.
         override fun onLoadMore(page: Int, totalItemsCount: Int) {
-          nextIssueList
+          getNextIssueList()
         }
       })
   }
@@ -151,24 +152,19 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
    * Load next Issues List page
    * The first time it is called the initial Issue List page is loaded.
    * If loading process is on going and the handling the result, nothing should be done.
-   *
+   * The isLoading guard drops calls made between a show*Loading and hideLoading.
    */
-  protected open val nextIssueList: Unit
-    /**
-     * Reading this property triggers the request; the isLoading guard drops calls made between a
-     * show*Loading and hideLoading.
-     */
-    protected get() {
-      if (!isLoading) {
-        presenter.getNextPageIssueList()
-      }
+  protected open fun getNextIssueList() {
+    if (!isLoading) {
+      presenter.getNextPageIssueList()
     }
+  }
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
     // The saved page number is the next one to fetch, so restoring it lets scrolling continue
     // where it stopped.
-    outState.putInt("EXTRA_ISSUE_LIST_PAGE", presenter.getNextPageNum())
+    outState.putInt("EXTRA_ISSUE_LIST_PAGE", presenter.nextPageNum)
     val dataSet: List<IssueItem> = presenter.dataSet
     // The cast assumes the presenter keeps its items in an ArrayList; another List type would
     // throw here.
@@ -187,7 +183,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
       savedInstanceState.getParcelableArrayList<IssueItem>("EXTRA_ISSUE_LIST") as List<IssueItem>
     presenter.setDataList(dataSet)
     adapter?.setDataSet(dataSet)
-    presenter.setNextPageNum(savedInstanceState.getInt("EXTRA_ISSUE_LIST_PAGE"))
+    presenter.nextPageNum = savedInstanceState.getInt("EXTRA_ISSUE_LIST_PAGE")
     if (savedInstanceState.getBoolean("EXTRA_ISSUE_EMPTY_VIEW")) {
       showEmptyErrorView()
     }
@@ -196,8 +192,8 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     filterComponent?.onRestoreSavedState(savedInstanceState)
   }
 
-  override val sourceScreen: String
-    get() = getString(R.string.an_value_open_issue_profile_source_screen_compact_list)
+  override fun getSourceScreen(): String =
+    getString(R.string.an_value_open_issue_profile_source_screen_compact_list)
 
   override fun onClickIssueItem(
     view: View,
@@ -206,7 +202,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     positionSelected: Int,
     bullet: String?
   ) {
-    presenter.navigateToIssueDetail(view, issueView, sourceScreen)
+    presenter.navigateToIssueDetail(view, issueView, getSourceScreen())
     trackClick(issueView, issueListIdentifier, positionSelected, bullet)
   }
 
@@ -228,7 +224,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     // An empty list has nothing to keep on screen, so a full error view replaces it; otherwise the
     // loaded items stay and a snackbar offers a retry.
     if (isListEmpty) {
-      showNetworkErrorView(issueListActivity.viewstubErrorView.errorView) { nextIssueList }
+      showNetworkErrorView(issueListActivity.viewstubErrorView.errorView) { getNextIssueList() }
     } else {
       showSnackBar(getString(ZendeskR.string.network_activity_no_connectivity))
     }
@@ -236,13 +232,13 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
 
   override fun onUnexpectedError() {
     if (isListEmpty) {
-      showUnexpectedErrorView(issueListActivity.viewstubErrorView.errorView) { nextIssueList }
+      showUnexpectedErrorView(issueListActivity.viewstubErrorView.errorView) { getNextIssueList() }
     } else {
       showSnackBar(getString(R.string.unexpected_error))
     }
   }
 
-  override fun showDeletedConfirmationMessage(publicationsDeleted: MutableList<String?>) {
+  override fun showDeletedConfirmationMessage(publicationsDeleted: List<String>) {
     val message: String
     if (publicationsDeleted.size == 1) {
       message = getString(SdkR.string.followpublication_favorites_removed, publicationsDeleted[0])
@@ -288,7 +284,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
   private fun showGhostModeIfNecessary() {
     // Next page 1 means nothing has loaded yet, so the shimmer stands in for the whole list; later
     // pages only show the adapter's loading row.
-    if (presenter.getNextPageNum() == 1) {
+    if (presenter.nextPageNum == 1) {
       val view: RecyclerView =
         issueListActivity.recyclerView
       view.showGhostMode()
@@ -315,7 +311,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     }
   }
 
-  override fun showData(issueList: MutableList<IssueItem>) {
+  override fun showData(issueList: List<IssueItem>) {
     // Runs before the empty check so a stale error view never covers freshly loaded items.
     hideErrorView()
     adapter?.setDataSet(issueList)
@@ -325,7 +321,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     }
   }
 
-  override fun addData(issueViewList: MutableList<IssueItem>, lastPosition: Int) {
+  override fun addData(issueViewList: List<IssueItem>, lastPosition: Int) {
     if (adapter != null) {
       adapter!!.setDataSet(issueViewList)
       // The count is one more than the list size, presumably to also cover the loading row that
@@ -349,7 +345,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
 
   open fun trackScreen(vararg params: String) {
     val props: MutableMap<String, String> = HashMap<String, String>()
-    props.put(getString(SdkR.string.an_param_list_id), presenter.getPublicationListIdentifier())
+    props.put(getString(SdkR.string.an_param_list_id), presenter.publicationListIdentifier)
     // Only view types 0 and 3 record a shop screen; other values record nothing here.
     when (getIntent().getIntExtra("EXTRA_LIST_VIEW_TYPE_ID", 0)) {
       3 -> AnalyticsManager.trackScreen(getString(R.string.an_shop), getString(R.string.an_publication_list), props)
@@ -365,7 +361,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
   }
 
   private fun showSnackBar(message: String) {
-    val snackBar: Snackbar? = createSnackbar(message, actionText = getString(R.string.retry), action = { nextIssueList })
+    val snackBar: Snackbar? = createSnackbar(message, actionText = getString(R.string.retry), onClickAction = { getNextIssueList() })
     if (snackBar != null) {
       snackBar.show()
     }

@@ -35,7 +35,7 @@ class FollowedItemsListActivity : FollowedItemsListHiltBase(), BulkActionsView {
             // The controller stays null on every other list, so each bulk call below is a no-op
             // there and long clicks do nothing.
             bulkableComposite = BulkActionController(WeakReference<BulkActionsView>(this), presenter,
-                WeakReference(issueListActivity.toolbarIssueListId.listView), bulkableActions)
+                WeakReference(issueListActivity.toolbarIssueListId.toolbar), bulkableActions)
 
         if (intent.hasExtra("EXTRA_FOLLOW_PUBLICATIONS_FROM_PROFILE")) {
             // Missing this extra leaves isEditable at its inherited value; present but not a

@@ -18,11 +18,11 @@ class IssuesListActivity : IssuesListHiltBase() {
         // Each setter is called only when its extra is present, leaving the presenter's own value
         // otherwise.
         if (intent.hasExtra("EXTRA_SORT_BY")) {
-            presenter.setSortBy(intent.getStringExtra("EXTRA_SORT_BY"))
+            presenter.sortBy = intent.getStringExtra("EXTRA_SORT_BY")
         }
         if (intent.hasExtra("CONST_EXTRA_USER_ID")) {
             // -1 is only a fallback and can't be returned here because hasExtra was checked first.
-            presenter.setUserId(intent.getLongExtra("CONST_EXTRA_USER_ID", -1))
+            presenter.userId = intent.getLongExtra("CONST_EXTRA_USER_ID", -1)
         }
     }
 }

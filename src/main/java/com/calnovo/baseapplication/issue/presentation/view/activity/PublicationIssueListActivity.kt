@@ -13,7 +13,7 @@ class PublicationIssueListActivity : Hilt_PublicationIssueListActivity() {
 
     override fun getNextIssueList() {
         // The classification is set again before each page load; with no extra it defaults to 0.
-        presenter.setClassification(intent.getIntExtra("EXTRA_ISSUE_CLASSIFICATION", 0))
+        presenter.classification = intent.getIntExtra("EXTRA_ISSUE_CLASSIFICATION", 0)
         super.getNextIssueList()
     }
 
@@ -71,7 +71,7 @@ class PublicationIssueListActivity : Hilt_PublicationIssueListActivity() {
         val eventParams = HashMap<String, String>()
         // The publication id parameter holds the presenter's list identifier, not a single issue's
         // publication.
-        eventParams[getString(R.string.an_param_publication_id)] = presenter.getPublicationListIdentifier()
+        eventParams[getString(R.string.an_param_publication_id)] = presenter.publicationListIdentifier
         when (intent.getIntExtra("EXTRA_ISSUE_CLASSIFICATION", 0)) {
             0 -> {
                 val currentSection = getString(R.string.an_shop)

@@ -59,9 +59,9 @@ class RecommendedIssuesListActivity : Hilt_RecommendedIssuesListActivity() {
         // publicationId arrives here as the string form of an Int, so toInt() round-trips it; the
         // raw recommendationId, which the analytics map omits, is passed on here.
         presenter.recClickEvent(
-            sourceIdentifier,
+            sourceIdentifier.orEmpty(),
             publicationId.toInt(),
-            recommendationId
+            recommendationId.orEmpty()
         )
     }
 }
