@@ -30,7 +30,7 @@ internal suspend fun openTocStoryCoroutine(
         recommendationId,
         position,
         listName,
-        presenter.view.sourceScreen,
+        presenter.view.getSourceScreen(),
         articleId
     )
 }

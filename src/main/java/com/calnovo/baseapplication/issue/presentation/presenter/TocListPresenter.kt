@@ -57,7 +57,7 @@ class TocListPresenter @Inject constructor(
                 issueId,
                 articleId,
                 Section.TOC,
-                ctaSource = resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_toc)
+                ctaUrl = resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_toc)
             )
         }, onSuccess = {
             view.hideProgressLoading()

@@ -13,16 +13,15 @@ import app.ui.SpaceItemDecoration
 import javax.inject.Inject
 import app.magazine.IssueTocInformationList
 import app.magazine.TocArticle
-import presentation.TocPresenter
+import app.presentation.TocPresenter2
 import app.presentation.TocView
 import ui.extensions.LoadingDialogUtils
-import util.hideRecyclerView
-import util.showRecyclerView
+import utils.ViewVisibility
 
 class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener {
 
     @Inject
-    override lateinit var presenter: TocPresenter
+    override lateinit var presenter: TocPresenter2
 
     private lateinit var tocListActivity: TocListBinding
     private lateinit var toolbar: CalnovoToolbar
@@ -51,10 +50,7 @@ class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener
         setupRecyclerView()
         setupSwipeToRefresh()
         loadIssues()
-        presenter.trackScreen(
-            issueId = issueId,
-            publicationId = publicationId
-        )
+        presenter.trackScreen(publicationId, issueId)
     }
 
     private fun getIntentParams() {
@@ -83,7 +79,7 @@ class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener
                 )
             )
             adapter = this@TocListActivity.adapter
-            showRecyclerView(this)
+            ViewVisibility.show(this)
         }
     }
 
@@ -122,7 +118,7 @@ class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener
     override fun showLoading(show: Boolean) {
         // The show flag is ignored: the list is always hidden and the refresh spinner always
         // started.
-        hideRecyclerView(tocListActivity.recyclerView)
+        ViewVisibility.hide(tocListActivity.recyclerView)
         tocListActivity.swipeRefreshLayout.isRefreshing = true
     }
 
@@ -157,7 +153,7 @@ class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener
     override fun showTocList(issueTocInformationList: IssueTocInformationList) {
         // The list is replaced, not appended to, so refreshing never duplicates articles.
         dataSet.clear()
-        dataSet.addAll(issueTocInformationList.items)
+        dataSet.addAll(issueTocInformationList.stories.orEmpty())
         adapter.notifyDataSetChanged()
     }
     // endregion
@@ -169,14 +165,7 @@ class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener
 
         // The issue and publication ids come from the intent, not from the clicked article; only
         // the content id and position come from the click.
-        presenter.openStory(
-            publicationId = publicationId,
-            issueId = issueId,
-            contentId = issueToc.id,
-            categoryName = recentIssuesName,
-            position = position,
-            screenName = storiesListName
-        )
+        presenter.openStory(publicationId, issueId, issueToc.id, recentIssuesName, position, storiesListName)
     }
     // endregion
 }

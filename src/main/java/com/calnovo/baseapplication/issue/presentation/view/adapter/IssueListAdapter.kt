@@ -14,7 +14,7 @@ import com.calnovo.baseapplication.library.presentation.view.adapter.holder.Issu
 import app.subscription.IssueItem
 import app.ui.ShimmerConfig
 import ui.extensions.ImageLoader
-import utils.sanitizeUrl
+import ui.extensions.buildImageUrl
 
 /**
  * Paged issue list with a loading footer; issueListIdentifier is passed back with every click so
@@ -26,7 +26,7 @@ class IssueListAdapter(
     private val issueListIdentifier: String
 ) : LoadingFooterAdapter<IssueItem, IssueCardViewHolder>(context, null), ShimmerConfig {
 
-    @LayoutRes
+    @get:LayoutRes
     override val shimmerLayoutId: Int
         get() = R.layout.issue_item_ghost_mode
 
@@ -75,7 +75,7 @@ class IssueListAdapter(
             coverImage?.let { image ->
                 val imageView = issueViewHolder.itemView.findViewById<ImageView>(R.id.iv_cover)
                 imageView?.let {
-                    ImageLoader.load(view = imageView, imageUrl = image.sanitizeUrl())
+                    ImageLoader.load(view = imageView, imageUrl = buildImageUrl(image))
                 }
             }
 

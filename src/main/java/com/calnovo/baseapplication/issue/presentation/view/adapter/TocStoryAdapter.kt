@@ -18,10 +18,12 @@ import app.magazine.TocArticle
  * RecyclerView Adapter to handle list of [TocArticle]
  */
 class TocStoryAdapter(
-    override val context: Context,
+    private val context: Context,
     private val dataSet: List<TocArticle>,
     var listener: OnTocIssueClickListener? = null
 ) : DetachClearingAdapter<RecyclerView.ViewHolder>(), ShimmerConfig {
+
+    override fun getContext(): Context = context
 
     /**
      * Interface definition for a callback to be invoked when a Toc issue is clicked
@@ -67,7 +69,7 @@ class TocStoryAdapter(
             context.getString(com.audiencemedia.app2445.R.string.in_this_issue_title)
         }
 
-        val readingTime: String? = tocStoryEntity.readingTime.let {
+        val readingTime: String? = tocStoryEntity.readingTime?.let {
             // A reading time starting with "0" (for example "0") is hidden by passing an empty
             // string; "5" becomes "5" plus the minutes label.
             if (!it.startsWith("0")) {
@@ -85,7 +87,7 @@ class TocStoryAdapter(
             null,
             tocStoryEntity.excerpt,
             readingTime ?: "",
-            imageUrl,
+            imageUrl.orEmpty(),
             3,
             10
         )
@@ -121,7 +123,7 @@ class TocStoryAdapter(
             context.getString(com.audiencemedia.app2445.R.string.in_this_issue_title)
         }
 
-        val readingTime: String? = tocStoryEntity.readingTime.let {
+        val readingTime: String? = tocStoryEntity.readingTime?.let {
             if (!it.startsWith("0")) {
                 it + " " + context.resources.getString(com.audiencemedia.app2445.R.string.product_minutes)
             } else {
@@ -137,7 +139,7 @@ class TocStoryAdapter(
             null,
             tocStoryEntity.excerpt,
             readingTime ?: "",
-            imageUrl
+            imageUrl.orEmpty()
         )
 
         holder.layout.root.setOnClickListener {
