@@ -11,5 +11,5 @@ interface FilterView {
     fun updateFilters(newList: List<FilterOption>)
     fun showFilterOptions(toOpen: FilterOption, options: List<FilterOption>)
     fun getFilterTypes(): List<FilterType>
-    fun getRestoredOptions(): List<FilterOption>
+    fun getRestoredOptions(): List<FilterOption>?
 }

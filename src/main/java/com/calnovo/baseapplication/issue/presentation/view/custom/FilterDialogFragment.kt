@@ -30,16 +30,16 @@ class FilterDialogFragment : FilterIssuesDialogBase(), FilterView, IssueFilterLi
     private var filterMenuFragment: FilterMenuFragment? = null
 
     private fun hideSubmenuTitles() = with(binding) {
-        zbshHeader.title = getString(R.string.filter_list_title)
+        zbshHeader.setTitle(getString(R.string.filter_list_title))
         zbshHeader.setResetListener { onResetClicked() }
 
         zbshHeader.setCloseListener(null)
-        zbshHeader.image = null
-        zbshHeader.subTitle = null
+        zbshHeader.setImage(null)
+        zbshHeader.setSubTitle(null)
     }
 
     private fun showFilterMenuFragment() {
-        filterMenuFragment = FilterMenuFragment.newInstance(presenter.getFilterOptions())
+        filterMenuFragment = FilterMenuFragment.newInstance(presenter.filterOptions)
         // Added without a back stack entry, so popping the back stack never removes the menu
         // itself.
         childFragmentManager.beginTransaction()
@@ -52,15 +52,14 @@ class FilterDialogFragment : FilterIssuesDialogBase(), FilterView, IssueFilterLi
             // Reset is only offered on the main menu; it is cleared here and restored by
             // hideSubmenuTitles.
             zbshHeader.setResetListener(null)
-            // Closing a submenu is routed through onFilterSelected(null), which goes back without
-            // telling the presenter about any choice.
-            zbshHeader.setCloseListener { onFilterSelected(null) }
-            zbshHeader.title = option.type.name
-            zbshHeader.subTitle = option.value.displayName
+            // Closing a submenu goes back without telling the presenter about any choice.
+            zbshHeader.setCloseListener { showMenu() }
+            zbshHeader.setTitle(option.type.name)
+            zbshHeader.setSubTitle(option.value.displayName)
 
             when (option.type) {
-                FilterType.Category -> zbshHeader.image = SdkR.drawable.ic_category
-                FilterType.Language -> zbshHeader.image = SdkR.drawable.ic_language
+                FilterType.Category -> zbshHeader.setImage(SdkR.drawable.ic_category)
+                FilterType.Language -> zbshHeader.setImage(SdkR.drawable.ic_language)
                 else -> { }
             }
         }
@@ -99,8 +98,12 @@ class FilterDialogFragment : FilterIssuesDialogBase(), FilterView, IssueFilterLi
         dismiss()
     }
 
-    override fun onFilterSelected(option: FilterOption?) {
-        option?.let { presenter.onFilterSelected(it) }
+    override fun onFilterSelected(selectedOption: FilterOption) {
+        presenter.onFilterSelected(selectedOption)
+        showMenu()
+    }
+
+    private fun showMenu() {
         // Pops the items screen added with addToBackStack in showFilterOptions, returning the
         // container to the menu fragment. Runs immediately so the header update below matches the
         // visible screen.
@@ -166,13 +169,13 @@ class FilterDialogFragment : FilterIssuesDialogBase(), FilterView, IssueFilterLi
         super.onViewCreated(view, savedInstanceState)
 
         showFilterMenuFragment()
-        // Passing null pops nothing on a fresh dialog but resets the header to the main list
-        // title, reset listener and empty image and subtitle.
-        onFilterSelected(null)
+        // Pops nothing on a fresh dialog but resets the header to the main list title, reset
+        // listener and empty image and subtitle.
+        showMenu()
     }
 
-    override fun getFilterTypes(): ArrayList<FilterType>? =
-        arguments?.getParcelableArrayList(ARGS_FILTER_TYPES)
+    override fun getFilterTypes(): List<FilterType> =
+        arguments?.getParcelableArrayList<FilterType>(ARGS_FILTER_TYPES).orEmpty()
 
     override fun getRestoredOptions(): List<FilterOption>? =
         arguments?.getParcelableArrayList(ARGS_FILTER_OPTIONS)
