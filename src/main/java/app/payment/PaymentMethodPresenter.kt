@@ -11,24 +11,24 @@ interface PaymentMethodPresenter : Presenter {
      * Adds a Braintree method from its nonce plus the form data.
      */
     fun addPaymentMethod(
-        paymentMethodNonce: PaymentMethodNonce,
+        paymentMethodNonce: PaymentMethodNonce?,
         paymentInfoFormView: PaymentForm,
         sourceScreen: String
     )
 
-    fun updateProvinceSelector(region: Region)
+    fun updateProvinceSelector(region: Region?)
     /**
      * Adds a PayPal method from its raw JSON; the type string says which kind it is.
      */
     fun addPaymentMethod(
-        paypalJson: String,
+        paypalJson: String?,
         paymentInfoFormView: PaymentForm,
         sourceScreen: String,
         paymentMethodType: String
     )
 
     fun fetchRegionsAlphaThree()
-    fun fetchExpirationMonths(language: String, sourceScreen: String)
+    fun fetchExpirationMonths(language: String, sourceScreen: String?)
     fun fetchRegions()
     fun getSelectedCountryCode(): String
     fun fetchExpirationYears()

@@ -92,7 +92,7 @@ class PaymentSummaryActivity : PaymentSummaryHiltActivity(), DeletePaymentMethod
         }
     }
 
-    override fun trackScreen(vararg params: String) {
+    fun trackScreen(vararg params: String) {
         AnalyticsManager.trackScreen(getString(R.string.an_more), getString(R.string.an_payment_info))
     }
 
@@ -106,12 +106,12 @@ class PaymentSummaryActivity : PaymentSummaryHiltActivity(), DeletePaymentMethod
         val autoRenewableSubscriptionMessage = getString(R.string.payment_summary_auto_renewable_subscription,
                                                          getString(R.string.application_name))
         dialogNavigator.showMessage(autoRenewableSubscriptionMessage,
-                                    onCancelListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                                    positiveListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
     }
 
     override fun showDeleteConfirmationDialog() {
-        dialogNavigator.createDialogFromResource(messageResId = R.string.payment_summary_delete,
-                                                 titleResId = R.string.confirm,
+        dialogNavigator.createDialogFromResource(messageRes = R.string.payment_summary_delete,
+                                                 titleRes = R.string.confirm,
                                                  neutralListener = DialogInterface.OnClickListener { dialog, _ ->
                                                      dialog.dismiss()
                                                      // The id and type sent to delete are whatever the
@@ -151,11 +151,11 @@ class PaymentSummaryActivity : PaymentSummaryHiltActivity(), DeletePaymentMethod
      * A null profile only hides the call-to-action and error panels. The id and type from any
      * earlier profile are kept.
      */
-    override fun onPaymentProfileReceived(creditCardPayment: UserPaymentProfileView?) {
+    override fun onPaymentProfileReceived(creditCardPayment: UserPaymentProfileView) {
         paymentSummaryActivity.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
         paymentSummaryActivity.errorViewId.errorView.hide()
         if (creditCardPayment != null) {
-            userPaymentProfileId = creditCardPayment.id
+            userPaymentProfileId = creditCardPayment.id.toLong()
             // Provider matching ignores case, so "paypal" and "PAYPAL" both take the PayPal
             // layout. Any other provider, including an empty one, is shown as a credit card.
             if (creditCardPayment.provider.equals("PayPal", ignoreCase = true)) {
@@ -264,7 +264,7 @@ class PaymentSummaryActivity : PaymentSummaryHiltActivity(), DeletePaymentMethod
             // had from before.
             if (creditCardPayment.emailPaypal != null) {
                 // The address is passed through maskEmail before it is displayed.
-                tvFirstRowItem.text = maskEmail(creditCardPayment.emailPaypal ?: "")
+                tvFirstRowItem.text = (creditCardPayment.emailPaypal ?: "").maskEmail()
             }
         }
     }
@@ -274,7 +274,7 @@ class PaymentSummaryActivity : PaymentSummaryHiltActivity(), DeletePaymentMethod
         // frame was found.
         if (rootView != null) {
             val snackbar = createSnackbar(message = message,
-                                          duration = Snackbar.LENGTH_INDEFINITE)
+                                          length = Snackbar.LENGTH_INDEFINITE)
             snackbar?.setAction(getString(R.string.retry)) { view ->
                 presenter.deletePaymentMethod(userPaymentProfileId, userPaymentProfileType)
             }

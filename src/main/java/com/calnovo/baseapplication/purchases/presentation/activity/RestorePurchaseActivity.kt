@@ -10,9 +10,9 @@ import com.calnovo.core.presentation.view.CalnovoToolbar
 import app.payment.RestorePurchasesPresenter
 import app.payment.RestorePurchasesView
 import app.ui.binding.RestorePurchasesBinding
-import ui.hideLoading
-import ui.showLoading
-import ui.showSnackbar
+import ui.extensions.dismissProgress
+import ui.extensions.showProgress
+import ui.extensions.showSnackbar
 import javax.inject.Inject
 
 /**
@@ -65,11 +65,11 @@ class RestorePurchaseActivity : RestorePurchaseHiltActivity(), RestorePurchasesV
      * The show flag is ignored: every call shows the loader with the restore waiting message.
      */
     override fun showLoading(show: Boolean) {
-        showLoading(this, false, this.getString(R.string.restore_purchases_waiting_message))
+        showProgress(false, this.getString(R.string.restore_purchases_waiting_message))
     }
 
     override fun hideLoading() {
-        hideLoading(this)
+        dismissProgress()
     }
 
     override fun onRestorePurchasesCompleted() {
@@ -78,11 +78,11 @@ class RestorePurchaseActivity : RestorePurchaseHiltActivity(), RestorePurchasesV
     }
 
     override fun onNetworkError() {
-        showSnackbar(this, getString(R.string.network_error))?.show()
+        showSnackbar(getString(R.string.network_error))?.show()
     }
 
     override fun onUnexpectedError() {
-        showSnackbar(this, getString(R.string.unexpected_error))?.show()
+        showSnackbar(getString(R.string.unexpected_error))?.show()
     }
 
     /**

@@ -26,7 +26,6 @@ import payments.PaymentInfoStorageInteractor
 import payments.PaymentMethodsInteractor
 import region.Region
 import app.network.api.PaymentApi
-import stringutils.isEmptyOrNull
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
 import java.util.Locale
@@ -52,7 +51,9 @@ class AddPaymentMethodPresenter @Inject constructor(
 
     private var deviceData: String? = null
     private var paymentProfileId: Long? = null
-    override var selectedCountryCode: String? = null
+    private var selectedCountryCode: String? = null
+
+    override fun getSelectedCountryCode(): String = selectedCountryCode.orEmpty()
 
     /**
      * Fills in the user id and email in place on the given body and returns the same instance.
@@ -118,7 +119,7 @@ class AddPaymentMethodPresenter @Inject constructor(
                 val userPaymentProfileView = paymentProfileDto.toUserPaymentProfileView()
                 // With no saved country, the current newsstand's currency is used. Otherwise the
                 // country's configured default currency goes to the country-currency interactor.
-                val currencyCode = if (paymentProfileDto.countryCode.isEmptyOrNull()) {
+                val currencyCode = if (paymentProfileDto.countryCode.isNullOrEmpty()) {
                     newsstandsInteractor.getCurrentNewsstand().currencyCode
                 } else {
                     getDefaultCurrencyForCountry(paymentProfileDto.countryCode.orEmpty())
@@ -126,7 +127,7 @@ class AddPaymentMethodPresenter @Inject constructor(
                 val braintreeToken = paymentInfoInteractor.getBrainTreeToken(
                     user.id,
                     BRAINTREE,
-                    currencyCode
+                    currencyCode.orEmpty()
                 )
                 PaymentWrapper(braintreeToken, userPaymentProfileView)
             },
@@ -184,7 +185,7 @@ class AddPaymentMethodPresenter @Inject constructor(
     }
 
     private suspend fun getDefaultCurrencyForCountry(countryCode: String): String? {
-        val defaultCurrencyForCountry = projectConfigurationRepository.getDefaultCurrencyCode(countryCode)
+        val defaultCurrencyForCountry = projectConfigurationRepository.getCurrencyCodeForCountry(countryCode)
         return countryCurrencyInteractor.getAssociatedCountryCurrency(countryCode, defaultCurrencyForCountry)
     }
 
