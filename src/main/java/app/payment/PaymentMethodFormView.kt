@@ -29,12 +29,12 @@ interface PaymentMethodFormView : LoadingView, ErrorListener {
      * Receiving the token both delivers it and returns the BraintreeFragment the view builds for
      * it.
      */
-    fun onBrainTreeTokenReceived(token: String): BraintreeFragment
-    fun getAlphaThreeCountryCodes(): Map<String, Int>
+    fun onBrainTreeTokenReceived(token: String?): BraintreeFragment?
+    fun getAlphaThreeCountryCodes(): Map<String, Int>?
     /**
      * Position is an index into the regions last shown in the country selector.
      */
-    fun getRegionByPosition(position: Int): Region
+    fun getRegionByPosition(position: Int): Region?
     fun onPaymentProfileReceived(userPaymentProfileView: UserPaymentProfileView)
     fun showCountrySelector(regions: Array<Region>)
     fun getCountrySpinnerPositionSelected(): Int

@@ -13,12 +13,12 @@ import android.util.Log
 import app.payment.PaymentMethodFormView
 import app.payment.PaymentMethodPresenter
 import app.payment.TextInputErrorClearingWatcher
-import app.payment.braintree.BraintreeErrors
+import app.payment.braintree.BraintreeErrorView
 import app.ui.adapters.RegionArrayAdapter
 import app.ui.binding.ActivityAddPaymentMethodBinding
 import app.ui.binding.CardCvvExpiryBinding
 import app.ui.binding.PaymentButtonsFooterBinding
-import errorutils.getErrorFromResource
+import activityutils.getErrorFromResource
 import analytics2.AnalyticsManager
 import textwatchers.CardNumberTextWatcher
 import com.audiencemedia.app2445.R
@@ -69,8 +69,9 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
     private var braintreeFragment: BraintreeFragment? = null
     private var sourceScreenFromIntent: String? = null
 
-    override var alphaThreeCountryCodes: Map<String, Int>? = null
-        private set
+    private var alphaThreeCountryCodes: Map<String, Int>? = null
+
+    override fun getAlphaThreeCountryCodes(): Map<String, Int>? = alphaThreeCountryCodes
 
     private var monthAdapter: ArrayAdapter<String>? = null
 
@@ -288,7 +289,7 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
         val year = yearAdapter?.getItem(cardFormViewExpiresCvvBinding.spinnerExpiresOnYear.selectedItemPosition)
 
         val cardBuilder = CardBuilder()
-            .number(activityBinding.cardFormViewId.cardNumberField.text.toString())
+            .cardNumber(activityBinding.cardFormViewId.cardNumberField.text.toString())
             .cvv(cardFormViewExpiresCvvBinding.cardCvvField.text.toString())
             .firstName(activityBinding.cardFormViewId.cardFirstNameField.text.toString())
             .lastName(activityBinding.cardFormViewId.cardLastNameField.text.toString())
@@ -320,10 +321,10 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
         finish()
     }
 
-    override fun onPaymentProfileReceived(currentPaymentProfileView: UserPaymentProfileView?) {
+    override fun onPaymentProfileReceived(currentPaymentProfileView: UserPaymentProfileView) {
         // A null or invalid profile is treated as the add flow, and only then are regions fetched.
         // The edit flow prefills the text fields and does not fetch them here.
-        if (currentPaymentProfileView?.isValid() == true) {
+        if (currentPaymentProfileView.isValid) {
             trackScreen("TRACK_ANALYTICS_EDIT")
             activityBinding.cardFormViewId.cardFirstNameField.setText(currentPaymentProfileView.firstName)
             activityBinding.cardFormViewId.cardLastNameField.setText(currentPaymentProfileView.lastName)
@@ -426,10 +427,10 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
         return PaymentForm().apply {
             if (isFromPaypal) {
                 paypalEmail = paypalAccountNonce?.email
-                address = paypalAccountNonce?.billingAddress?.address
+                address = paypalAccountNonce?.billingAddress?.streetAddress
                 zipCode = paypalAccountNonce?.billingAddress?.postalCode
-                city = paypalAccountNonce?.billingAddress?.city
-                countryCode = paypalAccountNonce?.billingAddress?.countryCode
+                city = paypalAccountNonce?.billingAddress?.locality
+                countryCode = paypalAccountNonce?.billingAddress?.countryCodeAlpha2
                 firstName = paypalAccountNonce?.firstName
                 lastName = paypalAccountNonce?.lastName
             } else {
@@ -576,7 +577,7 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
     override fun onError(errorCode: String, errorMessage: String) {
         // An empty or null resolved message is dropped, so some error codes show nothing to the
         // user.
-        getErrorFromResource(this@AddPaymentMethodActivity, errorCode, errorMessage).let {
+        getErrorFromResource(errorCode, errorMessage).let {
             if (!it.isNullOrEmpty()) {
                 showError(it)
             }
@@ -585,7 +586,7 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
 
     private fun showError(message: String?) {
         message?.let {
-            showSnackbar(this, message)?.show()
+            showSnackbar(message)?.show()
         }
     }
 
@@ -631,7 +632,7 @@ class AddPaymentMethodActivity : AddPaymentMethodHiltActivity(), PaymentMethodFo
      */
     private fun handleBraintreeError(error: ErrorWithResponse) {
         try {
-            val response = Gson().fromJson(error.errorResponse, BraintreeErrors::class.java)
+            val response = Gson().fromJson(error.errorResponse, BraintreeErrorView::class.java)
             val errorCode = response.errors[0].extensions.legacyCode
             when (errorCode) {
                 // Only this legacy code is mapped to an inline field error, shown on the CVV
