@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.util.Linkify
 import android.view.ViewGroup
 import android.widget.Toast
 import app.ui.binding.AycrStartReadingBinding
@@ -14,7 +15,6 @@ import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
 import javax.inject.Inject
 import perks.PerksAdapter
 import ui.extensions.LoadingDialogUtils
-import extensions.TextLinks
 import utils.ViewVisibility
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -34,7 +34,7 @@ class AycrStartReadingActivity :
         get() = this@AycrStartReadingActivity.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_issue_profile)
 
     @Inject
-    override lateinit var presenter: AycrPresenter
+    lateinit var presenter: AycrPresenter
 
     @Inject
     lateinit var dialogNavigator: DialogHelper
@@ -146,11 +146,11 @@ class AycrStartReadingActivity :
 
     private fun setupToolbar() {
         binding.aycrToolbar.setupWithActivity(this)
-        binding.aycrToolbar.setHomeButtonVisible(true)
-        binding.aycrToolbar.setToolbarTitle(R.string.issue_profile_aycr_cta)
+        binding.aycrToolbar.setHomeAsUpEnabled(true)
+        binding.aycrToolbar.setTitleRes(R.string.issue_profile_aycr_cta)
 
         if (UIUtilsSDK.isTablet(this)) {
-            binding.aycrToolbar.setNavigationIconRes(R.drawable.ic_close)
+            binding.aycrToolbar.setHomeIcon(R.drawable.ic_close)
         }
     }
 
@@ -163,6 +163,9 @@ class AycrStartReadingActivity :
             is SubscriptionState.Idle, is SubscriptionState.Loading -> {
                 LoadingDialogUtils.showLoading(this)
             }
+
+            // Nothing to show; the loading dialog stays as it is.
+            is SubscriptionState.Empty -> Unit
 
             is SubscriptionState.Loaded -> {
                 // Loaded is the only state that fills in the perks, the terms text and the button
@@ -214,7 +217,7 @@ class AycrStartReadingActivity :
             termsConditions?.let {
                 ViewVisibility.visible(binding.disclaimerText)
                 binding.disclaimerText.text = termsConditions
-                TextLinks.enableLinks(binding.disclaimerText)
+                Linkify.addLinks(binding.disclaimerText, Linkify.WEB_URLS)
             } ?: ViewVisibility.gone(binding.disclaimerText)
         }
         if (aycrView.isFreeTrial) {

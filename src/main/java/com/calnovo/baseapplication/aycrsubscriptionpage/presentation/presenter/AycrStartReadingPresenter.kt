@@ -13,7 +13,7 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.Validati
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.BundleType
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionState
 import com.calnovo.core.presentation.presenter.BasePresenter
-import com.calnovo.payments.domain.mapper.PriceFormatter
+import com.calnovo.payments.domain.mapper.formatCurrency
 import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
@@ -36,7 +36,7 @@ import coroutine.CalnovoCoroutineDispatchers as AppCoroutineDispatchers
 import purchase2.PurchaseMapper
 import network.response.BundleBuilder
 import payments.PaymentsManager
-import freetrial.FreeTrialInteractor
+import app.freetrial.FreeTrialInteractor
 import activityutils.isMobileDataNotAllowedError
 import activityutils.isNetworkError
 
@@ -76,9 +76,7 @@ internal class AycrStartReadingPresenter @Inject constructor(
         view.render(AycrSubscriptionState.Loading)
         runTask(
             task = {
-                freeTrialInteractor.getFreeTrialProductPrice(
-                    productId = productId, purchaseMode = PurchaseMode.SUBSCRIPTION
-                )
+                freeTrialInteractor.getFreeTrialProductPrice(productId, PurchaseMode.SUBSCRIPTION)
             },
             onReceiveResult = {
                 it.isFree = isHomeFreeTrial
@@ -132,13 +130,13 @@ internal class AycrStartReadingPresenter @Inject constructor(
     override fun trackClickAycrAccessBundle(
         issueId: Int,
         publicationId: Int,
-        publicationName: String,
+        publicationName: String?,
         isHomeFreeTrial: Boolean
     ) {
         aycrStartReadingInteractor.trackClickAycrAccessBundle(
             issueId,
             publicationId,
-            publicationName,
+            publicationName.orEmpty(),
             isHomeFreeTrial
         )
     }
@@ -259,7 +257,7 @@ internal class AycrStartReadingPresenter @Inject constructor(
             onReceiveResult = {
                 subscriptionState = it
                 load()
-                if (isRecreating && it !is SubscriptionState.Error) {
+                if (isRecreating && it !is SubscriptionState.Unknown) {
                     onClick()
                 }
                 view.render(AycrSubscriptionState.Empty)
@@ -382,12 +380,12 @@ internal class AycrStartReadingPresenter @Inject constructor(
         date: Date,
         purchase: GooglePurchase
     ): OrderResultView {
-        val subscription = issueDetailView.toIssueDetailDdo().subscription
+        val subscription = issueDetailView.toIssueDetailDdo().defaultSubscriptionView
         val order = purchaseInteractor.postGoogleIapPurchase(
             date = date,
-            productOrInventory = purchase,
+            purchase = purchase,
             productId = subscription?.product?.id ?: 0,
-            priceDdo = subscription?.price ?: PriceDdo()
+            price = subscription?.price ?: PriceDdo()
         )
 
         return mapOrderResultViewSubscription(
@@ -403,15 +401,15 @@ internal class AycrStartReadingPresenter @Inject constructor(
         credits: Int
     ): OrderResultView {
         return OrderResultView(
-            isMultigrain = false,
+            isSinglePurchase = false,
             publicationId = issueDetailView.publicationId,
             issueId = issueDetailView.issueId,
             issueLegacyId = issueDetailView.issueLegacyId,
             publicationName = issueDetailView.publicationName,
-            latestIssueNumber = issueDetailView.latestIssueName.orEmpty(),
-            latestIssueCover = issueDetailView.latestIssueCover.orEmpty(),
-            credits = credits,
-            total = orderResponseDto.total,
+            issueName = issueDetailView.latestIssueName.orEmpty(),
+            coverImage = issueDetailView.latestIssueCover.orEmpty(),
+            numberOfIssues = credits,
+            orderAmount = orderResponseDto.total,
             currencyCode = orderResponseDto.currency?.code.orEmpty()
         )
     }
@@ -471,10 +469,7 @@ internal class AycrStartReadingPresenter @Inject constructor(
                 paymentsManager.getGoogleIapRepository().requestGoogleSubscriptionPrice(priceView.sku!!)
             },
             onReceiveResult = {
-                val priceText = PriceFormatter.format(
-                    currencyCode = it.currencyCode,
-                    price = it.price
-                )
+                val priceText = it.currencyCode.formatCurrency(it.price)
                 renderWithAycrView(SubscriptionOffer(priceView.isFree, it.subscriptionPeriod, it.price.toString(), priceText))
             },
             onReceiveError = { view.render(AycrSubscriptionState.Error(it)) },
