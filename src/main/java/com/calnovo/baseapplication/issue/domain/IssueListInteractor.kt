@@ -12,11 +12,12 @@ class IssueListInteractor @Inject constructor(
     private val newsstandsConverter: NewsstandsConverter
 ) : IssueInteractor {
     /**
-     * Forwards all five arguments to the compact-list endpoint for the stored newsstand's region.
+     * Forwards the list code, page, size and sort (groupId) to the compact-list endpoint for the
+     * stored newsstand's region; the endpoint has no user parameter, so since is not sent.
      */
     override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         val items = newsstandsService.getCompactList(
-            newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, groupId, listId = since).items
+            newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, grupName = groupId).items
         // The converter receives the raw items of the page only, not any other data from the
         // response.
         return newsstandsConverter.transformCompactIssueList(items).orEmpty()
