@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -64,3 +65,20 @@ fun String.highlightString(
 
 /** The body preview of a search hit keeps 16 characters before its first match. */
 private const val HIGHLIGHT_CHARS_BEFORE_MATCH = 16
+
+/** Makes the first occurrence of [linkText] clickable, not underlined, and lets taps reach it. */
+fun TextView.makeLink(linkText: String, onClick: () -> Unit) {
+    movementMethod = LinkMovementMethod.getInstance()
+    linkify(linkText, false, onClick)
+}
+
+/** Adds a link on [linkText]; links added before stay, since the text keeps its spans. */
+fun TextView.addClickableLink(linkText: String, onClick: () -> Unit) = makeLink(linkText, onClick)
+
+/** Removes every link set on the view's text, releasing their click handlers. */
+fun TextView.clearLinks() {
+    val spannable = SpannableString(text)
+    spannable.getSpans(0, spannable.length, ClickableSpan::class.java).forEach { spannable.removeSpan(it) }
+    text = spannable
+    movementMethod = null
+}

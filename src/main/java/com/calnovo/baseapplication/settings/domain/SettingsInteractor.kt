@@ -28,13 +28,13 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
    * having the same order.
    */
   val readingModes: Array<String>
-    get() = configurationRepository.getReaderModeOptions()
+    get() = configurationRepository.getReadingModes()
 
   val readingModesNames: List<String>
-    get() = configurationRepository.getReadingModeLabels()
+    get() = configurationRepository.getReadingModesNames()
 
   val defaultReadingMode: Int
-    get() = readerConfigurationRepository.defaultReadingMode
+    get() = readerConfigurationRepository.getDefaultReadingMode()
 
   val isUserLogged: Boolean
     get() = userManagerRepository.isUserLogged()
@@ -43,7 +43,7 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
     get() = configurationRepository.isTextModeEnable()
 
   val isPdfReadingModeEnable: Boolean
-      get() = configurationRepository.hasPdfMode()
+      get() = configurationRepository.isPdfModeEnable()
 
   val downloadUsingCellular: Boolean
     get() = readerConfigurationRepository.canDownloadUsingCellular()
@@ -149,10 +149,10 @@ class SettingsInteractor @Inject constructor(private val userManagerRepository: 
   }
 
   val hasDeliveryEmailNotification: Boolean
-    get() = configurationRepository.allowsDeliveryEmails()
+    get() = configurationRepository.hasDeliveryEmailNotification()
 
   val hasMarketingEmailNotification: Boolean
-    get() = configurationRepository.allowsMarketingEmails()
+    get() = configurationRepository.hasMarketingEmailNotification()
 
   val hasAutoDownload: Boolean
     get() = configurationRepository.hasAutoDownload()

@@ -63,7 +63,7 @@ interface SignInFormsModule {
         ): ForgotPasswordInteractor {
             // Read on every injection, so a configuration change applies to the next screen built,
             // not to an existing one.
-            return if (configuration.hasGigyaAuth()) {
+            return if (configuration.isGigyaEnabled()) {
                 gigyaForgotPasswordInteractor.get()
             } else {
                 zenithForgotPasswordInteractor.get()
@@ -80,7 +80,7 @@ interface SignInFormsModule {
             zenithSignInInteractor: Provider<ZenithSignInInteractor>,
             gigyaSignInInteractor: Provider<GigyaSignInInteractor>
         ): SignInInteractor {
-            return if (configuration.hasGigyaAuth()) {
+            return if (configuration.isGigyaEnabled()) {
                 gigyaSignInInteractor.get()
             } else {
                 zenithSignInInteractor.get()
@@ -97,7 +97,7 @@ interface SignInFormsModule {
             zenithSignUpInteractor: Provider<ZenithSignUpInteractor>,
             gigyaSignUpInteractor: Provider<GigyaSignUpInteractor>
         ): SignUpInteractor {
-            return if (configuration.hasGigyaAuth()) {
+            return if (configuration.isGigyaEnabled()) {
                 gigyaSignUpInteractor.get()
             } else {
                 zenithSignUpInteractor.get()

@@ -37,11 +37,11 @@ class UserProfileInteractor @Inject constructor(
     }
 
     fun hasAuth0(): Boolean {
-        return configurationRepository.hasAuth0Auth()
+        return configurationRepository.isAuth0Enabled()
     }
 
     fun hasGigya(): Boolean {
-        return configurationRepository.hasGigyaAuth()
+        return configurationRepository.isGigyaEnabled()
     }
 
     fun isSocialUser(): Boolean {
@@ -56,7 +56,7 @@ class UserProfileInteractor @Inject constructor(
         // Order matters: the user-type checks read session state, which clearCommonData later
         // wipes through clearSession, so the type-specific cleanup must run first.
         clearUserTypeSpecificData()
-        authenticationDatabaseRepository.deleteAllUsers()
+        authenticationDatabaseRepository.clearUserTable()
         clearCommonData()
     }
 
@@ -87,7 +87,7 @@ class UserProfileInteractor @Inject constructor(
 
     private fun isGuestUser(): Boolean {
         // A positive session expiry marks a guest session. Zero or a negative value does not.
-        return userManagerRepository.sessionExpiry > 0
+        return userManagerRepository.getSessionExpiry() > 0
     }
 
     private suspend fun filterUserIssuesAndDelete(issues: List<IssueInformation>): Boolean {
@@ -125,7 +125,7 @@ class UserProfileInteractor @Inject constructor(
         val tagValue = SparseArray<String?>(1)
         // The sign-out action is tracked only when the country code is non-empty. Otherwise
         // nothing is sent.
-        userManagerRepository.countryCode
+        userManagerRepository.getCountryCode()
             .takeIf { it.isNotEmpty() }
             ?.let {
                 tagValue.put(R.string.an_param_sign_in_type, it)

@@ -42,7 +42,7 @@ class SettingsAboutPresenter @Inject constructor(
     override val screenId = R.string.an_screen_about
 
     private fun hasCustomTermsOfServiceUrl(): Boolean {
-        return configurationRepository.getTermsAndConditionsUrl().isNotEmpty()
+        return configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
     }
 
     private fun hasCustomPrivacyPolicyUrl(): Boolean {
@@ -54,7 +54,7 @@ class SettingsAboutPresenter @Inject constructor(
     }
 
     private fun hasDoNotSellMyData(): Boolean {
-        return configurationRepository.getDoNotSellDataUrl().isNotEmpty()
+        return configurationRepository.getDoNotSellMyDataUrl().isNotEmpty()
     }
 
     /**
@@ -102,7 +102,7 @@ class SettingsAboutPresenter @Inject constructor(
         webViewNavigator.navigateToCCPA()
     })
 
-    private val doNotSellMyData = ClickableNavigationItem(title = configurationRepository.getDoNotSellDataTitle(), onClick = {
+    private val doNotSellMyData = ClickableNavigationItem(text = configurationRepository.getDoNotSellMyDataTitle(), onClickItem = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
         webViewNavigator.navigateToDoNotSellMyData()
     })

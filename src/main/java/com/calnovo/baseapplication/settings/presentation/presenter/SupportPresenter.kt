@@ -101,7 +101,7 @@ class SupportPresenter @Inject constructor(
      * this presenter afterwards; when disabled the value is null and the row is omitted.
      */
     private val externalLinkItem: NavigationItem? by lazy {
-        if (configurationRepository.hasExternalUrl()) {
+        if (configurationRepository.isExternalUrlEnabled()) {
             ClickableNavigationItem(
                 resourcesRepository.getString(R.string.external_url_title),
                 onClick = { webViewNavigator.navigateToExternalUrl() },

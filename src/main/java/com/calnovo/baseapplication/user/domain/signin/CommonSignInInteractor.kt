@@ -32,7 +32,7 @@ open class CommonSignInInteractor @Inject constructor(
         userManagerRepository.setAccessLevel(AccessLevel.USER)
         // Whatever is passed as tracker is stored as the user email.
         userManagerRepository.setUserEmail(tracker)
-        calnovoAnalyticsRepository.userId = userDto.id
+        calnovoAnalyticsRepository.setUserId(userDto.id)
         analyticsTrackerManager.login(userDto.id)
     }
 }

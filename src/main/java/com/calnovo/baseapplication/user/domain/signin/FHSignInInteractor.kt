@@ -15,7 +15,7 @@ class FHSignInInteractor @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val userManagerRepository: UserSession,
     private val commonSignInInteractor: CommonSignInInteractor,
-    private val resourcesRepository: ResourceProvider,
+    private val resourcesRepository: ResourcesRepository,
     private val fhRemoteIdFormatter: PassthroughUserIdFormatter
 ) {
     companion object {

@@ -20,14 +20,14 @@ class SignInComposedInteractor @Inject constructor(
      */
     suspend fun signIn(email: String, password: String) {
         signInInteractor.signIn(email, password)
-        if (!configurationRepository.isBraintreeIgnoreCountry()) {
-            val userId = userManagerRepository.userId
+        if (!configurationRepository.isPaymentCountryCheckDisabled()) {
+            val userId = userManagerRepository.getUserId()
             paymentCountryInfoInteractor.saveCountryAndStateToUserPaymentProfile(userId)
-            val subscriptionStatus = userManagerRepository.subscriptionStatus
+            val subscriptionStatus = userManagerRepository.getSubscriptionStatus()
             // Country matching is skipped when there is no subscription status, so only the
             // country info fetch runs.
             if (subscriptionStatus.isNotEmpty()) {
-                val refreshToken = userManagerRepository.refreshToken
+                val refreshToken = userManagerRepository.getRefreshToken()
                 paymentProfileMatchCountryInteractor.savePaymentProfileMatchedCountry(subscriptionStatus, refreshToken)
             }
         }

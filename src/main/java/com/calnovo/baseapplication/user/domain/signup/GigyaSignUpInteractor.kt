@@ -43,7 +43,7 @@ class GigyaSignUpInteractor @Inject constructor(
    * "_" looks up consent for an empty code.
    */
   override suspend fun currentNewsstandRequiresExplicitConsent() =
-    projectConfigurationRepository.hasConsentRequired(extractCountryCode(userManagerRepository.subscriptionToken))
+    projectConfigurationRepository.requiresExplicitConsent(extractCountryCode(userManagerRepository.getSubscriptionToken()))
 
   override suspend fun doSignUp(
     email: String,
@@ -80,7 +80,7 @@ class GigyaSignUpInteractor @Inject constructor(
     authenticationDatabaseRepository.saveUser(userTable)
     userManagerRepository.setUserId(userDto.id)
     userManagerRepository.setAccessLevel(AccessLevel.USER)
-    calnovoAnalyticsRepository.userId = userDto.id
+    calnovoAnalyticsRepository.setUserId(userDto.id)
     analyticsTrackerManager.login(userDto.id)
     userManagerRepository.setUserEmail(calnovoAnalyticsLoginTypeValue)
   }

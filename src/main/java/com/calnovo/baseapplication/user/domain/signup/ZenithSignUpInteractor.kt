@@ -60,7 +60,7 @@ class ZenithSignUpInteractor @Inject constructor(
             calnovoSdkInteractor.signIn(response.user.id)
             userManagerRepository.setUserId(response.user.id)
             userManagerRepository.setAccessLevel(AccessLevel.USER)
-            calnovoAnalyticsRepository.userId = response.user.id
+            calnovoAnalyticsRepository.setUserId(response.user.id)
             analyticsTrackerManager.login(response.user.id)
             // The email slot receives the sign-up type string resource, not the email parameter.
             userManagerRepository.setUserEmail(signUpType)
@@ -72,9 +72,9 @@ class ZenithSignUpInteractor @Inject constructor(
      * string.
      */
     override suspend fun currentNewsstandRequiresExplicitConsent(): Boolean =
-        projectConfigurationRepository.hasConsentRequired(
+        projectConfigurationRepository.requiresExplicitConsent(
             userManagerRepository
-                .subscriptionToken
+                .getSubscriptionToken()
                 .extractCountryCode()
         )
 

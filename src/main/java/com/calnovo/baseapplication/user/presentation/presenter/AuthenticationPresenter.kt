@@ -32,8 +32,8 @@ class AuthenticationPresenter @Inject constructor(
         if (userManagerRepository.isUserLogged()) {
             navigator.close()
             homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
-        } else if (configurationRepository.getFhLoginUrl().isNotEmpty()) {
-            val fhLoginUrl = configurationRepository.getFhLoginUrl()
+        } else if (configurationRepository.fhLoginUrl.isNotEmpty()) {
+            val fhLoginUrl = configurationRepository.fhLoginUrl
             navigator.closeScreen()
             navigator.navigateToFhAuthentication(R.string.authentication_sign_in_tab, fhLoginUrl, sourceScreen)
         } else {

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Signs in with an access token passed in the intent, and returns RESULT_OK to the caller on
  * success.
  */
-class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), AuthenticationResultView {
+class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), Auth0AuthenticationView {
     /**
      * Stays empty unless the intent carries AUTH0_AUTHENTICATION_KEY, in which case login() sends
      * the empty string.

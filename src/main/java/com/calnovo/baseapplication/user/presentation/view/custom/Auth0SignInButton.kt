@@ -20,7 +20,7 @@ class Auth0SignInButton(context: Context, paramSourceScreen: String) :
     /**
      * Distinct view type number for this button; 2 here.
      */
-    override fun getViewType() = 2
+    override val viewType = 2
 
     override fun onAuthLoginClicked() {
         // Sign in starts straight through the presenter, with no check for a hosting activity.

@@ -14,12 +14,12 @@ class Auth0SignUpLabel(context: Context, paramSourceScreen: String) :
     lateinit var presenter: Auth0SignInView
 
     init {
-        setLabelTitleResId(R.string.calnovo_have_account)
-        setLabelActionResId(com.audiencemedia.app2445.R.string.sign_up_button)
+        labelTitleResId = R.string.calnovo_have_account
+        labelActionResId = com.audiencemedia.app2445.R.string.sign_up_button
         customize(context, this)
     }
 
-    override fun getViewType() = 5
+    override val viewType = 5
 
     override fun onAuthActionLabelClicked() {
         // The sign up label calls signInAuth0, the same call as Auth0SignInButton.

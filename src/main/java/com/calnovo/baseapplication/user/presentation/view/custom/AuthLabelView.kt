@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.ui.binding.AuthLabelBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.view.ViewTypeProvider
-import util.makeLink
+import extensions.makeLink
 
 abstract class AuthLabelView(context: Context, protected val paramSourceScreen: String) :
     LinearLayout(context),

@@ -15,14 +15,14 @@ class FHSignInButton(context: Context, paramSourceScreen: String) : FHSignInButt
     lateinit var presenter: FHSignInView
 
     init {
-        setButtonTextResId(R.string.sign_in_button)
+        buttonTextResId = R.string.sign_in_button
         customize(context, this)
     }
 
     /**
      * Distinct view type number for this button; 10 here.
      */
-    override fun getViewType() = 10
+    override val viewType = 10
 
     override fun onAuthLoginClicked() {
         // The presenter always handles the sign in, whatever activity hosts the button.

@@ -18,11 +18,11 @@ class FHSignUpButton(context: Context, paramSourceScreen: String) : FHSignUpButt
 
     init {
         // The text id set here is fh_sign_in_button, on the sign up button.
-        setButtonTextResId(R.string.fh_sign_in_button)
+        buttonTextResId = R.string.fh_sign_in_button
         customize(context, this)
     }
 
-    override fun getViewType() = 7
+    override val viewType = 7
 
     override fun onAuthLoginClicked() {
         (context.findActivity() as? AuthenticationView)?.apply {

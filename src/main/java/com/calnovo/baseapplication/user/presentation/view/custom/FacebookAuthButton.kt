@@ -17,7 +17,7 @@ import javax.inject.Inject
  * @param authButtonActionsListener A [AuthButtonActionsListener] action
  * @param paramSourceScreen A [String] value with the source screen that calls [AuthButtonActionsListener]
  */
-class FacebookAuthButton(context: Context, private val authButtonActionsListener: AuthButtonActionsListener,
+class FacebookAuthButton(context: Context, private val authButtonActionsListener: AuthenticationView,
                          paramSourceScreen: String)
     : FacebookAuthButtonView(context, paramSourceScreen), AuthButtonAction, SocialLoginView {
 
@@ -35,18 +35,18 @@ class FacebookAuthButton(context: Context, private val authButtonActionsListener
     private val binding get() = _binding!!
 
     init {
-        setButtonTextResId(R.string.sign_in_fb_button)
+        buttonTextResId = R.string.sign_in_fb_button
         customize(context,this)
     }
 
-    override fun getViewType() = 1
+    override val viewType = 1
 
     /**
      * Called from init, so presenter must already be injected when this runs; the cast below fails
      * otherwise.
      */
     override fun customize(context: Context, authButtonAction: AuthButtonAction?) {
-        setAuthButtonAction(authButtonAction)
+        this.authButtonAction = authButtonAction
         // Inflated with attachToRoot true, so the views become children of this button.
         _binding = AuthButtonBinding2.inflate(LayoutInflater.from(context), this, true)
         binding.fbLoginButtonFromFbFramework.apply {
@@ -57,11 +57,11 @@ class FacebookAuthButton(context: Context, private val authButtonActionsListener
             registerCallback(facebookCallbackManager, presenter as FacebookCallback<LoginResult>)
         }
         binding.viewAuthButtonB.apply {
-            text = context.getString(getButtonTextResId())
+            text = context.getString(buttonTextResId)
             // The visible button tracks first and then triggers the hidden Facebook framework
             // button.
             setOnClickListener {
-                getAuthButtonAction()?.apply {
+                authButtonAction?.apply {
                     trackEvent(paramSourceScreen)
                     onAuthLoginClicked()
                 }
@@ -89,7 +89,7 @@ class FacebookAuthButton(context: Context, private val authButtonActionsListener
     }
 
     override fun onError(code: String, errorMessage: String) {
-        showMessage(getErrorFromResource(context, code, errorMessage))
+        showMessage(context.getErrorFromResource(code, errorMessage))
     }
 
     override fun onUnexpectedError() {

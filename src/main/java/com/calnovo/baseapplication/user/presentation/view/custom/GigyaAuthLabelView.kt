@@ -29,7 +29,7 @@ class GigyaAuthLabelView(context: Context, paramSourceScreen: String) :
     /**
      * Fixed view type 12 tells this view apart from the others.
      */
-    override fun getViewType(): Int = 12
+    override val viewType = 12
 
     override fun trackEvent(paramSourceScreen: String) {
         presenter.trackEvent(R.string.an_click_sign_in, paramSourceScreen)

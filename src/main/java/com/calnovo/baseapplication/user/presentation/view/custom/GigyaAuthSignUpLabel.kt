@@ -18,8 +18,8 @@ class GigyaAuthSignUpLabel(context: Context, paramSourceScreen: String) : GigyaS
     lateinit var presenter: GigyaAuthPresenter
 
     init {
-        setLabelTitleResId(R.string.gigya_dont_have_account)
-        setLabelActionResId(R.string.gigya_sign_up_button)
+        labelTitleResId = R.string.gigya_dont_have_account
+        labelActionResId = R.string.gigya_sign_up_button
         // Runs after the resource ids are set, since customize reads them to build the label.
         customize(context, this)
     }
@@ -27,7 +27,7 @@ class GigyaAuthSignUpLabel(context: Context, paramSourceScreen: String) : GigyaS
     /**
      * Each auth component returns a distinct view type number; this label uses 13.
      */
-    override fun getViewType() = 13
+    override val viewType = 13
 
     override fun onAuthActionLabelClicked() {
         (context.findActivity() as? AuthenticationView)?.apply {

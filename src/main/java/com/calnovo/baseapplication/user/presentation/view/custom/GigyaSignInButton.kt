@@ -24,7 +24,7 @@ class GigyaSignInButton(context: Context, paramSourceScreen: String)
     /**
      * Distinct view type number for this button; 11 here.
      */
-    override fun getViewType() = 11
+    override val viewType = 11
 
     override fun onAuthLoginClicked() {
         (context.findActivity() as? AuthenticationView)?.apply {

@@ -29,7 +29,7 @@ class ZenithAuthLabelView(context: Context, paramSourceScreen: String) :
     /**
      * Fixed view type 8 tells this view apart from the others.
      */
-    override fun getViewType(): Int = 8
+    override val viewType = 8
 
     override fun trackEvent(paramSourceScreen: String) {
         presenter.trackEvent(R.string.an_click_sign_in, paramSourceScreen)

@@ -19,15 +19,15 @@ class ZenithAuthSignUpLabel(context: Context, paramSourceScreen: String) :
 
     init {
         // Title string comes from the sdk R, the action string from the app R.
-        setLabelTitleResId(R.string.calnovo_have_account)
-        setLabelActionResId(com.audiencemedia.app2445.R.string.sign_up_button)
+        labelTitleResId = R.string.calnovo_have_account
+        labelActionResId = com.audiencemedia.app2445.R.string.sign_up_button
         customize(context, this)
     }
 
     /**
      * Distinct view type number for this label; 9 here.
      */
-    override fun getViewType() = 9
+    override val viewType = 9
 
     override fun onAuthActionLabelClicked() {
         (context.findActivity() as? AuthenticationView)?.apply {

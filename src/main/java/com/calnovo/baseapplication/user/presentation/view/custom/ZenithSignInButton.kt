@@ -24,7 +24,7 @@ class ZenithSignInButton(context: Context, paramSourceScreen: String)
     /**
      * Distinct view type number for this button; 0 here.
      */
-    override fun getViewType() = 0
+    override val viewType = 0
 
     override fun onAuthLoginClicked() {
         (context.findActivity() as? AuthenticationView)?.apply {
