@@ -40,7 +40,7 @@ class ThirdPartyLibrariesActivity : InjectableThirdPartyLibrariesActivity(), Thi
         setupAdapter(thirdPartyLicenseItems)
     }
 
-    override fun trackScreen(vararg params: String) {
+    fun trackScreen(vararg params: String) {
         // No screen tracking here.
     }
 

@@ -72,7 +72,7 @@ open class WebViewActivity : HiltWebViewActivity() {
 
                 // Called on the snackbar returned by showSnackbar; a null snackbar skips both the
                 // retry action and this call.
-                snackbar?.R()
+                snackbar?.show()
 
                 // WebResourceError.description exists only from API 23, so older devices get no
                 // log line.

@@ -6,16 +6,16 @@ import com.audiencemedia.app2445.R
 import com.calnovo.services.model.response.ExternalAuthResponseDto
 import com.calnovo.services.model.response.UserResponseDto
 import javax.inject.Inject
-import resources.ResourcesRepository
+import app.resources2.ResourceProvider
 import user.UserSession
 import app.userid.PassthroughUserIdFormatter
 
 class FHSignInInteractor @Inject constructor(
     private val application: Application,
-    private val authenticationRepository: AuthenticationRepository,
+    private val authenticationRepository: AccountApi,
     private val userManagerRepository: UserSession,
     private val commonSignInInteractor: CommonSignInInteractor,
-    private val resourcesRepository: ResourcesRepository,
+    private val resourcesRepository: ResourceProvider,
     private val fhRemoteIdFormatter: PassthroughUserIdFormatter
 ) {
     companion object {

@@ -120,7 +120,7 @@ class ProfilePresenter @Inject constructor(
                     resourcesRepository.getString(R.string.profile_favorites),
                     "issue",
                     0,
-                    userRepository.userId,
+                    userRepository.getUserId(),
                     true
                 )
             }
@@ -201,7 +201,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     private suspend fun getStoreItem(): NavigationItem? {
-        return if (configurationRepository.hasMultiNewsstand()) {
+        return if (configurationRepository.isStoreAvailable()) {
             // The subtitle and the icon each fetch the current newsstand on their own call.
             ClickableNavigationItem(
                 title = resourcesRepository.getString(R.string.profile_store),
@@ -254,9 +254,9 @@ class ProfilePresenter @Inject constructor(
         // support and about.
         return listOfNotNull(
             if (!userLogged) signInItem else userProfileItem(),
-            if (!isIapDisabled && userLogged && configurationRepository.hasGiapMigrationInfo()) giapMigrationInfoItem else null,
+            if (!isIapDisabled && userLogged && configurationRepository.isGiapMigrationEnabled()) giapMigrationInfoItem else null,
             if (!isIapDisabled && userLogged && !isOnlyGoogleIapSupported()) paymentProfileItem else null,
-            if (userLogged && configurationRepository.hasFollowPublication()) favoritesItem else null,
+            if (userLogged && configurationRepository.isFavoritesEnabled()) favoritesItem else null,
             preferencesItem,
             supportItem,
             aboutItem,

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.presenter.signin
 
-import gigya.handleGigyaException
+import activityutils.handleGigyaException
 import network.response.CalnovoErrorMapper.handleError
 import user.UserSession
 import com.calnovo.baseapplication.user.domain.AuthOptionsInteractor

@@ -18,7 +18,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.newInstanceOf
 import com.calnovo.baseapplication.user.presentation.view.fragment.newInstanceOfSignInFragment
 import com.calnovo.baseapplication.user.presentation.view.fragment.newInstanceOfSignUpFormFragment
 import app.ui.binding.ActivityAuthenticationBinding
-import extensions.makeSnackbar
+import ui.extensions.showSnackbar as makeSnackbar
 import javax.inject.Inject
 import login.LoginListener
 
@@ -105,8 +105,8 @@ class AuthenticationActivity() : AuthenticationActivityBase(), AuthenticationVie
         // that entry) brings it back without adding another. Only when no entry exists is the
         // container replaced.
         if (!supportFragmentManager.popBackStackImmediate(fragmentName, 0)) {
-            supportFragmentManager.replace(fragmentId = R.id.fragment_container, fragment = fragment,
-                    tag = fragmentName)
+            supportFragmentManager.replace(containId = R.id.fragment_container, fragment = fragment,
+                    stackName = fragmentName)
         }
     }
 
@@ -119,7 +119,7 @@ class AuthenticationActivity() : AuthenticationActivityBase(), AuthenticationVie
     private fun showSnackBar(messageToDisplay: String?, clickListener: View.OnClickListener?, duration: Int) {
         // A null message is shown as empty text, not skipped.
         val snackbar = makeSnackbar(messageToDisplay ?: "",
-                duration, actionText = getString(R.string.retry), actionListener = clickListener)
+                duration, actionText = getString(R.string.retry), onClickAction = clickListener)
         if (snackbar != null) {
             snackbar.show()
         }
@@ -220,12 +220,12 @@ class AuthenticationActivity() : AuthenticationActivityBase(), AuthenticationVie
     /**
      * {@inheritDoc}
      */
-    override fun goToSignUpFormFragment(sourceScreen: String?, email: String?, name: String?, namesFields: Boolean) {
+    override fun goToSignUpFormFragment(sourceScreen: String?, email: String?, accountId: String?, namesFields: Boolean) {
         if (signUpFormFragment == null) {
             // An explicit sourceScreen takes priority. A null one falls back to the value read
             // from the intent.
             signUpFormFragment = newInstanceOfSignUpFormFragment(sourceScreen = sourceScreen ?: this.sourceScreen,
-                    email = email, name = name, namesFields = namesFields)
+                    email = email, accountId = accountId, namesFields = namesFields)
         }
         replaceFragment(signUpFormFragment)
     }

@@ -7,15 +7,15 @@ import android.view.View
  */
 interface AuthenticationView {
 
-    fun authenticationError(errorMessage: String)
+    fun authenticationError(errorMessage: String?)
 
     fun authenticationSuccess()
 
-    fun networkError(retryListener: View.OnClickListener)
+    fun networkError(retryCall: View.OnClickListener?)
 
-    fun unexpectedError(retryListener: View.OnClickListener)
+    fun unexpectedError(retryCall: View.OnClickListener?)
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
     fun goToFhLoginActivity()
 
@@ -26,14 +26,14 @@ interface AuthenticationView {
     fun goToSignInFormFragment(email: String? = null)
 
     /**
-     * Every argument is optional, so an empty sign-up form needs no parameters; subscribe defaults
-     * to false.
+     * Every argument is optional, so an empty sign-up form needs no parameters; a null source
+     * screen means the screen's own one.
      */
-    fun goToSignUpFormFragment(firstName: String? = null, lastName: String? = null, email: String? = null, subscribe: Boolean = false)
+    fun goToSignUpFormFragment(sourceScreen: String? = null, email: String? = null, accountId: String? = null, namesFields: Boolean = false)
 
     fun goToPartialSignUpFragment()
 
-    fun goToSignInFragment(source: String?)
+    fun goToSignInFragment(title: String)
 
     fun closeAuthenticationScreen()
 }

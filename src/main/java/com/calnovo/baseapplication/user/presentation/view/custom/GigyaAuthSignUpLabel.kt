@@ -31,7 +31,7 @@ class GigyaAuthSignUpLabel(context: Context, paramSourceScreen: String) : GigyaS
 
     override fun onAuthActionLabelClicked() {
         (context.findActivity() as? AuthenticationView)?.apply {
-            goToSignUpFormFragment(isGigyaAuth = true)
+            goToSignUpFormFragment()
         } ?: presenter.signUpGigya(paramSourceScreen)
     }
 
