@@ -102,7 +102,7 @@ class SettingsAboutPresenter @Inject constructor(
         webViewNavigator.navigateToCCPA()
     })
 
-    private val doNotSellMyData = ClickableNavigationItem(text = configurationRepository.getDoNotSellMyDataTitle(), onClickItem = {
+    private val doNotSellMyData = ClickableNavigationItem(title = configurationRepository.getDoNotSellMyDataTitle(), onClick = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
         webViewNavigator.navigateToDoNotSellMyData()
     })

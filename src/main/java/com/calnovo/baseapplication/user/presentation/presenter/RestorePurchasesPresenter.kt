@@ -34,7 +34,7 @@ class RestorePurchasesPresenter @Inject constructor(
         view.showLoading()
         runTask(
             block = {
-                val accountId = googleInAppPurchaseInteractor.getAccountIdForEmail(email)
+                val accountId = googleInAppPurchaseInteractor.getDeviceId(email)
                 restorePurchasesInteractor.restorePurchases(accountId)
                 delay(5000)
                 guestUserMigrationInteractor.mergeGuestUserEntitlements(view.getSourceScreen(), accountId)

@@ -87,7 +87,7 @@ class SignInFormPresenter @Inject constructor(
         return signInInteractor.getProperAuthOptions()
     }
 
-    fun getTextsToOverride(): Map<AuthTextKey, Int?> {
+    fun getTextsToOverride(): Map<AuthTextKey, Int> {
         return signInInteractor.overrideTexts()
     }
 

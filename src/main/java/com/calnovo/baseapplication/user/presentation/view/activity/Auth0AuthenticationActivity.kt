@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Signs in with an access token passed in the intent, and returns RESULT_OK to the caller on
  * success.
  */
-class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), Auth0AuthenticationView {
+class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), AuthenticationResultView {
     /**
      * Stays empty unless the intent carries AUTH0_AUTHENTICATION_KEY, in which case login() sends
      * the empty string.
@@ -75,7 +75,7 @@ class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), Auth0Auth
         overridePendingTransition(0,0)
     }
 
-    override fun onAuthenticationFailure(errorMessage: String?, message: String) {
+    override fun onAuthenticationFailure(errorMessage: String, message: String) {
         dialogNavigator.createDialog(message, R.string.title_error_dialog_authentication,
             R.string.retry,
             positiveListener = DialogInterface.OnClickListener { dialog, _ ->

@@ -11,8 +11,8 @@ import com.audiencemedia.app2445.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
-import utils.ViewVisibility.hide
-import utils.ViewVisibility.show
+import ui.extensions.dismissProgress as hide
+import ui.extensions.showProgress as show
 import ui.extensions.showSnackbar
 
 class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePasswordView, View.OnClickListener {
@@ -109,7 +109,7 @@ class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePasswordView,
             activityChangePasswordBinding.newPasswordField.text.toString(),
             activityChangePasswordBinding.confirmPasswordField.text.toString()
         )
-        closeKeyBoard(this, activityChangePasswordBinding.confirmButton)
+        closeKeyBoard(activityChangePasswordBinding.confirmButton)
     }
 
     /********************* View methods *********************/
@@ -143,7 +143,7 @@ class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePasswordView,
      * Both arguments are forced non-null, so a null code or description throws here.
      */
     override fun onAuthenticationFailed(code: String?, description: String?) {
-        val message = getErrorFromResource(this, code!!, description!!)
+        val message = getErrorFromResource(code!!, description!!)
         showSnackbar(message, Snackbar.LENGTH_SHORT, actionText = getString(R.string.retry))?.show()
     }
 
@@ -151,14 +151,14 @@ class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePasswordView,
         val message = getString(R.string.network_error)
         // The indefinite snackbar stays until the user acts; retry rereads the current field text
         // rather than reusing the earlier values.
-        showSnackbar(message, Snackbar.LENGTH_INDEFINITE, actionText = getString(R.string.retry), actionListener = View.OnClickListener {
+        showSnackbar(message, Snackbar.LENGTH_INDEFINITE, actionText = getString(R.string.retry), onClickAction = View.OnClickListener {
             changePasswordProcess()
         })?.show()
     }
 
     override fun onUnexpectedError() {
         val message = getString(R.string.unexpected_error)
-        showSnackbar(message, Snackbar.LENGTH_INDEFINITE, actionText = getString(R.string.retry), actionListener = View.OnClickListener {
+        showSnackbar(message, Snackbar.LENGTH_INDEFINITE, actionText = getString(R.string.retry), onClickAction = View.OnClickListener {
             changePasswordProcess()
         })?.show()
     }

@@ -20,7 +20,7 @@ class FhLoginActivity : FhLoginActivityBase(), FhLoginView {
      */
     override fun handleJavascriptConsoleMessage(consoleMessage: ConsoleMessage) {
         super.handleJavascriptConsoleMessage(consoleMessage)
-        presenter.handleConsoleMessage(consoleMessage, getScreenTrackerName())
+        presenter.handleConsoleMessage(consoleMessage, screenTrackerName)
     }
 
     override fun onDestroy() {

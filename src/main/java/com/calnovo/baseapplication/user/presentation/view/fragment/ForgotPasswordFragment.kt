@@ -11,8 +11,8 @@ import activityutils.closeKeyBoard
 import activityutils.getErrorFromResource
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.user.domain.AuthTextKey
-import loading.hide
-import loading.show
+import ui.extensions.dismissProgress as hide
+import ui.extensions.showProgress as show
 import javax.inject.Inject
 
 /**
@@ -43,7 +43,7 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
    *
    * @return The forgot password presenter.
    */
-  override fun getPresenter(): ForgotPasswordPresenter {
+  override val presenter: ForgotPasswordPresenter get() {
     // Returns the injected field, so this must not be called before injection has run.
     return forgotPasswordPresenterImpl
   }
@@ -61,7 +61,7 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
   override fun onClick(view: View) {
     // The keyboard is closed before dispatch so it does not cover the message or the next screen.
     activity?.run {
-      closeKeyBoard(this, view)
+      closeKeyBoard(view)
     }
     when (view.id) {
       R.id.back_button -> onAuthenticationFragmentInteraction?.closeCurrentFragment()
@@ -122,7 +122,7 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
   override fun onSuccess() {
     // Shows the message before closing, because the message text is read from this fragment's
     // resources while it is still attached.
-    onAuthenticationFragmentInteraction?.showMessage(getString(getPresenter().forgotPasswordSuccessMessage()))
+    onAuthenticationFragmentInteraction?.showMessage(getString(presenter.forgotPasswordSuccessMessage()))
     onAuthenticationFragmentInteraction?.closeCurrentFragment()
   }
 
@@ -165,7 +165,7 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
         emailField.text?.toString() ?: ""
       )
       activity?.run {
-        closeKeyBoard(this, sendButton)
+        closeKeyBoard(sendButton)
       }
     }
   }
@@ -194,7 +194,7 @@ class ForgotPasswordFragment : ForgotPasswordHiltFragment<ForgotPasswordBinding>
   private fun setTexts() {
     // Skipped when there is no view, because requireView would throw.
     if (view != null) {
-      overrideTexts(requireView(), getPresenter().getTextsToOverride())
+      overrideTexts(requireView(), presenter.getTextsToOverride())
     }
   }
 

@@ -65,7 +65,7 @@ class PartialSignUpFragment :
      * Exposes the injected presenter to the base fragment; it is only available after injection
      * has run.
      */
-    override fun getPresenter(): AuthPresenter = injectedPresenter
+    override val presenter: AuthPresenter get() = injectedPresenter
 
     override fun attachBinding(
         list: MutableList<PartialSignupBinding>,
@@ -81,7 +81,7 @@ class PartialSignUpFragment :
         super.onCreate(savedInstanceState)
         // Tracked in onCreate, so it fires once per fragment creation, not again when only the
         // view is recreated.
-        getPresenter().trackScreen()
+        presenter.trackScreen()
     }
 
     override fun onAttach(context: Context) {
@@ -104,7 +104,7 @@ class PartialSignUpFragment :
         // which also sets the initial button state.
         showEmailOption()
         hideAccountIdOption()
-        getPresenter().getAuthExtraOptions()
+        presenter.getAuthExtraOptions()
     }
 
     override fun addExtraAuthOptions(extraAuthOptions: List<Int>) {
@@ -277,12 +277,12 @@ class PartialSignUpFragment :
             when (currentSignupMode) {
                 // validate email
                 SignupMode.EmailMode -> {
-                    getPresenter().validatePartialEmail(etPartialEmail.text.toString())
+                    presenter.validatePartialEmail(etPartialEmail.text.toString())
                 }
 
                 // validate accountId
                 SignupMode.AccountIdMode -> {
-                    getPresenter().validatePartialAccountId(etPartialAccountId.text.toString())
+                    presenter.validatePartialAccountId(etPartialAccountId.text.toString())
                 }
                 else -> Unit
             }

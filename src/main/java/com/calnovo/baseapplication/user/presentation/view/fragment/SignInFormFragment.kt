@@ -158,7 +158,7 @@ class SignInFormFragment : SignInFormHiltFragment<SignInFormBinding>(), ZenithLo
         }
 
         // On tablets the close button is hidden, leaving no close action in this form.
-        if (UIUtilsSDK.isTablet(context)) {
+        if (UIUtilsSDK.isTablet(requireContext())) {
             binding.closeButton.hide()
         }
         // Texts are set after listeners and arguments so overrides apply to the final view state.
@@ -174,7 +174,7 @@ class SignInFormFragment : SignInFormHiltFragment<SignInFormBinding>(), ZenithLo
     ) {
         onAuthenticationFragmentInteraction?.authenticationError(
             errorMessage = activity?.getErrorFromResource(
-                internalCode = internalError,
+                identifier = internalError,
                 defaultMessage = message
             )
         )
@@ -253,7 +253,7 @@ class SignInFormFragment : SignInFormHiltFragment<SignInFormBinding>(), ZenithLo
         binding.fragmentSigninFormExtraAuthOptionsRv.hide()
     }
 
-    override fun trackScreen(vararg params: String) {
+    fun trackScreen(vararg params: String) {
         AnalyticsManager.trackScreen(
             getString(R.string.an_authentication),
             getString(R.string.an_sign_in)

@@ -70,7 +70,7 @@ class SignInFragment
                 addItemDecoration(
                     SpaceItemDecoration(
                         context = context,
-                        spaceDimensionRes = R.dimen.authentication_decoration_margin
+                        resId = R.dimen.authentication_decoration_margin
                     )
                 )
                 adapter = authOptionsAdapter

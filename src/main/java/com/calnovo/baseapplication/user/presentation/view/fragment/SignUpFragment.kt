@@ -53,8 +53,7 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
     override val presenter: SignUpPresenter
         get() = injectedPresenter
 
-    override val sourceScreen: String
-        get() = sourceScreenString
+    override fun getSourceScreen(): String = sourceScreenString
 
     override val textViewRefs: Map<AuthTextKey, Int> = mapOf(
         AuthTextKey.Title to R.id.sign_up_title,
@@ -78,7 +77,7 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
     }
 
     override fun hideLoading() {
-        (activity as? AppCompatActivity)?.let { hideLoadingDialog(it) }
+        (activity as? AppCompatActivity)?.let { it.hideLoadingDialog() }
     }
 
     override fun showLoading(cancellable: Boolean) {
@@ -130,7 +129,7 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
             }
         }
 
-        if (UIUtilsSDK.isTablet(context)) {
+        if (UIUtilsSDK.isTablet(requireContext())) {
             binding.closeButton.hide()
         }
 
@@ -191,8 +190,8 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
 
     override fun showPublisherLegalInformation(linksId: Int, checkboxTextId: Int) {
         withBinding {
-            checkboxDescription.text = getString(checkboxTextId, presenter.publisherName)
-            termsOfServiceButton.text = getString(linksId, presenter.publisherName)
+            checkboxDescription.text = getString(checkboxTextId, presenter.getPublisherName())
+            termsOfServiceButton.text = getString(linksId, presenter.getPublisherName())
         }
 
         createPublisherLinks()
@@ -321,7 +320,7 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
 
     private fun setTexts() {
         view?.let {
-            overrideTexts(it, presenter.textsToOverride)
+            overrideTexts(it, presenter.getTextsToOverride())
         }
 
         if (!StringUtils.isEmptyOrNull(email)) {
@@ -336,11 +335,11 @@ class SignUpFragment : SignUpFormHiltFragment<SignupFormBinding>(), SignInView, 
                 false
             }
             closeButton.setOnClickListener { view ->
-                activity?.let { closeKeyBoard(it, view) }
+                activity?.let { it.closeKeyBoard(view) }
                 closeAuthenticationScreen()
             }
             createAccountButton.setOnClickListener { view ->
-                activity?.let { closeKeyBoard(it, view) }
+                activity?.let { it.closeKeyBoard(view) }
                 signUpProcess()
             }
         }
