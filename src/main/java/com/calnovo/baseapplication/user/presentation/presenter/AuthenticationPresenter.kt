@@ -30,7 +30,7 @@ class AuthenticationPresenter @Inject constructor(
      */
     override fun goToFhLoginActivity(sourceScreen: String) {
         if (userManagerRepository.isUserLogged()) {
-            navigator.close()
+            navigator.closeScreen()
             homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
         } else if (configurationRepository.fhLoginUrl.isNotEmpty()) {
             val fhLoginUrl = configurationRepository.fhLoginUrl
