@@ -30,10 +30,10 @@ class AuthenticationPresenter @Inject constructor(
      */
     override fun goToFhLoginActivity(sourceScreen: String) {
         if (userManagerRepository.isUserLogged()) {
-            navigator.close()
+            navigator.closeScreen()
             homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabLibrary())
-        } else if (configurationRepository.getFhLoginUrl().isNotEmpty()) {
-            val fhLoginUrl = configurationRepository.getFhLoginUrl()
+        } else if (configurationRepository.fhLoginUrl.isNotEmpty()) {
+            val fhLoginUrl = configurationRepository.fhLoginUrl
             navigator.closeScreen()
             navigator.navigateToFhAuthentication(R.string.authentication_sign_in_tab, fhLoginUrl, sourceScreen)
         } else {

@@ -75,7 +75,7 @@ class Auth0AuthenticationActivity : Auth0AuthenticationActivityBase(), Authentic
         overridePendingTransition(0,0)
     }
 
-    override fun onAuthenticationFailure(errorMessage: String?, message: String) {
+    override fun onAuthenticationFailure(errorMessage: String, message: String) {
         dialogNavigator.createDialog(message, R.string.title_error_dialog_authentication,
             R.string.retry,
             positiveListener = DialogInterface.OnClickListener { dialog, _ ->
