@@ -7,3 +7,8 @@ import java.io.File
  * A file:// Uri for a local file, as the player loads synthesised audio.
  */
 fun toFileUri(file: File): Uri = Uri.fromFile(file)
+
+/**
+ * The Uri of an address, or null when the address is blank.
+ */
+fun parseUri(value: String?): Uri? = if (value.isNullOrBlank()) null else Uri.parse(value)

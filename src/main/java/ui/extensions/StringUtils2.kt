@@ -13,3 +13,8 @@ object StringUtils2 {
 
     fun toUri(value: String): Uri = Uri.parse(value)
 }
+
+/**
+ * True when the text is null or has no characters.
+ */
+fun String?.isEmptyOrNull(): Boolean = isNullOrEmpty()

@@ -256,6 +256,33 @@ class CalnovoSdkInteractor @Inject constructor(
   }
 
   /**
+   * Opens an article of an issue from a list (explore, search, deep link).
+   *
+   * @param issueId Id of the issue.
+   * @param articleId Id of the article.
+   * @param section Section the article is opened from.
+   * @param tab Explore tab the article belongs to, if any.
+   * @param sourceScreen Metered paywall source screen.
+   */
+  suspend fun openArticle(
+    issueId: Int,
+    articleId: Int,
+    section: Section,
+    tab: String? = null,
+    sourceScreen: String? = null
+  ) {
+    sharingConfigurationRepository.state = section
+    val meteredPaywallInfo: MeteredPaywallInfo? =
+      if (configurationRepository.isMeteredPaywallEnabled()) {
+        MeteredPaywallInfo(resources.getString(R.string.meteredpaywall_cta), sourceScreen)
+      } else {
+        null
+      }
+    calnovoSdkRepository.openArticle(issueId, articleId, tab.orEmpty(), meteredPaywallInfo)
+    reviewInteractor.resetReviewState()
+  }
+
+  /**
    * Opens an external article (Story)
    *
    * @param articleUrl Url of the article.

@@ -58,11 +58,11 @@ abstract class ArticlesInteractor(
         // Tracking runs before the request, so a failed fetch still records the page view.
         trackPagination(page)
         return articlesService.getArticlesContent(
-            editionCode = configurationRepository.getEditionCode(),
+            section = configurationRepository.getEditionCode(),
             issueId = issueId,
-            listCode = listCode,
-            page = page,
-            pageSize = pageSize
+            filter = listCode,
+            offset = page,
+            count = pageSize
         )
     }
 
@@ -71,7 +71,7 @@ abstract class ArticlesInteractor(
         if (pageNumber > 1) {
             calnovoAnalyticsRepository.trackAction(
                 R.string.an_action_explore_pagination,
-                SparseArray<String>(1).apply {
+                SparseArray<String?>(1).apply {
                     put(R.string.an_param_pagination_number, pageNumber.toString())
                 }
             )
@@ -86,7 +86,7 @@ abstract class ArticlesInteractor(
         // Latest news uses the tab path as edition code and ignores pageNumber; featured tabs page
         // within the current newsstand issue.
         return when (tab) {
-            is LatestNewsTab -> articlesService.getArticlesContent(editionCode = tab.path, pageSize = pageSize)
+            is LatestNewsTab -> articlesService.getArticlesContent(section = tab.path, count = pageSize, issueId = 0)
             is FeaturedArticlesTab -> {
                 // Featured articles are scoped to the stored newsstand's id.
                 val issueId = newsstandsDatabaseRepository.getNewsstandInfo().id
@@ -120,8 +120,8 @@ abstract class ArticlesInteractor(
 
     fun trackClickOnLatestNewsArticle(articleName: String) {
         calnovoAnalyticsRepository.trackClick(
-            eventActionId = R.string.an_click_latest_news_article_card,
-            parameters = SparseArray<String>(1).apply {
+            bodyId = R.string.an_click_latest_news_article_card,
+            sparseArray = SparseArray<String?>(1).apply {
                 put(R.string.an_param_latest_news_article_name, articleName)
             }
         )
@@ -129,8 +129,8 @@ abstract class ArticlesInteractor(
 
     fun trackLatestNewsScreen() {
         calnovoAnalyticsRepository.trackScreen(
-            screenClassId = R.string.an_explore,
-            screenNameId = R.string.an_screen_latest_news
+            screenId = R.string.an_explore,
+            marketingId = R.string.an_screen_latest_news
         )
     }
 
@@ -147,8 +147,8 @@ abstract class ArticlesInteractor(
             else -> com.calnovo.sdk.R.string.an_param_article_counter_cta_source_explore_free
         }
         calnovoAnalyticsRepository.trackAction(
-            eventActionId = R.string.an_action_open_explore_tab,
-            parameters = SparseArray<String>(1).apply {
+            key = R.string.an_action_open_explore_tab,
+            sparseArray = SparseArray<String?>(1).apply {
                 put(com.calnovo.sdk.R.string.an_param_list_id, calnovoAnalyticsRepository.getTrackingKey(source))
             }
         )
@@ -158,7 +158,7 @@ abstract class ArticlesInteractor(
         calnovoAnalyticsRepository.trackScreen(
             screenId = R.string.an_explore,
             marketingId = R.string.an_explore_screen,
-            sparseArray = SparseArray<String>(1).apply {
+            sparseArray = SparseArray<String?>(1).apply {
                 put(com.calnovo.sdk.R.string.an_param_list_id, screenId)
             }
         )

@@ -17,7 +17,7 @@ import app.ui.binding.StoryRecyclerItemSquareBinding
 import app.ui.binding.TocCardBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueViewHolder
-import toc.TocArticle
+import app.magazine.TocArticle
 import ui.extensions.ImageLoader
 import ui.extensions.StringUtils2
 
@@ -152,7 +152,7 @@ class ContentListAdapter(
             issueEntity?.coverImage?.let { coverImage ->
                 ImageLoader.loadImage(
                     holder.itemView.findViewById<ImageView>(R.id.iv_cover),
-                    StringUtils2.toImageUrl(coverImage)
+                    StringUtils2.toUri(coverImage)
                 )
             }
             // Null publication or issue names clear these text views.

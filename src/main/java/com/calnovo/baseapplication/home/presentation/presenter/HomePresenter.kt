@@ -82,7 +82,7 @@ class HomePresenter @Inject constructor(
                     articleId,
                     Section.EXPLORE,
                     tabItem,
-                    source = resourcesRepository.getString(R.string.an_param_article_counter_cta_source_deeplink)
+                    sourceScreen = resourcesRepository.getString(R.string.an_param_article_counter_cta_source_deeplink)
                 )
             },
             onComplete = {

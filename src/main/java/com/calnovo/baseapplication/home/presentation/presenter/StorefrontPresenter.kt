@@ -343,9 +343,8 @@ class StorefrontPresenter @Inject constructor(
             executeOp = {
                 calnovoSdkInteractor.openArticle(
                     issueId = storyEntity.issueId,
-                    storyId = storyEntity.id,
+                    articleId = storyEntity.id,
                     section = Section.EXPLORE,
-                    entitlementType = "free",
                     sourceScreen = resources
                         .getString(SdkR.string.an_param_article_counter_cta_source_explore_free)
                 )
@@ -366,7 +365,7 @@ class StorefrontPresenter @Inject constructor(
         }
     }
 
-    private fun trackRecClickEventYusp(publicationId: Int, recommendationId: String) {
+    private fun trackRecClickEventYusp(publicationId: Int, recommendationId: String?) {
         // Fire-and-forget: no success or error handler, so a tracking failure never affects
         // navigation.
         runTask(
@@ -380,7 +379,7 @@ class StorefrontPresenter @Inject constructor(
     }
 
     override fun trackActionOpenExploreArticle(storyEntity: ArticleEntity) {
-        val params = SparseArray<String>().apply {
+        val params = SparseArray<String?>().apply {
             put(R.string.zsdk_an_param_publication_id, storyEntity.publicationId.toString())
             put(R.string.zsdk_an_param_issue_id, storyEntity.issueId.toString())
             put(R.string.zsdk_an_param_article_id, storyEntity.id.toString())

@@ -47,8 +47,8 @@ class ReaderSdkRepository @Inject constructor(
             .enableTTS(true)
             .allowMobileDataDownloads(readerConfigurationRepository.canDownloadUsingCellular())
             .enableThumbnailsNavigation(readerConfigurationRepository.shouldEnableThumbnailNavigation())
-            .setDefaultReaderMode(readerConfigurationRepository.defaultReadingModeForReaderSDK)
-            .setDefaultAutoDeleteMode(readerConfigurationRepository.autoDeleteMode)
+            .setDefaultReaderMode(readerConfigurationRepository.getDefaultReadingModeForReaderSDK())
+            .setDefaultAutoDeleteMode(readerConfigurationRepository.getAutoDeleteMode())
             .enablePdfMode(configurationRepository.isPdfModeEnable())
             .enableTextMode(configurationRepository.isTextModeEnable())
             .enableShareStoryLink(getShareArticleListener())
@@ -160,11 +160,11 @@ class ReaderSdkRepository @Inject constructor(
             configurationRepository.isStoryShareEnabled &&
             configurationRepository.shareLink.isNotEmpty() &&
             !configurationRepository.isSharingBlocked) {
-            sharingRepositoryInteractor.getSharingRepository().getDefaultShareHandler()
+            sharingRepositoryInteractor.getSharingRepository().currentStep
         } else if (configurationRepository.isShareEnabled &&
             configurationRepository.isStoryShareEnabled &&
             configurationRepository.shareLink.isEmpty()) {
-            sharingRepositoryInteractor.getSharingRepository().getLinkShareHandler()
+            sharingRepositoryInteractor.getSharingRepository().nextStep
         } else {
             null
         }
@@ -220,13 +220,13 @@ class ReaderSdkRepository @Inject constructor(
             calnovoApiConfiguration,
             builtReaderConfiguration,
             firebaseNaturalLanguage)
-        CalnovoPro.sdk().engine.setDownloadCompletedPendingIntent(getLibraryIntent())
-        CalnovoPro.sdk().engine.setDownloadErrorPendingIntent(getLibraryIntent())
-        CalnovoPro.sdk().engine.setDownloadProgressPendingIntent(getLibraryIntent())
+        CalnovoPro.sdk().engine.downloadCompletedPendingIntent = getLibraryIntent()
+        CalnovoPro.sdk().engine.downloadErrorPendingIntent = getLibraryIntent()
+        CalnovoPro.sdk().engine.downloadProgressPendingIntent = getLibraryIntent()
         // Downloads paused for lack of mobile data go to the profile intent; the other download
         // states go to the library tab.
-        CalnovoPro.sdk().engine.setDownloadPausedMobileDataPendingIntent(getProfileIntent())
-        CalnovoPro.sdk().engine.setDownloadPausedNoInternetPendingIntent(getLibraryIntent())
+        CalnovoPro.sdk().engine.downloadPausedMobileDataPendingIntent = getProfileIntent()
+        CalnovoPro.sdk().engine.downloadPausedNoInternetPendingIntent = getLibraryIntent()
     }
 
     override fun setThankYouCallbackAction(callback: (CalnovoProPreferences.IssueViewIdentifier) -> Unit) {

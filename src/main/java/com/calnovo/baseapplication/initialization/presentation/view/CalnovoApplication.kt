@@ -21,7 +21,7 @@ open class CalnovoApplication : ComponentApplication() {
 
     private fun initializeGigyaIfNeeded() {
         // When Gigya is disabled neither call runs, and the SDK is never given the application.
-        if (configurationRepository.hasGigyaAuth()) {
+        if (configurationRepository.isGigyaEnabled()) {
             Gigya.setApplication(this)
             Gigya.getInstance(GigyaAccountDto::class.java)
         }

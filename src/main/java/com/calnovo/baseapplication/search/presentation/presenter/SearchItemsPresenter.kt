@@ -59,7 +59,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         // and nothing here hides it.
         view.showLoading()
 
-        val flags = SparseArray<String>()
+        val flags = SparseArray<String?>()
         flags.put(R.string.an_param_keyword, currentSearchString)
         flags.put(R.string.an_param_card_pos, issueNumber.toString())
         flags.put(R.string.an_param_result_type, trackingListType)
@@ -74,8 +74,8 @@ class SearchItemsPresenter<T> @Inject constructor(
                     calnovoSdkInteractor.openArticle(
                         issueId = relatedIssue.issueId,
                         articleId = item.id,
-                        sourceScreen = Section.SEARCH,
-                        source = resourcesRepository.getString(com.calnovo.sdk.R.string.an_param_article_counter_cta_source_explore_issue_search)
+                        section = Section.SEARCH,
+                        sourceScreen = resourcesRepository.getString(com.calnovo.sdk.R.string.an_param_article_counter_cta_source_explore_issue_search)
                     )
                 },
                 onSuccess = {
@@ -102,7 +102,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         issueNumber: Int,
         trackingListType: String
     ) {
-        val flags = SparseArray<String>()
+        val flags = SparseArray<String?>()
         // Unlike article clicks, the keyword is only added when a search has happened.
         currentSearchString?.let { flags.put(R.string.an_param_keyword, it) }
         flags.put(R.string.an_param_card_pos, issueNumber.toString())
@@ -147,14 +147,14 @@ class SearchItemsPresenter<T> @Inject constructor(
                     // CalnovoException is checked first; forbidden and unexpected errors both end up
                     // as the generic error message.
                     CalnovoErrorMapper.handleError(
-                        calnovoException = error,
-                        onForbiddenErrorFun = { _, _ ->
+                        exception = error,
+                        onError = { _, _ ->
                             view.onUnexpectedError()
                         },
-                        onUnexpectedErrorFun = {
+                        onUnexpectedError = {
                             view.onUnexpectedError()
                         },
-                        onNetworkErrorFun = {
+                        onNetworkError = {
                             view.onNetworkError()
                         }
                     )

@@ -146,8 +146,8 @@ abstract class ArticlesPagePresenter(
     view.render(StoriesViewState.Loading(isBlocking = true))
     runTask({
       calnovoSdkInteractor.openExternalArticle(
-          title,
           story.storyUrl,
+          title.orEmpty(),
           story.author
       )
     }, onSuccess = {
@@ -172,7 +172,7 @@ abstract class ArticlesPagePresenter(
     view.render(StoriesViewState.Loading(isBlocking = true))
     trackActionOpenExploreArticle(story)
     runTask({
-      val tab = tabNameToExploreTab(articlesTab.tabName)
+      val tab = articlesTab.tabName.tabNameToExploreTab()
       calnovoSdkInteractor.openArticle(
         issueId = issueId,
         articleId = story.id,
@@ -190,7 +190,7 @@ abstract class ArticlesPagePresenter(
 
 
   override fun trackActionOpenExploreArticle(storyView: StoryView) {
-    val sparseArray = SparseArray<String>()
+    val sparseArray = SparseArray<String?>()
     with (sparseArray) {
       // A missing related issue gives the text "null" for publication and issue id, since toString
       // is called on a nullable value.

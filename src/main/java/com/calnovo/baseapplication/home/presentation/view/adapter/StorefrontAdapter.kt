@@ -64,20 +64,20 @@ class StorefrontAdapter(
     private fun initBannerPager(bannerHolder: BannerViewHolder?) {
         pagerDataset = ArrayList()
         pagerAdapter = StorefrontBannerAdapter(context, pagerDataset!!, onBannerClickedListener)
-        bannerHolder?.autoScrollViewPager?.offscreenPageLimit = 0
-        bannerHolder?.autoScrollViewPager?.adapter = pagerAdapter
+        bannerHolder?.getAutoScrollViewPager()?.offscreenPageLimit = 0
+        bannerHolder?.getAutoScrollViewPager()?.adapter = pagerAdapter
     }
 
     private fun initCategoryPager(categoryHolder: RecyclerViewHolder?) {
         categoriesDataset = ArrayList()
         categoryAdapter = CategoryAdapter(context, categoriesDataset!!, onCategoryClickedListener)
-        categoryHolder?.recyclerView?.adapter = categoryAdapter
+        categoryHolder?.getRecyclerView()?.adapter = categoryAdapter
     }
 
     private fun setupBanners(bannerHolder: BannerViewHolder?, bannerList: BannerListEntity) {
         // The adapter is built only when the holder has none yet, so a recycled holder keeps its
         // adapter and only the data is replaced.
-        if (bannerHolder?.autoScrollViewPager?.adapter == null) {
+        if (bannerHolder?.getAutoScrollViewPager()?.adapter == null) {
             initBannerPager(bannerHolder)
         }
         pagerDataset?.clear()
@@ -85,11 +85,11 @@ class StorefrontAdapter(
         pagerDataset?.addAll(bannerList.banners!!)
         pagerAdapter?.notifyDataSetChanged()
         // Goes back to the first banner without animation each time the row is bound.
-        bannerHolder?.autoScrollViewPager?.setCurrentItem(0, false)
+        bannerHolder?.getAutoScrollViewPager()?.setCurrentItem(0, false)
     }
 
     private fun setupCategories(categoryHolder: RecyclerViewHolder?, categoryList: CategoryListEntity) {
-        if (categoryHolder?.recyclerView?.adapter == null) {
+        if (categoryHolder?.getRecyclerView()?.adapter == null) {
             initCategoryPager(categoryHolder)
         }
         categoriesDataset?.clear()
@@ -101,7 +101,7 @@ class StorefrontAdapter(
     private fun setupStorefrontList(itemHolder: ItemViewHolder?, item: CatalogCollection, itemType: Int) {
         val listView: TitledCalnovoRecyclerView? = itemHolder?.binding?.titledRecyclerView
 
-        listView?.setTitle(item.name)
+        listView?.title = item.name
         listView?.setOnItemClickListener(onClickedListener)
         listView?.setOnViewAllClickedListener(onViewAllClickedListener)
         listView?.updateDataset(item, itemType)

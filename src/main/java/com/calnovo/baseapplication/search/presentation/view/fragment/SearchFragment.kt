@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 
-import app.ui.binding.SearchFragmentBinding
+import app.ui.binding.SearchFragmentBinding2
 
 import analytics2.AnalyticsManager
 
@@ -47,7 +47,7 @@ import javax.inject.Inject
  * Hosts either the categories list or the search results in search_fragment_container, or shows
  * the empty view instead, and carries that choice across state restoration.
  */
-class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentContract,
+class SearchFragment : BindingFragment<SearchFragmentBinding2>(), SearchFragmentContract,
     ConnectionListener {
 
     @Inject lateinit var injectedPresenter: SearchPresenter
@@ -103,7 +103,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
                     it.setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))
                     it.maxWidth = Integer.MAX_VALUE
                     it.isIconified = false
-                    it.isIconifiedByDefault = false
+                    it.setIconifiedByDefault(false)
                     it.isFocusable = false
 
                     // Customize search input text and icon elements
@@ -182,12 +182,12 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
     }
 
     override fun attachBinding(
-        bindings: MutableList<SearchFragmentBinding>,
+        bindings: MutableList<SearchFragmentBinding2>,
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
     ) {
-        bindings.add(SearchFragmentBinding.inflate(inflater, container, attachToParent))
+        bindings.add(SearchFragmentBinding2.inflate(inflater, container, attachToParent))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -407,7 +407,7 @@ class SearchFragment : BindingFragment<SearchFragmentBinding>(), SearchFragmentC
         setHasOptionsMenu(true)
     }
 
-    override fun trackScreen(vararg params: String) {
+    fun trackScreen(vararg params: String) {
         AnalyticsManager.trackScreen(
             getString(R.string.an_search),
             getString(R.string.an_search_query)

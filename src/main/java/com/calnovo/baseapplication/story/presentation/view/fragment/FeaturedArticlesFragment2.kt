@@ -227,7 +227,7 @@ class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArtic
         }
     }
 
-    override fun trackScreen(vararg vars: String) {
+    fun trackScreen(vararg vars: String) {
         presenter.trackScreen()
     }
 

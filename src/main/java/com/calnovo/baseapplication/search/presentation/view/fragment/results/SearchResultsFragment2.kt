@@ -8,12 +8,13 @@ import androidx.appcompat.widget.SearchView
 import app.ui.binding.SearchFragmentBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
+import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics2.AnalyticsManager
 import extensions.hide
-import visibility.isGone
-import visibility.isVisible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import extensions.show
 import java.util.HashMap
 import javax.inject.Inject
@@ -66,8 +67,8 @@ class SearchResultsFragment2 :
       // The tab position is saved, but nothing here reads it back.
       putInt(KEY_VISIBLE_TAB_POSITION, binding.viewPager.currentItem)
       putString(ARG_SEARCH_QUERY, searchString)
-      putFragmentSafe(childFragmentManager, this, KEY_PUBLICATIONS, publicationsFragment)
-      putFragmentSafe(childFragmentManager, this, KEY_STORIES, storiesFragment)
+      childFragmentManager.putFragmentSafe(this, KEY_PUBLICATIONS, publicationsFragment)
+      childFragmentManager.putFragmentSafe(this, KEY_STORIES, storiesFragment)
     }
   }
 
@@ -85,9 +86,9 @@ class SearchResultsFragment2 :
     presenter.onResultsShown()
   }
 
-  override fun getPublicationResults() = publicationsFragment?.getResultsCount() ?: 0
+  override fun getPublicationResults() = publicationsFragment?.resultsCount ?: 0
 
-  override fun getStoriesResults() = storiesFragment?.getResultsCount() ?: 0
+  override fun getStoriesResults() = storiesFragment?.resultsCount ?: 0
 
   override fun showOnlyPublications() {
     showResultsViewPager(
@@ -182,7 +183,7 @@ class SearchResultsFragment2 :
    * @param query String entry from user
    */
   private fun trackActionSearch(query: String) {
-    AnalyticsManager.instance.trackEvent(
+    AnalyticsManager.trackEvent(
       getString(R.string.an_action_search_results),
       HashMap<String, String>().apply {
         put(
