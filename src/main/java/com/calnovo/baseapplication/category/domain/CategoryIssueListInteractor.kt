@@ -21,7 +21,7 @@ class CategoryIssueListInteractor @Inject constructor(
     var sorting: IssueSorting = IssueSorting.MostPopularSorting
 
     override suspend fun getIssues(
-        identifier: String?,
+        identifier: String,
         page: Int,
         pageSize: Int,
         query: String?,
@@ -45,12 +45,11 @@ class CategoryIssueListInteractor @Inject constructor(
             }
             else -> {
                 val response = newsstandsService.searchPublications(
-                    page = page,
-                    pageSize = pageSize,
-                    campaignCode = campaignCode,
+                    id = newsstand.id,
+                    offset = page,
+                    limit = pageSize,
                     categoryId = categoryId,
-                    languageCode = languageCode,
-                    newsstandId = newsstand.id,
+                    language = languageCode,
                     sort = sorting.toNewsstandsSort()
                 )
                 mapSearchPublications(response)

@@ -47,7 +47,7 @@ class StorefrontInteractor @Inject constructor(
         // Only a logged-in user keeps a copy, so getStorefrontWithConditions returns null after an
         // anonymous load. The copy is taken before transformStorefrontDTOToList inserts
         // recommendation and followed lists into storefrontDto.
-        storefrontCache = if (userManagerRepository.isUserLogged()) storefrontDto.clone() else null
+        storefrontCache = if (userManagerRepository.isUserLogged()) storefrontDto.cloneLists() else null
         return transformStorefrontDTOToList(storefrontDto)
     }
 
@@ -64,15 +64,15 @@ class StorefrontInteractor @Inject constructor(
         }
     }
 
-    fun trackOnViewAllClicked(trackId: Int, trackParams: SparseArray<String>) {
+    fun trackOnViewAllClicked(trackId: Int, trackParams: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackClick(trackId, trackParams)
     }
 
-    fun trackOnCategoryClicked(trackId: Int, trackParams: SparseArray<String>) {
+    fun trackOnCategoryClicked(trackId: Int, trackParams: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackClick(trackId, trackParams)
     }
 
-    fun trackOnFavoritesClicked(trackId: Int, trackParams: SparseArray<String>) {
+    fun trackOnFavoritesClicked(trackId: Int, trackParams: SparseArray<String?>) {
         calnovoAnalyticsRepository.trackClick(trackId, trackParams)
     }
 
@@ -100,14 +100,13 @@ class StorefrontInteractor @Inject constructor(
      */
     private suspend fun getFollowedPublicationList(): CompactListItemDto<List<CompactListItemDto<*>>> {
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        val userId = userManagerRepository.getUserId()
+        @Suppress("UNCHECKED_CAST")
         return newsstandsService.getCompactList(
             newsstandId,
             "followed_publications",
-            page = 1,
-            size = 25,
-            userId = userId,
-        )
+            offset = 1,
+            limit = 25,
+        ) as CompactListItemDto<List<CompactListItemDto<*>>>
     }
 
     private fun transformRecommendationsToCompactListDto(
@@ -254,7 +253,7 @@ class StorefrontInteractor @Inject constructor(
     ): StorefrontDto {
         // Work on a clone so the cached storefront keeps its original conditions across repeated
         // calls.
-        val clonedStorefrontDto = storefrontDto.clone()
+        val clonedStorefrontDto = storefrontDto.cloneLists()
         // first throws NoSuchElementException when lists has no "banner" entry; only a null lists
         // or null items reaches the early return.
         val items = clonedStorefrontDto.lists?.first { dto ->
@@ -281,7 +280,7 @@ class StorefrontInteractor @Inject constructor(
                     !isSubscribed && conditionType == ConditionType.NotSubscribed
             if (shouldRemoveItemAfterSuccessStatusFetch) {
                 val meta = itemDto.meta ?: return@forEach
-                NewsstandsApiConverter.validateCondition(meta)
+                with(NewsstandsApiConverter) { meta.validateCondition() }
             }
         }
         return clonedStorefrontDto

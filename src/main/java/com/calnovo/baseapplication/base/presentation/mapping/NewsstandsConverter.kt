@@ -308,13 +308,12 @@ import javax.inject.Singleton
         items?.forEach { itemIssue ->
             if ("issue".equals(itemIssue.type, ignoreCase = true)) {
                 val issue = IssueItem(
-                    id = itemIssue.id,
+                    issueId = itemIssue.id,
                     publicationId = itemIssue.parentId,
-                    name = itemIssue.title,
-                    coverUrl = itemIssue.image,
-                    description = itemIssue.parentTitle,
-                    states = null,
-                    selected = false
+                    issueName = itemIssue.title,
+                    coverImage = itemIssue.image,
+                    publicationName = itemIssue.parentTitle,
+                    isSelected = false
                 )
                 issueList.add(issue)
             }
@@ -331,13 +330,12 @@ import javax.inject.Singleton
                 // items are dropped. A missing id becomes -1 instead.
                 try {
                     val issue = IssueItem(
-                        id = itemIssue.actionObjectId?.toInt() ?: -1, // Issue ID
+                        issueId = itemIssue.actionObjectId?.toInt() ?: -1, // Issue ID
                         publicationId = itemIssue.id, // Publication ID
-                        name = itemIssue.subtitle, // Publication name
-                        coverUrl = itemIssue.image,
-                        description = itemIssue.title,
-                        states = null,
-                        selected = false,
+                        issueName = itemIssue.subtitle, // Publication name
+                        coverImage = itemIssue.image,
+                        publicationName = itemIssue.title,
+                        isSelected = false,
                         recommendationId = itemIssue.recommendationId
                     )
                     issueList.add(issue)
@@ -437,13 +435,12 @@ import javax.inject.Singleton
 
     private fun transformCategoryIssue(data: CategoryIssueListResponseDto) = with(data) {
         IssueItem(
-            id = latestIssue.id,
+            issueId = latestIssue.id,
             publicationId = latestIssue.publicationId.toInt(),
-            name = latestIssue.name,
-            coverUrl = latestIssue.coverImage,
-            description = name,
-            states = null,
-            selected = false
+            issueName = latestIssue.name,
+            coverImage = latestIssue.coverImage,
+            publicationName = name,
+            isSelected = false
         )
     }
 
@@ -460,13 +457,12 @@ import javax.inject.Singleton
     private fun transformPublicationIssue(dto: IssueItemDto): IssueItem {
         return with(dto) {
             IssueItem(
-                id = id,
+                issueId = id,
                 publicationId = publicationId.toInt(),
-                name = this.name,
-                coverUrl = coverImage,
-                description = publication.name,
-                states = null,
-                selected = false,
+                issueName = this.name,
+                coverImage = coverImage,
+                publicationName = publication.name,
+                isSelected = false,
                 recommendationId = recommendationId
             )
         }
@@ -483,36 +479,35 @@ import javax.inject.Singleton
             if ("issue".equals(itemIssue.type, ignoreCase = true)) {
                 val isFollowed = itemIssue.meta?.followedItemId
                 val issue = IssueItem(
-                    id = itemIssue.id,
+                    issueId = itemIssue.id,
                     publicationId = itemIssue.parentId,
-                    name = itemIssue.title,
-                    coverUrl = itemIssue.image,
-                    description = itemIssue.parentTitle,
+                    issueName = itemIssue.title,
+                    coverImage = itemIssue.image,
+                    publicationName = itemIssue.parentTitle,
                     states = isFollowed,
-                    selected = false
+                    isSelected = false
                 )
                 issueList.add(issue)
             } else if ("publication".equals(itemIssue.type, ignoreCase = true)) {
                 val isFollowed = itemIssue.meta?.followedItemId
                 val issue = IssueItem(
-                    id = itemIssue.actionObjectId?.toInt() ?: -1,
+                    issueId = itemIssue.actionObjectId?.toInt() ?: -1,
                     publicationId = itemIssue.id,
-                    name = itemIssue.subtitle,
-                    coverUrl = itemIssue.image,
-                    description = itemIssue.title,
+                    issueName = itemIssue.subtitle,
+                    coverImage = itemIssue.image,
+                    publicationName = itemIssue.title,
                     states = isFollowed,
-                    selected = false
+                    isSelected = false
                 )
                 issueList.add(issue)
             } else if ("recommendation".equals(itemIssue.type, ignoreCase = true)) {
                 val issue = IssueItem(
-                    id = itemIssue.actionObjectId?.toInt() ?: -1,
+                    issueId = itemIssue.actionObjectId?.toInt() ?: -1,
                     publicationId = itemIssue.id,
-                    name = itemIssue.subtitle,
-                    coverUrl = itemIssue.image,
-                    description = itemIssue.title,
-                    states = null,
-                    selected = false,
+                    issueName = itemIssue.subtitle,
+                    coverImage = itemIssue.image,
+                    publicationName = itemIssue.title,
+                    isSelected = false,
                     recommendationId = itemIssue.recommendationId
                 )
                 issueList.add(issue)
@@ -534,51 +529,50 @@ import javax.inject.Singleton
                 val (
                     id,
                     title,
-                    excerpt,
-                    content,
+                    subtitle,
                     section,
+                    thumbnail,
                     issue,
+                    contentUrl,
                     author,
-                    issueName,
-                    publicationName,
-                    publicationId,
+                    category,
+                    modifiedDate,
                     meta,
-                    timeReadingTotal,
-                    timeReadingLeft,
-                    rating,
-                    views
+                    width,
+                    height,
+                    aspectRatio,
+                    publicationDate
                 ) = it
 
                 val relatedIssue = if (issue == null) {
                     null
                 } else IssueItem(
-                    id = issue.issueId,
+                    issueId = issue.issueId,
                     publicationId = issue.publicationId,
-                    name = issue.issueName,
-                    coverUrl = "",
-                    description = issue.publicationName,
-                    states = null,
-                    selected = false,
+                    issueName = issue.issueName,
+                    coverImage = "",
+                    publicationName = issue.publicationName,
+                    isSelected = false,
                 )
 
                 pressStories.add(
                     StoryView(
                         id = id,
                         title = title,
-                        subtitle = excerpt,
-                        content = content ?: "",
+                        publicationName = issue?.publicationName ?: "",
+                        section = section ?: "",
                         excerpt = meta?.excerpt ?: "",
-                        section = section,
-                        issue = relatedIssue,
+                        image = thumbnail,
+                        relatedIssue = relatedIssue,
+                        storyUrl = contentUrl ?: "",
                         author = author ?: "",
-                        issueName = issueName ?: "",
-                        publication = publicationName ?: "",
-                        publicationId = publicationId ?: 0L,
+                        category = category ?: "",
+                        modified = modifiedDate ?: 0L,
                         readingTime = if (meta == null) 0 else meta.readingTime,
-                        readingTimeTotal = timeReadingTotal,
-                        readingTimeLeft = timeReadingLeft,
-                        rating = rating,
-                        views = views ?: 0L,
+                        width = width,
+                        height = height,
+                        aspectRatio = aspectRatio,
+                        publicationDate = publicationDate ?: 0L,
                     )
                 )
             }

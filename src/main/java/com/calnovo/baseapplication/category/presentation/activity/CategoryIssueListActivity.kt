@@ -58,7 +58,7 @@ class CategoryIssueListActivity : CategoryIssueListBaseActivity(), CalnovoToolba
     override fun initializePresenter() {
         super.initializePresenter()
         presenter.categoryId = intent.getStringExtra("EXTRA_ISSUE_LIST_IDENTIFIER")
-        if (presenter.isCalnovoProject) {
+        if (presenter.isCalnovoProject()) {
             enableFilterComponent(presenter)
         }
     }

@@ -123,7 +123,7 @@ class StorefrontPresenter @Inject constructor(
     override fun onSwipedToRefresh() = loadStorefront()
 
     override fun onClickCategory(category: CategoryEntity, position: Int) {
-        val params = SparseArray<String>().apply {
+        val params = SparseArray<String?>().apply {
             put(SdkR.string.an_param_category_id, category.id.toString())
             put(R.string.an_param_card_pos, position.toString())
         }
@@ -139,7 +139,7 @@ class StorefrontPresenter @Inject constructor(
         listType: String,
         position: Int
     ) {
-        val params = SparseArray<String>().apply {
+        val params = SparseArray<String?>().apply {
             put(SdkR.string.an_param_list_id, listCode)
             put(R.string.an_param_list_type, listType)
             put(R.string.an_param_list_name, listCode.translateToName())
@@ -160,7 +160,7 @@ class StorefrontPresenter @Inject constructor(
                 // The followed-publications list is the only one that also records a favorites
                 // event and opens a separate followed-list screen.
                 if (listCode == "followed_publications") {
-                    val paramsMap = SparseArray<String>()
+                    val paramsMap = SparseArray<String?>()
                     paramsMap.put(R.string.an_storefront, view.sourceScreen)
                     storefrontInteractor.trackOnFavoritesClicked(
                         R.string.an_click_favorites_list,

@@ -18,10 +18,10 @@ class FeaturedArticlesActivity : FeaturedArticlesBaseActivity() {
 
     private fun setupToolbar() {
         featuredListActivity.toolbarContainer.toolbar
-            .withActivity(this)
-            .withHomeAsUp(true)
-            .withShowTitle(true)
-            .withTitle(getString(R.string.tab_title_explore))
+            .setupWithActivity(this)
+            .setHomeAsUpEnabled(true)
+            .setTitleVisible(true)
+            .setTitleText(getString(R.string.tab_title_explore))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
