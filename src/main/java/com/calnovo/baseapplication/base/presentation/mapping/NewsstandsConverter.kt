@@ -484,7 +484,7 @@ import javax.inject.Singleton
                     issueName = itemIssue.title,
                     coverImage = itemIssue.image,
                     publicationName = itemIssue.parentTitle,
-                    states = isFollowed,
+                    followItemId = isFollowed,
                     isSelected = false
                 )
                 issueList.add(issue)
@@ -496,7 +496,7 @@ import javax.inject.Singleton
                     issueName = itemIssue.subtitle,
                     coverImage = itemIssue.image,
                     publicationName = itemIssue.title,
-                    states = isFollowed,
+                    followItemId = isFollowed,
                     isSelected = false
                 )
                 issueList.add(issue)

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.search.presentation.view.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager adapter over a fixed list of result fragments; the list is shared and not copied.
  */
-public class SearchPagerAdapter extends r_2 {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     List<SearchResultsFragment> fragmentList;
 
