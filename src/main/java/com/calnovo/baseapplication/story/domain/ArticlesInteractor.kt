@@ -57,12 +57,13 @@ abstract class ArticlesInteractor(
     ): List<ArticleItemDto> {
         // Tracking runs before the request, so a failed fetch still records the page view.
         trackPagination(page)
+        // Positional: edition code, issue id, list code, page, page size, as the service reads them.
         return articlesService.getArticlesContent(
-            section = configurationRepository.getEditionCode(),
-            issueId = issueId,
-            filter = listCode,
-            offset = page,
-            count = pageSize
+            configurationRepository.getEditionCode(),
+            issueId,
+            listCode,
+            page,
+            pageSize
         )
     }
 
@@ -86,7 +87,7 @@ abstract class ArticlesInteractor(
         // Latest news uses the tab path as edition code and ignores pageNumber; featured tabs page
         // within the current newsstand issue.
         return when (tab) {
-            is LatestNewsTab -> articlesService.getArticlesContent(section = tab.path, count = pageSize, issueId = 0)
+            is LatestNewsTab -> articlesService.getArticlesContent(tab.path, 0, "", 0, pageSize)
             is FeaturedArticlesTab -> {
                 // Featured articles are scoped to the stored newsstand's id.
                 val issueId = newsstandsDatabaseRepository.getNewsstandInfo().id
