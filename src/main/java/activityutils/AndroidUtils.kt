@@ -102,6 +102,9 @@ fun String.formatPrice(price: Double): String {
     return currencyFormat.format(price)
 }
 
+/** The price in the given currency; a null currency code formats with the locale's currency. */
+fun formatPrice(currencyCode: String?, price: Double): String = currencyCode.orEmpty().formatPrice(price)
+
 fun Context.getErrorFromResource(identifier: String, defaultMessage: String): String {
     // Example: identifier "404" looks up the string resource "E_404".
     val resourceKey = "E_$identifier"

@@ -150,4 +150,7 @@ object ImageLoader {
 
     fun loadImage(view: ImageView, imageUrl: Uri, vararg transformations: BitmapTransformation) =
         view.loadImage(imageUrl, *transformations)
+
+    fun loadInto(target: ImageView, imageUrl: Uri, vararg transformation: BitmapTransformation) =
+        target.loadImage(imageUrl, *transformation)
 }

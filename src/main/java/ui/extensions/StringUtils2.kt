@@ -12,4 +12,6 @@ object StringUtils2 {
     fun isEmpty(value: CharSequence?): Boolean = value.isNullOrEmpty()
 
     fun toUri(value: String): Uri = Uri.parse(value)
+
+    fun toImageUrl(value: String?): Uri = buildImageUrl(value)
 }

@@ -112,7 +112,7 @@ class FreeTrialPresenter @Inject constructor(
         } else {
             // A user who is not logged in is sent to sign in, with its result returned to this
             // screen, instead of to the purchase.
-            navigator.navigateToSignInForResult(view.signInTitle, view.getSourceScreen())
+            navigator.navigateToSignInForResult(view.getSignInTitle(), view.getSourceScreen())
         }
     }
 

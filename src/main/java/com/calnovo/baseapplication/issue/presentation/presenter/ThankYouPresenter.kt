@@ -58,7 +58,7 @@ class ThankYouPresenter @Inject constructor(
             },
             onSuccess = {
                 view.hideLoading()
-                navigator.navigateBack()
+                navigator.closeScreen()
             },
             onError = {
                 view.hideLoading()
@@ -80,7 +80,7 @@ class ThankYouPresenter @Inject constructor(
     }
 
     override fun onReaderOpenError(publicationId: Int, issueId: Int, exception: Throwable) {
-        Log.e(ArticlesTabListener.TAG, "onReaderOpenError", exception)
+        Log.e(javaClass.simpleName, "onReaderOpenError", exception)
         view.hideLoading()
 
         // Events for another publication or issue are logged and ignored here, so they never
@@ -120,7 +120,7 @@ class ThankYouPresenter @Inject constructor(
             },
             onSuccess = {
                 trackReadEventYusp(publicationId, issueId)
-                navigator.navigateBack()
+                navigator.closeScreen()
             },
             onError = {
                 view.onUnexpectedError()

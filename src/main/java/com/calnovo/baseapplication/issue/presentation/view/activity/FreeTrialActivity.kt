@@ -16,7 +16,7 @@ import javax.inject.Inject
 class FreeTrialActivity : FreeTrialHiltBase(), FreeTrialView {
 
     @Inject
-    override lateinit var presenter: FreeTrialPresenter
+    lateinit var presenter: FreeTrialPresenter
 
     private var activityResultCode: Int = 0
 
@@ -29,11 +29,9 @@ class FreeTrialActivity : FreeTrialHiltBase(), FreeTrialView {
     private val appProductId: Long
         get() = intent.extras?.getLong("EXTRA_TARGET_KEY")!!
 
-    override val signInTitle: String
-        get() = getString(R.string.start_reading)
+    override fun getSignInTitle(): String = getString(R.string.start_reading)
 
-    override val sourceScreen: String
-        get() = getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_issue_profile)
+    override fun getSourceScreen(): String = getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_issue_profile)
 
     override fun hideLoading() {
         freeTrialActivity.activityFreeTrialLoadingContainerLl.hide()
@@ -70,7 +68,7 @@ class FreeTrialActivity : FreeTrialHiltBase(), FreeTrialView {
     override fun onNetworkError() {
         val snackBar = showSnackbar(
             getString(R.string.network_error),
-            snackBarActionText = getString(R.string.retry))
+            actionText = getString(R.string.retry))
         // The snackbar is shown explicitly here; the unexpected-error path relies on showSnackbar
         // alone.
         snackBar?.show()
@@ -79,7 +77,7 @@ class FreeTrialActivity : FreeTrialHiltBase(), FreeTrialView {
     override fun onUnexpectedError() {
         showSnackbar(
             getString(R.string.unexpected_error),
-            snackBarActionText = getString(R.string.retry))
+            actionText = getString(R.string.retry))
     }
 
     override fun showFreeTrialInformationAlert(offerPrice: Double, displayCurrency: String) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.audiencemedia.app2445.R
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import app.ui.binding.ActivityIssueCoverBinding
-import extensions.load
-import extensions.normalize
+import ui.extensions.buildImageUrl
+import ui.extensions.loadImage
 
 class IssueCoverActivity : IssueCoverHiltBase() {
 
@@ -34,8 +34,8 @@ class IssueCoverActivity : IssueCoverHiltBase() {
 
     private fun setData() {
         with(issueCoverActivity) {
-            // The image string is passed through normalize before loading.
-            coverImageview.load(normalize(issueCoverImage))
+            // The image string is turned into its image Uri before loading.
+            coverImageview.loadImage(buildImageUrl(issueCoverImage))
         }
     }
 

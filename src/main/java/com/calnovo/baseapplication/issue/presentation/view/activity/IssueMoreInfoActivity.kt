@@ -37,7 +37,7 @@ class IssueMoreInfoActivity : IssueMoreInfoHiltBase() {
             country.text = getString(R.string.country_with_value, issueDetailView.country)
             language.text = getString(R.string.language_with_value, issueDetailView.language)
             frequency.text = getString(R.string.frequency_with_value,
-                    convertFirstUppercase(issueDetailView.frequency))
+                    issueDetailView.frequency.convertFirstUppercase())
             publisher.text = getString(R.string.publisher_with_value, issueDetailView.publisher)
             issueMoreInfoPublicationName.text = issueDetailView.publicationName
             issueMoreInfoIssueName.text = issueDetailView.issueName
@@ -46,7 +46,7 @@ class IssueMoreInfoActivity : IssueMoreInfoHiltBase() {
     }
 
     private fun setToolbar() {
-        issueMoreInfoActivity.toolbar.setupWith(this).showHomeButton(true).showTitle(true)
+        issueMoreInfoActivity.toolbar.setupWithActivity(this).setHomeAsUpEnabled(true).setTitleVisible(true)
     }
 
     /**

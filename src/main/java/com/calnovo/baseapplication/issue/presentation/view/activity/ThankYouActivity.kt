@@ -164,7 +164,7 @@ class ThankYouActivity : Hilt_ThankYouActivity(), IssueContentView, View.OnClick
      * With a null id the old dialog instance, if any, is shown again; if none was ever created
      * nothing is shown.
      */
-    override fun showForbiddenDownloadError(exception: Throwable, publicationId: Int?, issueId: Int?) {
+    override fun showForbiddenDownloadError(exception: Throwable?, publicationId: Int?, issueId: Int?) {
         if (publicationId != null && issueId != null) {
             forbiddenDownloadDialog = ForbiddenDownloadDialogFragment.newInstance(publicationId, issueId)
         }
