@@ -27,6 +27,7 @@ import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import listeners.BillingErrorListener
 import listeners.PurchaseUpdateListener
+import payments.BillingErrorCodes
 import payments.PaymentsManager
 import java.util.Date
 import javax.inject.Inject
@@ -75,6 +76,15 @@ class GiapManager @Inject constructor(
             purchaseBillingClient.endConnection()
         }
     }
+
+    override fun getBillingResult(): payments.BillingResult = payments.BillingResult(
+        BillingErrorCodes(
+            billingUnavailable = BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
+            itemUnavailable = BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
+            itemAlreadyOwned = BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
+            developerError = BillingClient.BillingResponseCode.DEVELOPER_ERROR
+        )
+    )
 
     override fun getGoogleIapRepository(): GiapRepository = googleIapRepository.get()
 

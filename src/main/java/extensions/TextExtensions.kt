@@ -64,3 +64,9 @@ fun String.highlightString(
 
 /** The body preview of a search hit keeps 16 characters before its first match. */
 private const val HIGHLIGHT_CHARS_BEFORE_MATCH = 16
+
+/** Makes [linkText] in the view's text a tappable, non-underlined link running [onClick]. */
+fun TextView.makeClickable(linkText: String, onClick: () -> Unit) {
+    linkify(linkText, false, onClick)
+    movementMethod = android.text.method.LinkMovementMethod.getInstance()
+}

@@ -25,4 +25,5 @@ interface PaymentsManager {
     )
     suspend fun acknowledgeProduct(purchaseToken: String): Listener
     suspend fun consumeProduct(purchaseToken: String): Listener
+    fun getBillingResult(): BillingResult
 }

@@ -7,7 +7,7 @@ import activityutils.isNetworkError
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.domain.mapper.toIssueDetailDdo
-import com.calnovo.baseapplication.domain.mapper.toPriceDdo
+import com.calnovo.baseapplication.domain.mapper.toCouponDdo
 import com.calnovo.baseapplication.issue.domain.entitlements.NewsstandInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueDetailMapper
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.ValidationInteractor
@@ -200,7 +200,7 @@ class MagazineProfilePresenter @Inject constructor(
                     val request = FollowItemDeleteRequest(
                         issueDetailView.publicationName,
                         issueDetailView.categories.first().id,
-                        view.sourceScreen
+                        view.getSourceScreen()
                     )
                     followItemInteractor.getFollowStatus(request, issueDetailView.publicationId)
                 },
@@ -221,7 +221,7 @@ class MagazineProfilePresenter @Inject constructor(
         if (userManagerRepository.isUserLogged()) {
             runTask(
                 task = {
-                    val request = FollowItemDeleteRequest(view.sourceScreen)
+                    val request = FollowItemDeleteRequest(view.getSourceScreen())
                     followItemInteractor.getFollowStatus(request, publicationId)
                 },
                 onSuccess = { followItemEntities ->
@@ -258,7 +258,7 @@ class MagazineProfilePresenter @Inject constructor(
                         onClickSingleIssueButton(false)
                     }
                 }
-                if (view.openReaderFromIntent && singleIssueState is IssueAccessState.CheckedOut) {
+                if (view.getOpenReaderFromIntent() && singleIssueState is IssueAccessState.CheckedOut) {
                     onClickSingleIssueButton(true)
                 }
 
@@ -285,7 +285,7 @@ class MagazineProfilePresenter @Inject constructor(
         isRecreating: Boolean
     ) {
         runTask(
-            task = { validatorInteractor.getSubscriptionState(issueDetailView.issueId, issueDetailView.publicationId) },
+            task = { subscriptionStatusCoroutine(issueDetailView, this) },
             onSuccess = { subscriptionState ->
                 this.subscriptionState = subscriptionState
                 presentSubscriptionStatus(subscriptionState)
@@ -333,13 +333,13 @@ class MagazineProfilePresenter @Inject constructor(
             // A subscribed state is rendered before the reader-clause check, so reader-clause apps
             // still show subscribed status.
             isReaderClausedApp() -> showReaderClauseSubscription()
-            subscriptionState is SubscriptionState.NotSubscribed -> view.render(IssueState.SubscriptionStatus(null))
-            subscriptionState is SubscriptionState.AccessBased -> {
+            subscriptionState is SubscriptionState.Unknown -> view.render(IssueState.SubscriptionStatus(null))
+            subscriptionState is SubscriptionState.Access -> {
                 view.render(IssueState.SubscriptionStatus(resources.getString(R.string.issue_profile_aycr_cta)))
             }
 
-            subscriptionState is SubscriptionState.ClassicSubscriptionState -> showClassicBasedSubscriptionInfo()
-            subscriptionState is SubscriptionState.TimeBasedSubscriptionState -> showTimeBasedSubscriptionInfo()
+            subscriptionState is SubscriptionState.Classic -> showClassicBasedSubscriptionInfo()
+            subscriptionState is SubscriptionState.TimeBased -> showTimeBasedSubscriptionInfo()
         }
     }
 
@@ -351,7 +351,7 @@ class MagazineProfilePresenter @Inject constructor(
             requestAuthorization()
         } else {
             trackClickStartReadingReaderAppEvent()
-            dialogNavigator.showMessageDialog(
+            dialogNavigator.showResMessage(
                 R.string.issue_profile_readerapp_disclaimer_message,
                 R.string.issue_profile_readerapp_disclaimer_title
             )
@@ -496,7 +496,7 @@ class MagazineProfilePresenter @Inject constructor(
         issueDetailView.subscriptionViews.size > 1
 
     private fun showMultiSubscriptionOptionsDialog(campaignCode: String?) {
-        subscriptionState?.let { view.showMagazineSubscriptionOptions(issueDetailView, it, campaignCode) }
+        subscriptionState?.let { view.showMagazineSubscriptionOptions(issueDetailView, it, campaignCode.orEmpty()) }
     }
 
     private fun showTimeBasedSubscriptionInfo() {
@@ -584,14 +584,14 @@ class MagazineProfilePresenter @Inject constructor(
                 resources.getString(
                     R.string.issue_profile_time_based_recurrent_payment,
                     introductoryPrice,
-                    subscription.subscriptionPeriod,
-                    subscription.introductoryOfferPeriod
+                    subscription.subscriptionPeriod!!,
+                    subscription.introductoryOfferPeriod!!
                 )
             } else {
                 resources.getString(
                     R.string.issue_profile_time_based_single_payment,
                     introductoryPrice,
-                    subscription.introductoryOfferPeriod
+                    subscription.introductoryOfferPeriod!!
                 )
             }
 
@@ -608,7 +608,7 @@ class MagazineProfilePresenter @Inject constructor(
                 regularPeriod = resources.getString(
                     R.string.issue_profile_time_based_price_label,
                     subscriptionPrice,
-                    subscription.subscriptionPeriod,
+                    subscription.subscriptionPeriod!!,
                     ""
                 ))
             )
@@ -624,12 +624,12 @@ class MagazineProfilePresenter @Inject constructor(
                 regularPrice = priceWithPeriod,
                 offerPeriod = resources.getString(
                     R.string.issue_profile_time_based_free_trial_label,
-                    subscription.freeTrialPeriod?.lowercase(Locale.getDefault())
+                    subscription.freeTrialPeriod!!.lowercase(Locale.getDefault())
                 ).replace("\\s+".toRegex(), " "),
                 regularPeriod = resources.getString(
                     R.string.issue_profile_time_based_price_label,
                     priceWithPeriod,
-                    subscription.subscriptionPeriod,
+                    subscription.subscriptionPeriod!!,
                     ""
                 ),
                 disclaimerText = resources.getString(
@@ -683,7 +683,7 @@ class MagazineProfilePresenter @Inject constructor(
             },
             onSuccess = { isRefreshed ->
                 runTask(
-                    task = { validatorInteractor.refreshEntitlements() },
+                    task = { refreshIssueStatusCoroutine(this) },
                     onSuccess = {
                         view.render(IssueState.Idle)
                         navigator.navigateToThankYouPage(
@@ -741,7 +741,7 @@ class MagazineProfilePresenter @Inject constructor(
         if (!userManagerRepository.isUserLogged()) {
             // Logged-out users with access-based subscriptions must sign in first; other
             // logged-out users may first pick an option or see the latest-issue warning.
-            if (subscriptionState is SubscriptionState.AccessBased) {
+            if (subscriptionState is SubscriptionState.Access) {
                 requestAuthorization()
             } else {
                 if (isMultiSubscription(issueDetailView)) {
@@ -774,7 +774,7 @@ class MagazineProfilePresenter @Inject constructor(
                         val request = FollowItemDeleteRequest(
                             issueDetailView.publicationName,
                             issueDetailView.categories.first().id,
-                            view.sourceScreen
+                            view.getSourceScreen()
                         )
                         followItemInteractor.deleteFollowItem(
                             listOf(followItem.id),
@@ -803,7 +803,7 @@ class MagazineProfilePresenter @Inject constructor(
                         val request = FollowItemDeleteRequest(
                             issueDetailView.publicationName,
                             issueDetailView.categories.first().id,
-                            view.sourceScreen
+                            view.getSourceScreen()
                         )
                         followItemInteractor.addFollowItem(request, issueDetailView.publicationId)
                     },
@@ -853,7 +853,7 @@ class MagazineProfilePresenter @Inject constructor(
         view.render(IssueState.Loading())
         runTask(
             task = {
-                calnovoSdkInteractor.openIssue(issueDetailView.publicationId, issueDetailView.issueId, jumpToReader)
+                openReaderCoroutine(this, jumpToReader)
             },
             onSuccess = { view.render(IssueState.Idle) },
             onError = { throwable -> handleError(throwable, issueDetailView.publicationId, issueDetailView.issueId) },
@@ -896,11 +896,12 @@ class MagazineProfilePresenter @Inject constructor(
 
             runTask(
                 task = {
-                    calnovoSdkInteractor.openStory(
+                    openTocStoryCoroutine(
+                        this,
                         issueId,
                         page,
                         publicationId,
-                        sourceScreen,
+                        sourceScreen.orEmpty(),
                         position,
                         listName
                     )
@@ -952,9 +953,9 @@ class MagazineProfilePresenter @Inject constructor(
 
     private fun selectSubscriptionState(state: SubscriptionState, campaignCode: String?) {
         when (state) {
-            is SubscriptionState.AccessBased -> handleAccessBasedSubscription(issueDetailView, campaignCode)
-            is SubscriptionState.TimeBasedSubscriptionState -> handleTimeBasedSubscription(issueDetailView, campaignCode)
-            is SubscriptionState.ClassicSubscriptionState -> handleClassicSubscription(issueDetailView, campaignCode)
+            is SubscriptionState.Access -> handleAccessBasedSubscription(issueDetailView, campaignCode)
+            is SubscriptionState.TimeBased -> handleTimeBasedSubscription(issueDetailView, campaignCode)
+            is SubscriptionState.Classic -> handleClassicSubscription(issueDetailView, campaignCode)
             else -> /* Do nothing */ Unit
         }
     }
@@ -1038,7 +1039,7 @@ class MagazineProfilePresenter @Inject constructor(
         view.render(IssueState.Loading())
         runTask(
             task = {
-                validatorInteractor.checkoutIssue(issueDetailView.issueId, issueDetailView.publicationId)
+                checkoutToAccessCoroutine(issueDetailView, this)
             },
             onSuccess = {
                 view.confirmMagazineCheckout()
@@ -1095,7 +1096,7 @@ class MagazineProfilePresenter @Inject constructor(
             transactedDate,
             googlePurchase,
             purchaseMode!!,
-            toIssueDetailDdo(issueDetailView)
+            issueDetailView.toIssueDetailDdo()
         )
         // Any mode other than SINGLE_ISSUE, including SUBSCRIPTION, is mapped as a subscription
         // order using the default subscription's credits.
@@ -1191,9 +1192,9 @@ class MagazineProfilePresenter @Inject constructor(
         if (price != null && productView != null) {
             runTask(
                 task = {
-                    val response = purchaseInteractor.postOrder(
+                    val response = purchaseInteractor.makePurchase(
                         productView.id, price.id,
-                        toPriceDdo(price).toPurchasePrice()
+                        price.coupon?.toCouponDdo()
                     )
                     if (purchaseMode == PurchaseMode.SINGLE_ISSUE) {
                         mapOrderResultViewSingleIssue(
@@ -1293,18 +1294,18 @@ class MagazineProfilePresenter @Inject constructor(
     fun processBillingErrorResponse(responseCode: Int) {
         when (responseCode) {
             // Billing codes that match none of these known errors show a generic error.
-            paymentsManager.responseCodes().errors().itemAlreadyOwned() -> view.render(IssueState
+            paymentsManager.getBillingResult().codes.itemAlreadyOwned -> view.render(IssueState
                 .Error(ErrorType.ItemAlreadyOwned))
-            paymentsManager.responseCodes().errors().itemUnavailable() -> view.render(IssueState.Error(ErrorType.ItemUnavailable))
-            paymentsManager.responseCodes().errors().developerError() -> view.render(IssueState.Error(ErrorType.BillingUnavailable))
+            paymentsManager.getBillingResult().codes.itemUnavailable -> view.render(IssueState.Error(ErrorType.ItemUnavailable))
+            paymentsManager.getBillingResult().codes.developerError -> view.render(IssueState.Error(ErrorType.BillingUnavailable))
             else -> view.render(IssueState.Error(ErrorType.GoogleIap))
         }
     }
 
     internal val requestAuthorization: () -> Unit = {
         navigator.navigateToSignInForResult(
-            view.signInTitle,
-            view.sourceScreen
+            view.getSignInTitle(),
+            view.getSourceScreen()
         )
     }
 
@@ -1318,7 +1319,7 @@ class MagazineProfilePresenter @Inject constructor(
             frequency = "",
             purchaseMode = PurchaseMode.SINGLE_ISSUE,
             campaignCode = null,
-            sourceScreen = view.sourceScreen
+            sourceScreen = view.getSourceScreen()
         )
     }
 
@@ -1334,7 +1335,7 @@ class MagazineProfilePresenter @Inject constructor(
                 frequency = issueDetailView.frequency,
                 purchaseMode = PurchaseMode.SUBSCRIPTION,
                 campaignCode = campaignCode,
-                sourceScreen = view.sourceScreen
+                sourceScreen = view.getSourceScreen()
             )
         }
     }
@@ -1348,7 +1349,7 @@ class MagazineProfilePresenter @Inject constructor(
             issueId = issueDetailView.issueId,
             publicationId = issueDetailView.publicationId,
             publicationName = issueDetailView.publicationName,
-            sourceScreen = view.originScreen
+            sourceScreen = view.getOriginScreen()
         )
     }
 

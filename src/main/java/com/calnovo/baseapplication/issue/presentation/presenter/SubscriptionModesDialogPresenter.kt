@@ -73,7 +73,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         // state renders at once, without any network call.
         if (issueDetail == null) {
             runTask({
-                val (dtoIssue, dtoPub) = newsstandInteractor.getIssueAndPublicationDetails(publicationId, campaignCode = campaignCode)
+                val (dtoIssue, dtoPub) = newsstandInteractor.getIssueAndPublicationDetails(publicationId, null, campaignCode)
                 this.issueDetail = issueMapper.mapToIssueDetailView(dtoIssue, dtoPub)
                 getStatus(this.issueDetail)
             }, onError = {
@@ -97,7 +97,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             // the read-latest dialog opens and the selected option is not bought again.
             // hideLoading runs only when the status call succeeds.
             getStatus(issueDetail) { subscriptionState ->
-                if (subscriptionState !is SubscriptionState.ReadLatestIssue) {
+                if (subscriptionState !is SubscriptionState.Subscribed) {
                     onClickMagazineMultiSubscriptionDialogOption(subscriptionView.productId, subscriptionView.price.sku)
                 }
                 view.hideLoading()
@@ -132,7 +132,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                 3 -> handleGooglePurchase(subscriptionView)
             }
         } else {
-            navigator.navigateToSignInForResult(view.getSignInTitle(), view.getSourceScreen(), 1006)
+            navigator.navigateToSignInForResult(view.signInTitle, view.sourceScreen, 1006)
         }
     }
 
@@ -183,7 +183,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     }
 
     private fun onGetIssueDetailsCompleted(subscriptionState: SubscriptionState) {
-        if (subscriptionState is SubscriptionState.ReadLatestIssue) {
+        if (subscriptionState is SubscriptionState.Subscribed) {
             view.openReadLatestIssueDialog(this.issueDetail)
         } else {
             // The free-trial disclaimer wins over the Google disclaimer. With neither, the info
@@ -222,6 +222,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     calnovoAnalyticsRepository.getTrackingKey(R.string.an_value_promotion_single_payment))
                 PromotionType.FreeTrialOffer -> put(R.string.an_param_promotion_type,
                     calnovoAnalyticsRepository.getTrackingKey(R.string.an_value_promotion_free_trial))
+                else -> Unit
             }
         }
         calnovoAnalyticsRepository.trackClick(R.string.an_click_confirm_sub_selection, params)
@@ -284,7 +285,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     private fun makeSubscriptionToFreePublication(subscriptionView: SubscriptionView) {
         runTask({
-            val orderResponseDto = purchaseInteractor.postSubscriptionPurchase(
+            val orderResponseDto = purchaseInteractor.makePurchase(
                     productId = subscriptionView.product.id,
                     priceId = subscriptionView.price.id,
                     coupon = subscriptionView.price.coupon?.toCouponDdo()

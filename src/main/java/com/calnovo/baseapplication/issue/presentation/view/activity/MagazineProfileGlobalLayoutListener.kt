@@ -33,7 +33,7 @@ class MagazineProfileGlobalLayoutListener(
                         activity.getString(R.string.more_info_text)
                     ) {
                 activity.getIssueViewFromIntent()?.let {
-                    activity.getPresenter().openIssueMoreInfo.invoke(it.issueId, it.publicationId)
+                    activity.presenter.openIssueMoreInfo.invoke(it.issueId, it.publicationId)
                 }
             }
             activity.magazineProfileActivity.moreButton.hide()
@@ -53,7 +53,7 @@ class MagazineProfileGlobalLayoutListener(
                         activity.getString(R.string.more_info_text)
                     ) {
                         activity.getIssueViewFromIntent()?.let {
-                            activity.getPresenter().openIssueMoreInfo.invoke(it.issueId, it.publicationId)
+                            activity.presenter.openIssueMoreInfo.invoke(it.issueId, it.publicationId)
                         }
                     }
                     activity.magazineProfileActivity.moreButton.hide()

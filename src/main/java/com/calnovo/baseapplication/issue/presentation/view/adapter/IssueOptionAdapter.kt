@@ -36,7 +36,7 @@ class IssueOptionAdapter(
      */
     fun unselectOldOption(selectedOption: SubscriptionView) {
         // map is used only for its side effect; the resulting list is discarded.
-        data.filter { it != selectedOption }.map { it.setSelected(false) }
+        data.filter { it != selectedOption }.map { it.isSelected = false }
         notifyDataSetChanged()
     }
 
@@ -78,12 +78,13 @@ class IssueOptionAdapter(
             // Colors are applied first and the same way for both kinds of state; only the text
             // layout differs.
             when (subscriptionState) {
-                is SubscriptionState.ClassicSubscriptionState -> {
+                is SubscriptionState.Classic -> {
                     setupClassicBasedSubscriptionView(subscription)
                 }
-                is SubscriptionState.TimeBasedSubscriptionState -> {
+                is SubscriptionState.TimeBased -> {
                     setupTimeBaseSubscriptionView(subscription)
                 }
+                else -> Unit
             }
         }
 
@@ -121,7 +122,7 @@ class IssueOptionAdapter(
             val priceTxt = subscription.price.currencyCode?.formatPrice(price)
             // Combines the term amount with the period name, e.g. 3 and a monthly period for a
             // three-month term.
-            val period = withQuantity(subscription.product.termAmount, subscription.subscriptionPeriod)
+            val period = subscription.product.termAmount.withQuantity(subscription.subscriptionPeriod)
             itemViewBinding.tvSubscriptionPrice.text =
                 itemView.context.getString(R.string.multi_subscription_price, priceTxt, period, "")
         }
@@ -177,10 +178,10 @@ class IssueOptionAdapter(
         private fun setTimeBasedPriceLabel(
             subscriptionPrice: PriceView,
             subscriptionTermAmount: Int,
-            subscriptionPeriod: String
+            subscriptionPeriod: String?
         ) {
             val price = subscriptionPrice.currencyCode?.formatPrice(subscriptionPrice.regularPrice)
-            val period = withQuantity(subscriptionTermAmount, subscriptionPeriod)
+            val period = subscriptionTermAmount.withQuantity(subscriptionPeriod)
             // The empty string fills the third format argument of the shared price template.
             itemViewBinding.tvSubscriptionPrice.text =
                 itemView.context.getString(
@@ -211,7 +212,7 @@ class IssueOptionAdapter(
             val currencyCode = subscription.price.currencyCode
             val price = subscription.price.displayPrice
             val freeTrialPeriod = subscription.freeTrialPeriod
-            val period = withQuantity(subscription.product.termAmount, subscription.subscriptionPeriod)
+            val period = subscription.product.termAmount.withQuantity(subscription.subscriptionPeriod)
             itemViewBinding.ftPeriod.visible()
             // During a free trial the standard price row is hidden, and ftPeriod carries the
             // after-trial price.
@@ -248,7 +249,7 @@ class IssueOptionAdapter(
             itemView.setOnClickListener {
                 // The option marks itself selected before the listener is told. Clearing the
                 // others is left to unselectOldOption.
-                subscription.setSelected(true)
+                subscription.isSelected = true
                 listener.onOptionSelected(subscription)
             }
         }

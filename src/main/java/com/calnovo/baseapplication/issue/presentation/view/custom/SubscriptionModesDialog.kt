@@ -30,7 +30,7 @@ import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueOptionAd
 import com.calnovo.core.presentation.navigation.DialogHelper
 import extensions.gone
 import ui.extensions.dismissProgress as hideProgress
-import extensions.make
+import ui.extensions.showSnackbar
 import ui.extensions.showProgress
 import extensions.visible
 import javax.inject.Inject
@@ -342,7 +342,7 @@ class SubscriptionModesDialog : SubscriptionModesDialogBase(), FilterOptionListe
     }
 
     private fun showError(errorMsg: String) {
-        make(errorMsg)?.run {
+        showSnackbar(errorMsg)?.run {
             show()
         }
     }
@@ -351,7 +351,7 @@ class SubscriptionModesDialog : SubscriptionModesDialogBase(), FilterOptionListe
         val values = getString(highlight)
         binding.subscriptionInfo.text = getString(txt, values)
         // The highlighted string is bolded where it appears inside the formatted info text.
-        setTextViewWithSubstringBold(binding.subscriptionInfo, values)
+        binding.subscriptionInfo.setTextViewWithSubstringBold(values)
         binding.subscriptionInfo.visible()
     }
 
