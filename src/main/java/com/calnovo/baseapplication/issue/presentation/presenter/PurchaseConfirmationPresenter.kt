@@ -64,7 +64,7 @@ constructor(internal val view: CheckoutView,
     private var appliedCampaignCode: String? = null
 
     override fun clickEditPaymentProfile() {
-        navigator.navigateToPaymentSummary(view.getPaymentUpdateSourceScreen())
+        navigator.navigateToPaymentSummary(view.getPaymentUpdateSourceScreen(), 1003)
     }
 
     internal fun checkCouponRedeemed(priceDto: PriceDto, priceView: PriceView, campaignShortCode: String?, priceId: Int) {
@@ -111,7 +111,7 @@ constructor(internal val view: CheckoutView,
         // Without a product id no bundle price is requested and nothing is shown.
         val productId = productPurchaseView?.productId?.toLong() ?: return
         runTask({
-            productPriceInteractor.getProductPrice(productId, countryCode, provinceCode)
+            productPriceInteractor.getProductPrice(productId, countryCode, provinceCode.orEmpty())
         }, onSuccess = {
             productPriceForBundleCallback(it)
         }, onError = {
@@ -163,14 +163,14 @@ constructor(internal val view: CheckoutView,
     private fun addPaymentInfoToModel(profileView: UserPaymentProfileView, mountPrice: (String, String, String) -> Unit) {
         // Currency and price are only fetched for a valid profile; an invalid one leaves the price
         // untouched.
-        if (profileView.isValid()) {
+        if (profileView.isValid) {
             setCountryDefaultCurrency(profileView.countryCode,
                     PurchaseProfileCurrencyCallback(mountPrice, profileView))
         }
     }
 
     private fun fillPaymentValidationData(profileView: UserPaymentProfileView) {
-        if (profileView.isValid()) {
+        if (profileView.isValid) {
             paymentValidationView.nonce = profileView.paymentMethodNonce
             paymentValidationView.bin = profileView.paymentBin
             paymentValidationView.userName = profileView.firstName ?: ""
@@ -220,7 +220,7 @@ constructor(internal val view: CheckoutView,
     internal fun getUserPaymentToken(currencyCode: String) {
         runTask({
             val userToken = paymentInfoInteractor.getUserTable().id
-            val paymentProvider = paymentInfoInteractor.getClientToken(userToken, "braintree", currencyCode)
+            val paymentProvider = paymentInfoInteractor.getBrainTreeToken(userToken, deviceData, countryCode)
             paymentProvider
         }, onSuccess = {
             val fragment = view.onBrainTreeTokenReceived(it)
@@ -381,7 +381,7 @@ constructor(internal val view: CheckoutView,
 
     private fun setCountryDefaultCurrency(countryCode: String?, mountPrice: (String) ->  Unit) {
         runTask({
-            purchaseInteractor.getDefaultCurrencyForCountry(countryCode)
+            purchaseInteractor.getDefaultCurrencyForCountry(countryCode.orEmpty())
         }, onSuccess = StringResultCallback(mountPrice), onError = {
             view.showPriceError()
         }, dispatchers = calnovoCoroutineDispatchers)
@@ -389,7 +389,7 @@ constructor(internal val view: CheckoutView,
 
     private fun showBillingInfo(paymentProfileView: UserPaymentProfileView?) {
         paymentProfileView?.let {
-            if (it.isValid()) {
+            if (it.isValid) {
                 val address = it.address ?: ""
                 val city = it.city ?: ""
                 val state = it.stateName ?: ""
@@ -401,7 +401,7 @@ constructor(internal val view: CheckoutView,
     }
 
     private fun showPaymentProfile(paymentProfileView: UserPaymentProfileView?) {
-        paymentProfileView?.takeIf { it.isValid() }?.run {
+        paymentProfileView?.takeIf { it.isValid }?.run {
             // Reset on every valid profile so switching from PayPal to a card clears the flag.
             var payPalMode = true
             if (provider.equals("PayPal", true)) {
@@ -426,7 +426,7 @@ constructor(internal val view: CheckoutView,
             paymentValidationView.amount = priceView.taxInclusiveDisplayPrice.toString()
         }
         val priceInfo = productPurchaseViewMapper.mapFromPurchasePriceInfo(priceView, isFreeTrial, isCoupon)
-        view.showPriceInfo(priceInfo.price, priceInfo.discount, priceInfo.taxes, priceInfo.total)
+        view.showPriceInfo(priceInfo.priceWithoutTax, "", priceInfo.taxAmount, priceInfo.totalAmount)
     }
 
     internal fun showProductInfo(countryCode: String) {
@@ -507,7 +507,7 @@ constructor(internal val view: CheckoutView,
         val priceDto = subscriptionDto.prices[0]
         runTask({
             priceMapper.mapToPriceDdo(priceDto)
-        }, onSuccess = PriceUpdateCallback(priceDto, subscriptionDto, couponRedeemed, couponCode, this),
+        }, onSuccess = PriceUpdateCallback(priceDto, subscriptionDto, couponRedeemed, couponCode.orEmpty(), this),
                 onError = PriceMappingErrorLogger, dispatchers = calnovoCoroutineDispatchers)
     }
 

@@ -1,0 +1,4 @@
+package stringutils
+
+/** True when the text holds at least one character. */
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
