@@ -70,3 +70,9 @@ fun TextView.makeClickable(linkText: String, onClick: () -> Unit) {
     linkify(linkText, false, onClick)
     movementMethod = android.text.method.LinkMovementMethod.getInstance()
 }
+
+/** Drops the link spans and the link movement method, leaving the plain text. */
+fun TextView.clearLinks() {
+    movementMethod = null
+    text = text.toString()
+}

@@ -51,14 +51,13 @@ import extensions.gone
 import ui.extensions.dismissProgress as hideLoadingDialog
 import extensions.invisible
 import extensions.isGone
-import extensions.isTablet
+import ui.extensions.isTablet
 import extensions.isVisible
-import extensions.loadUsingGlide
-import extensions.loadUsingGlideWithListener
+import ui.extensions.loadImage
+import ui.extensions.loadImageWithListener
 import ui.extensions.showProgress as showLoadingDialog
 import ui.extensions.showSnackbar
-import extensions.toCoverImageUrl
-import extensions.toCoverThumbnailUrl
+import ui.extensions.buildImageUrl
 import extensions.visible
 import javax.inject.Inject
 import app.subscription.IssueDetailView
@@ -78,7 +77,7 @@ class MagazineProfileActivity :
     ForbiddenDownloadDialogFragment.ForbiddenDownloadDialogListener,
     FreePurchaseDialog.FreePurchaseListener,
     CalnovoToolbar.ShareListener,
-    CalnovoToolbar.FollowPublicationListener {
+    CalnovoToolbar.FollowListener {
 
     @Inject
     lateinit var dialogNavigator: DialogHelper
@@ -86,7 +85,7 @@ class MagazineProfileActivity :
     internal lateinit var magazineProfileActivity: MagazineProfileBinding
 
     @Inject
-    override lateinit var presenter: IssueDetailPresenter
+    lateinit var presenter: IssueDetailPresenter
 
     private var multisubscriptionDialog: SubscriptionModesDialog? = null
     private var forbiddenErrorDialog: ForbiddenDownloadDialogFragment? = null
@@ -114,7 +113,7 @@ class MagazineProfileActivity :
         }
     }
 
-    override fun trackScreen(vararg params: String) {
+    fun trackScreen(vararg params: String) {
         val screenData = hashMapOf<String, String>()
 
         getIssueViewFromIntent()?.let {
@@ -227,7 +226,7 @@ class MagazineProfileActivity :
         } ?: run {
             val publicationId =
                 intent.getIntExtra("EXTRA_PUBLICATION_IDENTIFIER", -1)
-            presenter.getIssueDetail(publicationId, campaignCode = campaignCode)
+            presenter.getIssueDetail(publicationId, null, campaignCode)
         }
     }
 
@@ -257,7 +256,7 @@ class MagazineProfileActivity :
                 type,
                 issueItem.issueId,
                 issueItem.publicationId,
-                issueItem.recommendationId
+                issueItem.recommendationId.orEmpty()
             )
         }
     }
@@ -273,8 +272,8 @@ class MagazineProfileActivity :
             setupWithActivity(this@MagazineProfileActivity)
             setHomeAsUpEnabled(true)
             setTitleVisible(true)
-            setShareVisible(presenter.hasShareOption)
-            setFollowVisible(presenter.hasFollowPublication)
+            setShareVisible(presenter.getHasShareOption())
+            setFollowVisible(presenter.getHasFollowPublication())
             // Follow starts disabled and is enabled by followPublicationStatus once the presenter
             // reports the follow state.
             setFollowEnabled(false)
@@ -295,7 +294,7 @@ class MagazineProfileActivity :
             // from the intent is not replaced by the smaller image before setCoverImage loads the
             // full one.
             magazineProfileActivity.issueImage.drawable == null -> {
-                magazineProfileActivity.issueImage.loadUsingGlide(issueDetailView.coverImage.toCoverThumbnailUrl())
+                magazineProfileActivity.issueImage.loadImage(buildImageUrl(issueDetailView.coverImage))
             }
         }
 
@@ -378,7 +377,7 @@ class MagazineProfileActivity :
     override fun showMagazineSubscriptionOptions(
         issueDetailView: IssueDetailView,
         subscriptionState: SubscriptionState,
-        preselectItem: String?,
+        preselectItem: String,
     ) {
         // The dialog is built once and reused, so later calls keep the first issue, state and
         // preselected item passed in.
@@ -388,7 +387,7 @@ class MagazineProfileActivity :
                     issueDetailView,
                     issueDetailView.publicationId,
                     subscriptionState,
-                    preselectItem
+                    preselectItem.ifEmpty { null }
                 )
         }
 
@@ -397,13 +396,13 @@ class MagazineProfileActivity :
         multisubscriptionDialog?.takeIf { !it.isAdded }?.show(supportFragmentManager, SubscriptionModesDialog.TAG)
     }
 
-    override fun showMagazineSubscriptionWarningDialog(publicationName: String, latestCoverImage: String, onContinue: (() -> Unit)?) {
+    override fun showMagazineSubscriptionWarningDialog(publicationName: String, latestCoverImage: String, onContinue: () -> Unit) {
         val tag = ActionDialogFragment.TAG
         // Any earlier dialog under the same tag is dismissed before a new one is shown, so only
         // one warning dialog is visible.
         shouldRemovePrevFragmentInstance(tag)
         val subscriptionsErrorMessage = getString(R.string.subscriptions_warning_not_latest_issue, publicationName)
-        val subscriptionWarningListener = SubscriptionWarningListener(onContinue)
+        val subscriptionWarningListener = MagazineProfileAcceptDialogListener(onContinue)
 
         ActionDialogFragment.newInstance(
             latestCoverImage,
@@ -436,7 +435,7 @@ class MagazineProfileActivity :
 
     override fun showTocList(tocListInfo: CatalogCollection, issueId: Int, publisherId: Int) {
         magazineProfileActivity.tocList.let { item ->
-            item.setTitle(getString(R.string.in_this_issue_title))
+            item.title = getString(R.string.in_this_issue_title)
             tocListInfo.name = getString(R.string.in_this_issue_title)
             tocListInfo.type = "toc_article"
             // The TOC list passes 5 as the second updateDataset argument, the special and recent
@@ -454,7 +453,7 @@ class MagazineProfileActivity :
 
     override fun showSpecialIssuesList(specialIssuesCatalogCollection: CatalogCollection) {
         magazineProfileActivity.specialIssuesRecyclerview.let { item ->
-            item.setTitle(getString(R.string.special_issues_text))
+            item.title = getString(R.string.special_issues_text)
             specialIssuesCatalogCollection.name = getString(R.string.special_issues_text)
             specialIssuesCatalogCollection.type = "issue"
             item.updateDataset(specialIssuesCatalogCollection, 0)
@@ -494,7 +493,7 @@ class MagazineProfileActivity :
 
     override fun showRecommendedIssues(catalogCollection: CatalogCollection) {
         magazineProfileActivity.recommendedIssuesRecyclerview.let {
-            it.setTitle(getString(R.string.issue_profile_recommended_issues))
+            it.title = getString(R.string.issue_profile_recommended_issues)
             catalogCollection.name = getString(R.string.issue_profile_recommended_issues)
             catalogCollection.type = "recommendation"
             it.updateDataset(catalogCollection, 4)
@@ -532,7 +531,7 @@ class MagazineProfileActivity :
 
     override fun showRecentIssuesList(recentIssueCatalogCollection: CatalogCollection) {
         magazineProfileActivity.recentIssuesRecyclerview.let { item ->
-            item.setTitle(getString(R.string.recent_issues_text))
+            item.title = getString(R.string.recent_issues_text)
             recentIssueCatalogCollection.name = getString(R.string.recent_issues_text)
             recentIssueCatalogCollection.type = "issue"
             item.updateDataset(recentIssueCatalogCollection, 0)
@@ -597,7 +596,7 @@ class MagazineProfileActivity :
             magazineProfileActivity.buttonsView.subscribeButton.apply {
                 visible()
                 setOnClickListener {
-                    presenter.onClickSubscriptionButton.invoke(campaignCode)
+                    presenter.onClickSubscriptionButton.invoke(campaignCode.orEmpty())
                 }
             }
             // Any non-null hasOffer, true or false, takes the offer layout; only a null value
@@ -734,7 +733,7 @@ class MagazineProfileActivity :
             magazineProfileActivity.buttonsView.singleIssueButton.invalidate()
             // Apps with the reader clause never show the subscription views alongside the single
             // issue.
-            if (presenter.isReaderClausedApp) hideSubscriptionView()
+            if (presenter.isReaderClausedApp()) hideSubscriptionView()
             hideMagazineButtonsGhostMode()
             reorderButtonsPriority()
             redrawSingleIssueButton()
@@ -756,11 +755,11 @@ class MagazineProfileActivity :
             // Text is set first and then the regular price substring inside it is bolded; when the
             // price is not in the text nothing is bolded.
             subscribePriceWithOffer.text = regularPeriod ?: ""
-            setTextViewWithSubstringBold(subscribePriceWithOffer, regularPrice ?: "")
+            subscribePriceWithOffer.setTextViewWithSubstringBold(regularPrice ?: "")
             subscribePriceWithOffer.visible()
             offerPeriod?.also {
                 freeTrialLabel.text = it
-                setTextViewWithSubstringBold(freeTrialLabel, offerPrice ?: "")
+                freeTrialLabel.setTextViewWithSubstringBold(offerPrice ?: "")
                 freeTrialLabel.visible()
             }
         }
@@ -855,7 +854,7 @@ class MagazineProfileActivity :
     }
 
     override fun showDownloadError(exception: Exception) {
-        Log.e(IssueLog.TAG, "Error downloading issue", exception)
+        Log.e(MagazineProfileTags.TAG, "Error downloading issue", exception)
         Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
     }
 
@@ -961,8 +960,8 @@ class MagazineProfileActivity :
     private fun setCoverImage(coverImage: String?, publicationName: String?) {
         // With no cover URL nothing is loaded and the postponed transition is not started here.
         coverImage?.also {
-            magazineProfileActivity.issueImage.loadUsingGlideWithListener(
-                it.toCoverImageUrl(),
+            magazineProfileActivity.issueImage.loadImageWithListener(
+                buildImageUrl(it),
                 object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -1058,7 +1057,7 @@ class MagazineProfileActivity :
             view.tag = view.text
         }
         // The listener waits for a layout pass, since line counts are only known after layout.
-        view.viewTreeObserver.addOnGlobalLayoutListener(ResizeTextListener(view, maxLine, this, expandText))
+        view.viewTreeObserver.addOnGlobalLayoutListener(MagazineProfileGlobalLayoutListener(view, maxLine, this, expandText))
     }
 
     override fun onDialogClosed() {
