@@ -151,6 +151,6 @@ object ImageLoader {
     fun loadImage(view: ImageView, imageUrl: Uri, vararg transformations: BitmapTransformation) =
         view.loadImage(imageUrl, *transformations)
 
-    fun loadInto(target: ImageView, imageUrl: Uri, vararg transformation: BitmapTransformation) =
-        target.loadImage(imageUrl, *transformation)
+    fun loadInto(target: ImageView, imageUrl: Uri, transformation: BitmapTransformation) =
+        target.loadImage(imageUrl, transformation)
 }
