@@ -576,9 +576,9 @@ class MagazineProfilePresenter @Inject constructor(
             view.render(IssueState.Error(ErrorType.Unexpected))
         } else {
             val introductoryPrice =
-                subscription.price.currencyCode?.let { activityutils.formatPrice(it, subscription.introductoryPrice!!) }
+                formatPrice(subscription.price.currencyCode, subscription.introductoryPrice!!)
             val subscriptionPrice =
-                subscription.price.currencyCode?.let { activityutils.formatPrice(it, subscription.price.regularPrice) }
+                formatPrice(subscription.price.currencyCode, subscription.price.regularPrice)
 
             val secondaryButtonText = if (subscription.isRecurrentPaymentOffer) {
                 resources.getString(
@@ -1349,7 +1349,7 @@ class MagazineProfilePresenter @Inject constructor(
             issueId = issueDetailView.issueId,
             publicationId = issueDetailView.publicationId,
             publicationName = issueDetailView.publicationName,
-            sourceScreen = view.getOriginScreen()
+            sourceScreen = view.getOriginScreen().orEmpty()
         )
     }
 
