@@ -82,3 +82,6 @@ fun TextView.clearLinks() {
     text = spannable
     movementMethod = null
 }
+
+/** Makes [linkText] in the view's text a tappable, non-underlined link running [onClick]. */
+fun TextView.makeClickable(linkText: String, onClick: () -> Unit) = makeLink(linkText, onClick)
