@@ -103,6 +103,7 @@ fun String.formatPrice(price: Double): String {
 }
 
 /** The price in the given currency; a null currency code formats with the locale's currency. */
+@JvmName("formatPriceOf")
 fun formatPrice(currencyCode: String?, price: Double): String = currencyCode.orEmpty().formatPrice(price)
 
 fun Context.getErrorFromResource(identifier: String, defaultMessage: String): String {

@@ -40,7 +40,7 @@ class ReaderSdkRepository @Inject constructor(
      * Built lazily so that trackers added through addAnalyticTracker() land on the same builder
      * that initializeReader() later builds.
      */
-    private val readerConfiguration: CalnovoConfiguration.Builder by lazy {
+    private val readerConfigurationBuilder: CalnovoConfiguration.Builder by lazy {
         CalnovoConfiguration.Builder(application)
             .enableBookmark(true)
             .enableNotifications(true)
@@ -87,7 +87,7 @@ class ReaderSdkRepository @Inject constructor(
             }
     }
 
-    override fun getReaderConfiguration(): CalnovoConfiguration.Builder = readerConfiguration
+    override fun getReaderConfiguration(): CalnovoConfiguration.Builder = readerConfigurationBuilder
 
     private fun getLibraryIntent(): Intent {
         return Intent(application, HomeActivity::class.java).apply {
@@ -208,13 +208,13 @@ class ReaderSdkRepository @Inject constructor(
     override fun addAnalyticTracker(tracker: Tracker) {
         // Has effect only before initializeReader(), since build() reads the builder at that
         // point.
-        readerConfiguration.addTracker(tracker)
+        readerConfigurationBuilder.addTracker(tracker)
     }
 
     override fun initializeReader() {
         // The SDK must be initialized before CalnovoPro.sdk() is used below.
         val calnovoApiConfiguration = getCalnovoApiConfiguration()
-        val builtReaderConfiguration = readerConfiguration.build()
+        val builtReaderConfiguration = readerConfigurationBuilder.build()
         CalnovoPro.initialize(
             application,
             calnovoApiConfiguration,
