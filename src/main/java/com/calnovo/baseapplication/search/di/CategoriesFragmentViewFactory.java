@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -33,6 +33,6 @@ public final class CategoriesFragmentViewFactory implements Provider<SearchFragm
   public static SearchFragmentContract provideView(Fragment fragment) {
     // Wraps the module result so a null return fails at once rather than surfacing later as a
     // missing view.
-    return NullChecks.checkNotNullFromProvides(SearchViewModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(SearchViewModule.Companion.provideView(fragment));
   }
 }

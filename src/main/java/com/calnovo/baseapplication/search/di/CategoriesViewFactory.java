@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -33,6 +33,6 @@ public final class CategoriesViewFactory implements Provider<CategoriesView> {
   public static CategoriesView provideView(Fragment fragment) {
     // A null from the module method fails here at injection time instead of later inside the view
     // code.
-    return NullChecks.checkNotNullFromProvides(CategoriesModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(CategoriesModule.Companion.provideView(fragment));
   }
 }

@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Sea
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -35,6 +35,6 @@ public final class PublicationsResultsViewFactory implements Provider<SearchResu
   public static SearchResultsView<Issue> provideView(Fragment fragment) {
     // A null return from the module is turned into an immediate failure here rather than passed on
     // to the view code.
-    return NullChecks.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideView(fragment));
   }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import reflect.e_2;
-import checks.NullChecks;
+import kotlin.reflect.KFunction;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,7 +17,7 @@ import checks.NullChecks;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PublicationsSearchFunctionFactory implements Provider<e_2<List<Issue>>> {
+public final class PublicationsSearchFunctionFactory implements Provider<KFunction<List<Issue>>> {
   private final Provider<SearchResultsInteractor> interactorProvider;
 
   public PublicationsSearchFunctionFactory(Provider<SearchResultsInteractor> interactorProvider) {
@@ -25,7 +25,7 @@ public final class PublicationsSearchFunctionFactory implements Provider<e_2<Lis
   }
 
   @Override
-  public e_2<List<Issue>> get() {
+  public KFunction<List<Issue>> get() {
     return provideSearchFunction(interactorProvider.get());
   }
 
@@ -34,9 +34,9 @@ public final class PublicationsSearchFunctionFactory implements Provider<e_2<Lis
     return new PublicationsSearchFunctionFactory(interactorProvider);
   }
 
-  public static e_2<List<Issue>> provideSearchFunction(SearchResultsInteractor interactor) {
+  public static KFunction<List<Issue>> provideSearchFunction(SearchResultsInteractor interactor) {
     // The module's result is checked for null here, so a null function fails during injection
     // instead of when a search runs.
-    return NullChecks.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideSearchFunction(interactor));
+    return Preconditions.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideSearchFunction(interactor));
   }
 }

@@ -11,7 +11,7 @@ import app.subscription.Issue;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -53,6 +53,6 @@ public final class ResultsPresenterFactory implements Provider<SearchResultsPres
       Provider<SearchItemsPresenter<StoryView>> storiesPresenter,
       Provider<SearchItemsPresenter<Issue>> publicationsPresenter) {
     // A null presenter from the module fails here during injection.
-    return NullChecks.checkNotNullFromProvides(StoriesResultsModule.Companion.providePresenter(fragment, storiesPresenter, publicationsPresenter));
+    return Preconditions.checkNotNullFromProvides(StoriesResultsModule.Companion.providePresenter(fragment, storiesPresenter, publicationsPresenter));
   }
 }

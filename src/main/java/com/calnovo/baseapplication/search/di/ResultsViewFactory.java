@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Sea
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -32,6 +32,6 @@ public final class ResultsViewFactory implements Provider<SearchResultsView2> {
 
   // The name carries the module's build suffix and must match the module method it calls.
   public static SearchResultsView2 provideView$app_release(Fragment fragment) {
-    return NullChecks.checkNotNullFromProvides(ResultsPresenterModule.Companion.provideView$app_release(fragment));
+    return Preconditions.checkNotNullFromProvides(ResultsPresenterModule.Companion.provideView$app_release(fragment));
   }
 }

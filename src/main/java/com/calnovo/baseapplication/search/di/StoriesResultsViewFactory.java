@@ -8,7 +8,7 @@ import content.feed.StoryView;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -34,6 +34,6 @@ public final class StoriesResultsViewFactory implements Provider<SearchResultsVi
 
   public static SearchResultsView<StoryView> provideView(Fragment fragment) {
     // A null view from the module fails here instead of later in the view code.
-    return NullChecks.checkNotNullFromProvides(StoriesResultsModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(StoriesResultsModule.Companion.provideView(fragment));
   }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import reflect.e_2;
-import checks.NullChecks;
+import kotlin.reflect.KFunction;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,7 +17,7 @@ import checks.NullChecks;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StoriesSearchFunctionFactory implements Provider<e_2<List<StoryView>>> {
+public final class StoriesSearchFunctionFactory implements Provider<KFunction<List<StoryView>>> {
   private final Provider<SearchResultsInteractor> interactorProvider;
 
   public StoriesSearchFunctionFactory(Provider<SearchResultsInteractor> interactorProvider) {
@@ -25,7 +25,7 @@ public final class StoriesSearchFunctionFactory implements Provider<e_2<List<Sto
   }
 
   @Override
-  public e_2<List<StoryView>> get() {
+  public KFunction<List<StoryView>> get() {
     return provideSearchFunction(interactorProvider.get());
   }
 
@@ -34,9 +34,9 @@ public final class StoriesSearchFunctionFactory implements Provider<e_2<List<Sto
     return new StoriesSearchFunctionFactory(interactorProvider);
   }
 
-  public static e_2<List<StoryView>> provideSearchFunction(SearchResultsInteractor interactor) {
+  public static KFunction<List<StoryView>> provideSearchFunction(SearchResultsInteractor interactor) {
     // The module's result is checked for null, so a missing function fails at injection rather
     // than on the first search.
-    return NullChecks.checkNotNullFromProvides(StoriesResultsModule.Companion.provideSearchFunction(interactor));
+    return Preconditions.checkNotNullFromProvides(StoriesResultsModule.Companion.provideSearchFunction(interactor));
   }
 }

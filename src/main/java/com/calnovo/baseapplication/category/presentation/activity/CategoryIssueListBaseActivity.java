@@ -6,7 +6,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.baseapplication.issue.presentation.view.activity.BaseIssueListActivity;
-import com.calnovo.core.presentation.presenter.Presenter;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -65,11 +64,6 @@ public abstract class CategoryIssueListBaseActivity extends BaseIssueListActivit
     // Wraps the default factory so Hilt view models can be created, with the superclass factory as
     // fallback.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  protected Presenter getPresenter() {
-    return super.getPresenter();
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.calnovo.baseapplication.category.presentation.view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -81,11 +80,6 @@ public abstract class CategorySortBottomSheetBase extends BaseBottomSheetFragmen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets Hilt view models be created from this fragment, falling back to the superclass factory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  protected Dialog getDialog() {
-    return super.getDialog();
   }
 
   /**

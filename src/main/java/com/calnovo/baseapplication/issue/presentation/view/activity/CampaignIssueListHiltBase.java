@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.calnovo.core.presentation.presenter.Presenter;
-
 /**
  * Hilt base for the campaign issue list screen; it owns a lazily built activity component and
  * injects the activity once, when its context first becomes available.
@@ -58,11 +56,6 @@ public abstract class CampaignIssueListHiltBase extends BaseIssueListActivity im
     // Wraps the default factory so Hilt-aware view models resolve, with the superclass factory as
     // fallback.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  protected Presenter getPresenter() {
-    return super.getTypedPresenter();
   }
 
   protected void inject() {

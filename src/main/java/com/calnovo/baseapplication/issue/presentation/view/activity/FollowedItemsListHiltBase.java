@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.calnovo.core.presentation.presenter.Presenter;
-
 /**
  * Hilt base for the followed items list screen; it builds its activity component lazily and
  * injects the activity only once, when the context first becomes available.
@@ -56,11 +54,6 @@ public abstract class FollowedItemsListHiltBase extends BaseIssueListActivity im
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through this factory, falling back to the superclass default.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  protected Presenter getPresenter() {
-    return super.getTypedPresenter();
   }
 
   protected void inject() {

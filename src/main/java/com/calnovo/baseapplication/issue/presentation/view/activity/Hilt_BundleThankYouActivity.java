@@ -65,7 +65,7 @@ public abstract class Hilt_BundleThankYouActivity extends ErrorViewActivity impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BundleThankYouActivityComponent) generatedComponent()).injectBundleThankYouActivity(UnsafeCasts.<BundleThankYouActivity>cast(this));
+      ((BundleThankYouActivityComponent) generatedComponent()).injectBundleThankYouActivity(UnsafeCasts.<BundleThankYouActivity>unsafeCast(this));
     }
   }
 

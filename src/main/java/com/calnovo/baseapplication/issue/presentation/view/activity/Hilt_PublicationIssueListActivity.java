@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.calnovo.core.presentation.presenter.Presenter;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -53,15 +51,6 @@ public abstract class Hilt_PublicationIssueListActivity extends BaseIssueListAct
     return activityComponentManager().generatedComponent();
   }
 
-  /**
-   * Re-declared here only so the injected subclass sees the inherited presenter accessor
-   * unchanged.
-   */
-  @Override
-  protected Presenter getPresenter() {
-    return super.getPresenter();
-  }
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -74,7 +63,7 @@ public abstract class Hilt_PublicationIssueListActivity extends BaseIssueListAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PublicationIssueListInjector) generatedComponent()).injectPublicationIssueListActivity(UnsafeCasts.<PublicationIssueListActivity>cast(this));
+      ((PublicationIssueListInjector) generatedComponent()).injectPublicationIssueListActivity(UnsafeCasts.<PublicationIssueListActivity>unsafeCast(this));
     }
   }
 

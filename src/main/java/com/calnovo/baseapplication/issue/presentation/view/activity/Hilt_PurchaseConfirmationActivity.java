@@ -67,7 +67,7 @@ public abstract class Hilt_PurchaseConfirmationActivity extends ErrorViewActivit
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PurchaseConfirmationActivityComponent) generatedComponent()).injectPurchaseConfirmationActivity(UnsafeCasts.<PurchaseConfirmationActivity>cast(this));
+      ((PurchaseConfirmationActivityComponent) generatedComponent()).injectPurchaseConfirmationActivity(UnsafeCasts.<PurchaseConfirmationActivity>unsafeCast(this));
     }
   }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.calnovo.core.presentation.presenter.Presenter;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -53,14 +51,6 @@ public abstract class Hilt_RecommendedIssuesListActivity extends BaseIssueListAc
     return activityComponentManager().generatedComponent();
   }
 
-  /**
-   * Overrides only to expose the inherited presenter through this base; behaviour is unchanged.
-   */
-  @Override
-  protected Presenter getPresenter() {
-    return super.getPresenter();
-  }
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -73,7 +63,7 @@ public abstract class Hilt_RecommendedIssuesListActivity extends BaseIssueListAc
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RecommendedIssuesListActivityComponent) generatedComponent()).injectRecommendedIssuesListActivity(UnsafeCasts.<RecommendedIssuesListActivity>cast(this));
+      ((RecommendedIssuesListActivityComponent) generatedComponent()).injectRecommendedIssuesListActivity(UnsafeCasts.<RecommendedIssuesListActivity>unsafeCast(this));
     }
   }
 

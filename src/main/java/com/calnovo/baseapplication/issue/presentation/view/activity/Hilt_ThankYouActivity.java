@@ -66,7 +66,7 @@ public abstract class Hilt_ThankYouActivity extends ErrorViewActivity implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ThankYouActivityComponent) generatedComponent()).injectThankYouActivity(UnsafeCasts.<ThankYouActivity>cast(this));
+      ((ThankYouActivityComponent) generatedComponent()).injectThankYouActivity(UnsafeCasts.<ThankYouActivity>unsafeCast(this));
     }
   }
 

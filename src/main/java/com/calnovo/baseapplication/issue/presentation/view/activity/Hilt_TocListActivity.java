@@ -65,7 +65,7 @@ public abstract class Hilt_TocListActivity extends ErrorViewActivity implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TocListActivityInjector) generatedComponent()).injectTocListActivity(UnsafeCasts.<TocListActivity>cast(this));
+      ((TocListActivityInjector) generatedComponent()).injectTocListActivity(UnsafeCasts.<TocListActivity>unsafeCast(this));
     }
   }
 

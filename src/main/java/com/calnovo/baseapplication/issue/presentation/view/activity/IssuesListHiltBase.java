@@ -11,8 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.calnovo.core.presentation.presenter.Presenter;
-
 /**
  * Hilt base for the issues list screen; it creates the activity component lazily and injects the
  * activity once, on its first context callback.
@@ -56,11 +54,6 @@ public abstract class IssuesListHiltBase extends BaseIssueListActivity implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory so Hilt view models resolve for this activity.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  protected Presenter getPresenter() {
-    return super.getTypedPresenter();
   }
 
   protected void inject() {

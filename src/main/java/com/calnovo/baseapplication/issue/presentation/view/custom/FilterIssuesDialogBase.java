@@ -1,7 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.view.custom;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -126,12 +125,6 @@ public abstract class FilterIssuesDialogBase extends BaseBottomSheetFragment imp
       }
     }
     return componentManager;
-  }
-
-  @Override
-  protected Dialog getDialog() {
-    // Returns the dialog through the parent's internal accessor.
-    return super.getDialogInternal();
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.calnovo.baseapplication.library.presentation.view.custom;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -109,12 +108,6 @@ public abstract class LibrarySortBottomSheetHiltFragment extends
 
   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
-  }
-
-  @Override
-  protected Dialog getDialog() {
-    // This returns the dialog from getFragmentDialog() in the superclass.
-    return super.getFragmentDialog();
   }
 
   @Override

@@ -78,7 +78,7 @@ public abstract class SignInHiltFragment<T extends androidx.viewbinding.ViewBind
         // Built once; later attaches reuse the wrapper so the component stays tied to the first
         // host.
         if(componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context as the wrapper, so the null check in getContext
             // follows that first context.
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,7 +91,7 @@ public abstract class SignInHiltFragment<T extends androidx.viewbinding.ViewBind
         ContextWrapper wrappedActivity = componentContext;
         // A second attach must come from the same activity the wrapper was built on; a different
         // one fails this check.
-        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -102,7 +102,7 @@ public abstract class SignInHiltFragment<T extends androidx.viewbinding.ViewBind
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context with this fragment so views inflated here see the
         // fragment's component.
-        return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
