@@ -32,6 +32,6 @@ public final class ReceiverFactory implements Provider<ConnectivityReceiver> {
    * Static call on the companion, then null-checked; a null receiver throws.
    */
   public static ConnectivityReceiver provideReceiver(Service service) {
-    return Preconditions.checkNotNullFromProvides(ReceiverModule.Companion.provideReceiver(service));
+    return Preconditions.checkNotNullFromProvides(ConnectivityModule.Companion.provideReceiver(service));
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * via IssueListModule.
  */
 public final class SharingRepositoryProvider implements Provider<FlowController> {
-  private final Provider<com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor> sharingRepositoryInteractorProvider;
+  private final Provider<com.calnovo.baseapplication.issue.domain.SharingRepositoryProvider> sharingRepositoryInteractorProvider;
 
   public SharingRepositoryProvider(
-      Provider<com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor> sharingRepositoryInteractorProvider) {
+      Provider<com.calnovo.baseapplication.issue.domain.SharingRepositoryProvider> sharingRepositoryInteractorProvider) {
     this.sharingRepositoryInteractorProvider = sharingRepositoryInteractorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SharingRepositoryProvider implements Provider<FlowController>
   }
 
   public static SharingRepositoryProvider create(
-      Provider<com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor> sharingRepositoryInteractorProvider) {
+      Provider<com.calnovo.baseapplication.issue.domain.SharingRepositoryProvider> sharingRepositoryInteractorProvider) {
     return new SharingRepositoryProvider(sharingRepositoryInteractorProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SharingRepositoryProvider implements Provider<FlowController>
    * The return type is FlowController, and a null from the module throws a provides-method error.
    */
   public static FlowController provideSharingRepository(
-      com.calnovo.baseapplication.issue.domain.SharingRepositoryInteractor interactor) {
+      com.calnovo.baseapplication.issue.domain.SharingRepositoryProvider interactor) {
     return Preconditions.checkNotNullFromProvides(IssueListModule.Companion.provideSharingRepository(interactor));
   }
 }

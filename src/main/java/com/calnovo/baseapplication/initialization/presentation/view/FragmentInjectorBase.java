@@ -29,7 +29,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragmentComponent;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchPublicationsFragment;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment;
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragmentComponent;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentComponent;
@@ -189,7 +189,7 @@ public abstract class FragmentInjectorBase
     public abstract void injectSearchStoriesFragment(SearchStoriesFragment searchStoriesFragment);
 
     @Override
-    public abstract void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment);
+    public abstract void injectSearchResultsFragment(SearchResultsFragment2 searchResultsFragment);
 
     @Override
     public abstract void injectFilterIssuesDialogFragment(FilterDialogFragment filterIssuesDialogFragment);

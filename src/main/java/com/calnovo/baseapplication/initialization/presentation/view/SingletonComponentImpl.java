@@ -122,7 +122,6 @@ import app.userid.PassthroughUserIdFormatter;
 import app.userid.PlainUserIdFormatter;
 import app.userid.RawUserIdFormatter;
 import appinfo.AppInformationRepository;
-import authentication.AuthenticationRepository;
 import billing.GiapRepository;
 import billing2.GiapManager;
 import calendar.PurchaseDateProvider;
@@ -464,6 +463,7 @@ import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginView;
 import com.calnovo.baseapplication.user.presentation.view.activity.GuestMergePresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel;
+import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInView;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton;
@@ -708,7 +708,7 @@ import data.NewsstandsDatabaseRepository;
 import data.ProjectConfigurationRepository;
 import database.DatabaseHelper;
 import errorlog.ErrorLogRepository;
-import freetrial.FreeTrialInteractor;
+import app.freetrial.FreeTrialInteractor;
 import initialization.ApplicationInitializer;
 import initialization.ApplicationInitializerImpl;
 import java.util.List;
@@ -4409,7 +4409,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<FeaturedArticlesPresenter> featuredArticlesPagePresenterProvider;
 
-    private Provider<FeaturedArticlesPresenter> featuredArticlesPresenterProvider;
+    private Provider<ArticlesTabsPresenter> featuredArticlesPresenterProvider;
 
     private Provider<FilterIssuesPresenter> filterIssuesPresenterProvider;
 
@@ -4549,9 +4549,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     private Provider<CategoriesView> provideViewProvider9;
 
-    private Provider<SearchItemsPresenter> searchItemsPresenterProvider;
+    private Provider<SearchItemsPresenter<content.feed.StoryView>> searchItemsPresenterProvider;
 
-    private Provider<SearchItemsPresenter> searchItemsPresenterProvider2;
+    private Provider<SearchItemsPresenter<app.subscription.Issue>> searchItemsPresenterProvider2;
 
     private Provider<ZenithForgotPasswordInteractor> zenithForgotPasswordInteractorProvider;
 
@@ -4727,7 +4727,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment) {
+    public void injectSearchResultsFragment(SearchResultsFragment2 searchResultsFragment) {
       injectSearchResultsFragment2(searchResultsFragment);
     }
 
@@ -4806,7 +4806,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       // The filter types list is assigned before the filter presenter (id 6) on the next line, so
       // it already exists when that presenter is built.
       this.provideFilterTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 8));
-      this.bindPresenterProvider3 = DoubleCheck.provider(filterIssuesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 6));
+      this.bindPresenterProvider3 = DoubleCheck.provider((Provider) (filterIssuesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 6)));
       this.providePresenterProvider = DoubleCheck.provider(forbiddenDownloadPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 9));
       this.provideViewProvider5 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 11));
       this.bindPresenterProvider4 = DoubleCheck.provider(subscriptionModesDialogPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 10));
@@ -4815,8 +4815,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       this.provideViewProvider7 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 15));
       // The library tracker (id 16) is wired before the library presenter (id 14), even though its
       // id is higher: the order of assignment matters here, not the numeric order of the ids.
-      this.bindTrackerProvider = DoubleCheck.provider(libraryTrackerImplProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 16));
-      this.bindPresenterProvider6 = DoubleCheck.provider(libraryPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 14));
+      this.bindTrackerProvider = DoubleCheck.provider((Provider) (libraryTrackerImplProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 16)));
+      this.bindPresenterProvider6 = DoubleCheck.provider((Provider) (libraryPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 14)));
       this.provideViewProvider8 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 17));
       this.provideViewProvider9 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 18));
       this.provideViewProvider10 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 21));
@@ -4837,26 +4837,26 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       this.bindPresenterProvider7 = DoubleCheck.provider(searchResultsPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 26));
       this.provideNavigationScreenTypesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 29));
       this.provideViewProvider12 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 31));
-      this.bindProfilePresenterProvider = DoubleCheck.provider(profilePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 30));
+      this.bindProfilePresenterProvider = DoubleCheck.provider((Provider) (profilePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 30)));
       // From here to id 41, one SwitchingProvider is built for each settings-style presenter, each
       // with its own id.
-      this.provideAccountPresenterProvider = DoubleCheck.provider(accountPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 32));
+      this.provideAccountPresenterProvider = DoubleCheck.provider((Provider) (accountPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 32)));
       this.provideUserIdPresenterProvider = DoubleCheck.provider(userIdPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 33));
       this.provideSupportPresenterProvider = DoubleCheck.provider(supportPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 34));
       this.provideHowToNavigatePresenterProvider = DoubleCheck.provider(howToNavigatePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 35));
-      this.provideAboutPresenterProvider = DoubleCheck.provider(aboutPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 36));
-      this.providePreferencesPresenterProvider = DoubleCheck.provider(preferencesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 37));
-      this.provideLibraryStoragePresenterProvider = DoubleCheck.provider(libraryStoragePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 38));
-      this.provideDownloadOptionsPresenterProvider = DoubleCheck.provider(downloadOptionsPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 39));
+      this.provideAboutPresenterProvider = DoubleCheck.provider((Provider) (aboutPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 36)));
+      this.providePreferencesPresenterProvider = DoubleCheck.provider((Provider) (preferencesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 37)));
+      this.provideLibraryStoragePresenterProvider = DoubleCheck.provider((Provider) (libraryStoragePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 38)));
+      this.provideDownloadOptionsPresenterProvider = DoubleCheck.provider((Provider) (downloadOptionsPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 39)));
       this.provideReaderPresenterProvider = DoubleCheck.provider(readerPreferencesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 40));
-      this.provideNotificationsPresenterProvider = DoubleCheck.provider(notificationsPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 41));
+      this.provideNotificationsPresenterProvider = DoubleCheck.provider((Provider) (notificationsPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 41)));
       // Assigned after all the per-screen NavigationListPresenter providers (ids 29 to 41), so the
       // providers listed before it in this group are already set when this one is created.
       this.providesNavigationListPresenterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 28));
       this.provideViewProvider13 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 43));
-      this.bindPresenterProvider8 = DoubleCheck.provider(featuredArticlesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 42));
+      this.bindPresenterProvider8 = DoubleCheck.provider((Provider) (featuredArticlesPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 42)));
       this.provideViewProvider14 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 45));
-      this.bindPresenterProvider9 = DoubleCheck.provider(featuredArticlesPagePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 44));
+      this.bindPresenterProvider9 = DoubleCheck.provider((Provider) (featuredArticlesPagePresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 44)));
       this.provideForgotPasswordContractProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 47));
       // The forgot-password flow needs two interactor providers (ids 49 and 50) plus the Gigya
       // instance and authentication service (ids 52 and 51). All of them are assigned before the
@@ -4865,13 +4865,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       this.zenithForgotPasswordInteractorProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 49);
       // The Gigya instance is created before the authentication service on the next line.
       this.provideGigyaInstanceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 52));
-      this.bindGigyaAuthenticationServiceProvider = DoubleCheck.provider(gigyaAuthenticationServiceImplProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 51));
+      this.bindGigyaAuthenticationServiceProvider = DoubleCheck.provider((Provider) (gigyaAuthenticationServiceImplProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 51)));
       // Left unwrapped, so each get() may return a new Gigya forgot-password interactor.
       this.gigyaForgotPasswordInteractorProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 50);
       this.provideForgotPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 48));
-      this.bindForgotPasswordPresenterProvider = DoubleCheck.provider(forgotPasswordPresenterImplProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 46));
+      this.bindForgotPasswordPresenterProvider = DoubleCheck.provider((Provider) (forgotPasswordPresenterImplProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 46)));
       this.provideViewProvider15 = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 54));
-      this.bindPresenterProvider10 = DoubleCheck.provider(partialSignUpPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 53));
+      this.bindPresenterProvider10 = DoubleCheck.provider((Provider) (partialSignUpPresenterProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 53)));
       this.provideSignInFormContractProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl, 55));
       // Both sign-in interactor providers (ids 57 and 58) are assigned unwrapped before the
       // memoized sign-in interactor (id 56) that follows them.
@@ -5504,7 +5504,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           case 63:
           // Shares the authentication service provider with the forgot-password and sign-in Gigya
           // paths.
-          return (T) new GigyaSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (GigyaAccountApi) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new GigyaSignUpInteractor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (GigyaAccountApi) fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), activityCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), (ProjectConfigurationRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), (analytics3.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (com.calnovo.baseapplication.base.domain.analytics.AnalyticsTrackerManager) singletonC.analyticsTrackerManagerProvider.get());
 
           case 64:
           // The view type is the nested `TextToolsContract.View`. The bound fragment view must
