@@ -1,0 +1,81 @@
+package start;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.security.Security;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's Application as the host starts it, doing what a device does and Robolectric leaves out: the manifest's
+ * content providers (Firebase's init provider among them) are created before Application.onCreate
+ * (robolectric#8461), and the app's own services really run when started or bound, one instance each. The
+ * device's key store is HostKeyStore. Named in robolectric.properties.
+ */
+public class HostApplication extends CalnovoApplication {
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    @Override
+    public void onCreate() {
+        Security.addProvider(new HostKeyStore());
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    private ServiceController<? extends Service> service(Intent intent) {
+        return services.computeIfAbsent(intent.getComponent().getClassName(), name -> {
+            try {
+                return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Override
+    public ComponentName startService(Intent intent) {
+        if (intent.getComponent() == null) return super.startService(intent);
+        service(intent).withIntent(intent).startCommand(0, ++startId);
+        return intent.getComponent();
+    }
+
+    @Override
+    public ComponentName startForegroundService(Intent intent) {
+        return startService(intent);
+    }
+
+    @Override
+    public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        if (intent.getComponent() == null) return super.bindService(intent, connection, flags);
+        Service service = service(intent).get();
+        new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), service.onBind(intent)));
+        return true;
+    }
+
+    @Override
+    public void unbindService(ServiceConnection connection) {
+        // the service keeps running, as a started service does on a device
+    }
+}
