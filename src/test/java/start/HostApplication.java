@@ -45,19 +45,24 @@ public class HostApplication extends CalnovoApplication {
     }
 
     private ServiceController<? extends Service> service(Intent intent) {
-        return services.computeIfAbsent(intent.getComponent().getClassName(), name -> {
-            try {
-                return Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller != null) return controller;
+        try {
+            // the controller is kept before create(): the service's onCreate may start or bind itself
+            controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        services.put(name, controller);
+        return controller.create();
     }
 
     @Override
     public ComponentName startService(Intent intent) {
         if (intent.getComponent() == null) return super.startService(intent);
-        service(intent).withIntent(intent).startCommand(0, ++startId);
+        // as on a device, the service is created and started on the main thread, whichever thread asked
+        new Handler(Looper.getMainLooper()).post(() -> service(intent).withIntent(intent).startCommand(0, ++startId));
         return intent.getComponent();
     }
 
@@ -69,8 +74,7 @@ public class HostApplication extends CalnovoApplication {
     @Override
     public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
         if (intent.getComponent() == null) return super.bindService(intent, connection, flags);
-        Service service = service(intent).get();
-        new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), service.onBind(intent)));
+        new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), service(intent).get().onBind(intent)));
         return true;
     }
 
