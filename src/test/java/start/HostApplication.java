@@ -41,7 +41,22 @@ public class HostApplication extends CalnovoApplication {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        freshProcess();
         super.onCreate();
+    }
+
+    /** Each test's application starts as in a new process on a device: no reader SDK or default event bus yet. */
+    private static void freshProcess() {
+        try {
+            for (java.lang.reflect.Field field : new java.lang.reflect.Field[] {
+                    com.calnovo.sdk.CalnovoPro.class.getDeclaredField("instance"),
+                    org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance")}) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private ServiceController<? extends Service> service(Intent intent) {
