@@ -1,0 +1,108 @@
+package jobs
+
+import android.content.Intent
+import android.net.Uri
+import backend.BackendServer
+import com.calnovo.sdk.CalnovoPro
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppDriver
+
+/** Section B, Discovery: the storefront, lists, categories, campaigns, Explore, search and the store switch. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryJobsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun backend() {
+        BackendServer.start()
+    }
+
+    /** The process ends with the test, as on a device: its once-per-process instances (reader SDK, EventBus) go with it. */
+    @After
+    fun endProcess() {
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun open(activity: String, vararg extras: Pair<String, Any>): AppDriver {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), activity)
+        extras.forEach { (key, value) ->
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+            }
+        }
+        app.launch(intent)
+        return app
+    }
+
+    private fun assertShown(vararg texts: String) {
+        val shown = app.visibleTexts()
+        texts.forEach { assertTrue("'$it' not in $shown (${app.current().javaClass.simpleName})", shown.contains(it)) }
+    }
+
+    @Test
+    fun j09_shopTabShowsStorefrontRows() {
+        open(HOME)
+        assertShown("Top sellers")
+    }
+
+    @Test
+    fun j10_viewAllListsIssues() {
+        open(
+            "com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity",
+            "EXTRA_LIST_VIEW_TYPE_ID" to 0, "EXTRA_LIST_TITLE" to "Top sellers", "EXTRA_LIST_TYPE" to "issue",
+            "EXTRA_IS_DEEPLINK" to false, "EXTRA_ISSUE_LIST_IDENTIFIER" to "top_sellers"
+        )
+        assertShown("Top sellers", "June 2024")
+    }
+
+    @Test
+    fun j11_categoryListsItsIssues() {
+        open(
+            "com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity",
+            "EXTRA_LIST_TITLE" to "Food", "EXTRA_ISSUE_LIST_IDENTIFIER" to "105", "EXTRA_IS_DEEPLINK" to false
+        )
+        assertShown("Food", "Cooking Today")
+    }
+
+    @Test
+    fun j12_campaignListShowsItsTitle() {
+        open(
+            "com.calnovo.baseapplication.issue.presentation.view.activity.CampaignIssueListActivity",
+            "EXTRA_ISSUE_LIST_IDENTIFIER" to "7", "EXTRA_LIST_TITLE" to "Summer",
+            "EXTRA_CAMPAIGN_CODE" to "SUMMER24", "EXTRA_IS_DEEPLINK" to false
+        )
+        assertShown("Summer", "Summer Special 2024")
+    }
+
+    @Test
+    fun j13_exploreShowsFreeArticles() {
+        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://newsstand.example/explore/free")))
+        assertShown("10 quick pasta recipes")
+    }
+
+    @Test
+    fun j14_searchFindsPublicationsAndStories() {
+        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://newsstand.example/search?keyword=cook")))
+        assertShown("Cooking Today", "10 quick pasta recipes")
+    }
+
+    @Test
+    fun j15_storesListsNewsstands() {
+        open("com.calnovo.baseapplication.purchases.presentation.activity.InternationalStoresActivity")
+        assertShown("UK Store")
+    }
+
+    companion object {
+        const val HOME = "com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity"
+    }
+}
