@@ -1,0 +1,123 @@
+package jobs
+
+import android.accounts.AccountManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.subscription.OrderResultView
+import backend.BackendServer
+import com.audiencemedia.app2445.R
+import com.google.android.material.textfield.TextInputLayout
+import com.calnovo.database_app.model.dao.UserTable
+import com.calnovo.sdk.CalnovoPro
+import database.DatabaseHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import start.AppDriver
+
+/** Section D, purchases and entitlements: each screen reached as the app's navigator opens it, on the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PurchaseJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+    }
+
+    /** One app start per test, as on a device: the reader SDK and its event bus allow one instance per process. */
+    @After
+    fun tearDown() {
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The stand-in's user 501 (Ann) signed in on the US newsstand, as sign-in and splash store them: session and user row. */
+    private fun signIn() {
+        app.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit()
+            .putLong("user_id", 501L).putInt("KEY_NEWSSTAND_ID", 1).commit()
+        DatabaseHelper(app).userDao().createOrUpdate(UserTable(501L, "ann@test.io", "Ann", "Test", "ann-501"))
+    }
+
+    private fun open(activity: String, extras: Intent.() -> Unit = {}): List<String> {
+        driver.launch(Intent().setClassName(app, "com.calnovo.baseapplication.$activity").apply(extras))
+        return driver.visibleTexts()
+    }
+
+    @Test
+    fun j29_freeTrialPageShowsTrialTermsAndPriceAfterTrial() {
+        signIn()
+        val texts = open("issue.presentation.view.activity.FreeTrialActivity") { putExtra("EXTRA_TARGET_KEY", 123L) }
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.free_trial_activity_button)))
+        assertTrue(texts.toString(), texts.any { it.contains("9.99") })
+    }
+
+    @Test
+    fun j30_aycrPageShowsPerksAndFreeTrialPrice() {
+        signIn()
+        val texts = open("aycrsubscriptionpage.presentation.AycrStartReadingActivity") {
+            putExtra("EXTRA_PRODUCT_ID", 123L).putExtra("EXTRA_FROM_STOREFRONT", true).putExtra("EXTRA_IS_FREE_TRIAL", true)
+        }
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.free_aycr_button)))
+        assertTrue(texts.toString(), texts.any { it.contains("9.99") })
+    }
+
+    @Test
+    fun j32_thankYouPageShowsOrderSummary() {
+        signIn()
+        val order = OrderResultView(true, 10, 1001, 1001, "Cooking Today", "Cooking Today June 2024", "", 1, 4.99, "USD")
+        val texts = open("issue.presentation.view.activity.ThankYouActivity") { putExtra("EXTRA_ORDER_RESULT_VIEW", order) }
+        assertTrue(texts.toString(), texts.contains("Cooking Today June 2024"))
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.read_issue)))
+    }
+
+    @Test
+    fun j33_paymentInformationShowsSavedCard() {
+        signIn()
+        val texts = open("purchases.presentation.activity.PaymentSummaryActivity")
+        assertTrue(texts.toString(), texts.any { it.contains("1111") })
+    }
+
+    @Test
+    fun j34_addPaymentMethodMarksEmptyRequiredField() {
+        signIn()
+        open("purchases.presentation.activity.AddPaymentMethodActivity") {
+            putExtra("EXTRA_PARAM_PAYMENT_PROFILE_ACTION", "ActionAddPaymentMethod").putExtra("EXTRA_PARAM_PAYMENT_SOURCE_SCREEN", "")
+        }
+        driver.current().findViewById<View>(R.id.btn_save).performClick()
+        val firstName = driver.current().findViewById<TextInputLayout>(R.id.card_first_name_tip)
+        assertEquals(app.getString(R.string.obligatory_field_cannot_be_empty), firstName.error?.toString())
+    }
+
+    @Test
+    fun j35_restoreAsksForGoogleAccount() {
+        signIn()
+        open("purchases.presentation.activity.RestorePurchaseActivity")
+        val activity = driver.current()
+        activity.findViewById<View>(R.id.btn_restore_purchases).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(333, chooser.requestCode)
+        assertEquals(AccountManager.newChooseAccountIntent(null, null, arrayOf("com.google"), null, null, null, null).component,
+            chooser.intent.component)
+    }
+
+    @Test
+    fun j36_giapMigrationInfoShowsItsTitle() {
+        val texts = open("purchases.presentation.activity.GiapMigrationInfoActivity")
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.payment_info_title)))
+    }
+}
