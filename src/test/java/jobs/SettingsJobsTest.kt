@@ -1,0 +1,134 @@
+package jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.calnovo.sdk.CalnovoPro
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import start.AppDriver
+import java.net.URL
+
+/** Section H, settings, support and about (J66–J73): each screen reached as the Account tab's entries open it. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val app = AppDriver()
+
+    @Before
+    fun server() {
+        BackendServer.start()
+        BackendServer.reset()
+        ShadowLog.stream = System.out
+    }
+
+    /** The reader SDK and the default EventBus allow one set-up per process; each test's Application sets them up again. */
+    @After
+    fun releaseSingletons() {
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The intent ActivityNavigator.navigateToScreen builds for a preferences screen. */
+    private fun open(screen: String): Activity = app.launch(
+        Intent().setClassName(RuntimeEnvironment.getApplication(), NAV_LIST)
+            .putExtra("EXTRA_PREFS_SCREEN", screen).putExtra("EXTRA_TITLE", screen)
+    )
+
+    /** Taps the row showing [text] (its clickable ancestor) and follows what the app starts. */
+    private fun tap(text: String, times: Int = 1): Activity {
+        var view: View? = find(app.current().window.decorView, text) ?: error("no '$text' in ${app.visibleTexts()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        repeat(times) { view!!.performClick() }
+        return app.settle()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE)
+            .edit().putLong("user_id", 501L).commit()
+    }
+
+    @Test
+    fun j66_libraryStoragePreferences() {
+        open("PREFERENCES")
+        val library = tap("Library and storage")
+        assertEquals(NAV_LIST, library.javaClass.name)
+        assertTrue(app.visibleTexts().containsAll(listOf("Sync library", "Auto-download", "Delete downloads")))
+    }
+
+    @Test
+    fun j67_newIssueEmailSwitchSendsPreference() {
+        signIn()
+        open("NOTIFICATIONS")
+        tap("New issue")
+        val prefs = URL("http://localhost:${BackendServer.port()}/identity/v2/preferences/501/projects/1").readText()
+        assertTrue(prefs, prefs.contains("\"allow_delivery_notifications\":false"))
+    }
+
+    @Test
+    fun j68_faqsOpenZendeskHelpCentre() {
+        open("SUPPORT")
+        tap("FAQs")
+        assertTrue(ShadowLog.getLogsForTag("HelpCenterActivity").isNotEmpty())
+    }
+
+    @Test
+    fun j69_contactUsOpensWebViewWithDeviceMetadata() {
+        open("SUPPORT")
+        val web = tap("Contact us")
+        assertEquals(WEB_VIEW, web.javaClass.name)
+        val url = web.intent.getStringExtra("EXTRA_URL").orEmpty()
+        assertTrue(url, url.startsWith("http://localhost:47811/contact_us?") && url.contains("an="))
+    }
+
+    @Test
+    fun j70_termsOpenInWebView() {
+        open("ABOUT")
+        val web = tap("Terms of service")
+        assertEquals(WEB_VIEW, web.javaClass.name)
+        assertTrue(app.visibleTexts().contains("Terms of service"))
+    }
+
+    @Test
+    fun j71_thirdPartyLicencesListed() {
+        open("ABOUT")
+        tap("Third-party libraries")
+        assertTrue(app.visibleTexts().containsAll(listOf("Dagger", "Retrofit")))
+    }
+
+    @Test
+    fun j72_elevenTapsOnVersionEnableTestMode() {
+        open("ABOUT")
+        tap("Powered by Calnovo v1.51.4", times = 11)
+        assertEquals("Test Mode Enabled", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j73_accountTabListsEntriesSignedOut() {
+        open("MAIN")
+        assertTrue(app.visibleTexts().containsAll(listOf("Sign in", "Preferences", "Support", "About")))
+    }
+
+    companion object {
+        const val NAV_LIST = "com.calnovo.baseapplication.purchases.presentation.activity.NavigationListActivity"
+        const val WEB_VIEW = "com.calnovo.baseapplication.webview.activity.WebViewActivity"
+    }
+}
