@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.calnovo.database_app.model.dao.NewsstandTable
 import com.calnovo.sdk.CalnovoPro
+import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +33,6 @@ class SettingsJobsTest {
     fun server() {
         BackendServer.start()
         BackendServer.reset()
-        ShadowLog.stream = System.out
     }
 
     /** The reader SDK and the default EventBus allow one set-up per process; each test's Application sets them up again. */
@@ -123,8 +124,14 @@ class SettingsJobsTest {
 
     @Test
     fun j73_accountTabListsEntriesSignedOut() {
+        // The newsstand the splash stores for the device locale (J01), which the Store entry shows.
+        DatabaseHelper(RuntimeEnvironment.getApplication()).newsstandDao()
+            .create(NewsstandTable(newsstandId = 1, projectId = 1, name = "US Store", localeCode = "en_US"))
+        // The Account tab's fragment (AccountFragment, ProfilePresenter), hosted as the navigator hosts profile screens:
+        // HomeActivity itself still stops at its toolbar (J04).
         open("MAIN")
-        assertTrue(app.visibleTexts().containsAll(listOf("Sign in", "Preferences", "Support", "About")))
+        val texts = app.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sign in", "Preferences", "Support", "About", "Store")))
     }
 
     companion object {
