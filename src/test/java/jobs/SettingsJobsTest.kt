@@ -62,6 +62,7 @@ class SettingsJobsTest {
         return null
     }
 
+    /** The user id a J56 sign-in stores in the session (UserSessionStore), for the stand-in's user ann@test.io. */
     private fun signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE)
             .edit().putLong("user_id", 501L).commit()
