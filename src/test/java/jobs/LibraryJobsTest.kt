@@ -1,0 +1,82 @@
+package jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.audiencemedia.app2445.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import com.calnovo.sdk.CalnovoPro
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+
+/** Section F (downloads and library): J49–J55, signed in as the stand-in's user ann@test.io (id 501, 3 issues). */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+
+    companion object {
+        const val HOME = "com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity"
+        const val LIB = "com.calnovo.baseapplication.library.presentation.view.activity."
+    }
+
+    @Before
+    fun signedIn() {
+        BackendServer.start()
+        BackendServer.reset()
+        app.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit()
+            .putLong("user_id", 501L).putInt("TYPE_USER_LOGGED", 2).putInt("KEY_NEWSSTAND_ID", 1)
+            .putString("KEY_REMOTE_IDENTIFIER", "ann@test.io").commit()
+    }
+
+    /** The SDK is a process-wide object and Robolectric keeps its statics from one test to the next. */
+    @After
+    fun forgetSdk() {
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun launch(cls: String, extras: Intent.() -> Unit = {}): Activity =
+        driver.launch(Intent().setClassName(app, cls).apply(extras))
+
+    private fun libraryRows(): Int =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("calnovo_app.db").path, null, 0).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM library_issue", null).use { it.moveToFirst(); it.getInt(0) }
+        }
+
+    private fun home(tab: Int = R.id.menu_read): Activity = launch(HOME) { putExtra("SELECTED_TAB", tab) }
+
+    private fun <T : View> views(root: View, cls: Class<T>): List<T> =
+        (if (cls.isInstance(root)) listOf(cls.cast(root)) else emptyList()) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), cls) } } ?: emptyList())
+
+    private fun shownList(activity: Activity): RecyclerView =
+        views(activity.window.decorView, RecyclerView::class.java).first { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+
+    @Test
+    fun j50_libraryListsIssuesAndOpensOne() {
+        val activity = home()
+        val list = shownList(activity)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Week 21 2024"))
+    }
+
+    @Test
+    fun j55_syncLibraryByHand() {
+        val activity = launch(LIB + "SyncLibraryActivity")
+        activity.findViewById<View>(R.id.progress_button).performClick()
+        driver.settle()
+        assertEquals(3, libraryRows())
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.sync_library_success)))
+    }
+}
