@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import com.calnovo.sdk.CalnovoPro
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,10 +44,11 @@ class LibraryJobsTest {
             .putString("KEY_REMOTE_IDENTIFIER", "ann@test.io").commit()
     }
 
-    /** The SDK is a process-wide object and Robolectric keeps its statics from one test to the next. */
+    /** The SDK and the event bus are process-wide and Robolectric keeps statics from one test to the next. */
     @After
-    fun forgetSdk() {
+    fun forgetProcess() {
         CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun launch(cls: String, extras: Intent.() -> Unit = {}): Activity =
@@ -54,7 +59,17 @@ class LibraryJobsTest {
             db.rawQuery("SELECT COUNT(*) FROM library_issue", null).use { it.moveToFirst(); it.getInt(0) }
         }
 
-    private fun home(tab: Int = R.id.menu_read): Activity = launch(HOME) { putExtra("SELECTED_TAB", tab) }
+    /** Runs the looper in short steps (the stand-in server answers on real threads) until the text is shown. */
+    private fun waitForText(text: String): Boolean {
+        repeat(200) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (driver.visibleTexts().contains(text)) return true
+        }
+        return false
+    }
+
+    private fun library(extras: Intent.() -> Unit = {}): Activity = launch(LIB + "PublicationLibraryItemsActivity", extras)
 
     private fun <T : View> views(root: View, cls: Class<T>): List<T> =
         (if (cls.isInstance(root)) listOf(cls.cast(root)) else emptyList()) +
@@ -65,9 +80,15 @@ class LibraryJobsTest {
 
     @Test
     fun j50_libraryListsIssuesAndOpensOne() {
-        val activity = home()
-        val list = shownList(activity)
+        val list = shownList(library())
         assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Week 21 2024"))
+    }
+
+    @Test
+    fun j53_onePublicationsIssues() {
+        val list = shownList(library { putExtra("EXTRA_PUBLICATION_ID", 11); putExtra("EXTRA_PUBLICATION_TITLE", "Weekly") })
+        assertEquals(1, list.adapter!!.itemCount)
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Week 21 2024"))
     }
 
@@ -75,8 +96,7 @@ class LibraryJobsTest {
     fun j55_syncLibraryByHand() {
         val activity = launch(LIB + "SyncLibraryActivity")
         activity.findViewById<View>(R.id.progress_button).performClick()
-        driver.settle()
+        assertTrue(driver.visibleTexts().toString(), waitForText(app.getString(R.string.sync_library_success)))
         assertEquals(3, libraryRows())
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.sync_library_success)))
     }
 }
