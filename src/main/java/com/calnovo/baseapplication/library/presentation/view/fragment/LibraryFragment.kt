@@ -60,7 +60,7 @@ import extensions.onPageSelected
 import ui.extensions.showProgress as showProgressDialog
 import extensions.visible
 
-class LibraryFragment : BindingFragment<LibraryFragmentBinding>(), LibraryView,
+class LibraryFragment : LibraryHiltFragment<LibraryFragmentBinding>(), LibraryView,
     DialogInterface.OnCancelListener, MyLibraryNavigationView, LibrarySearchViewListener, SortListener,
     SelectAllView.OnSelectAllChangedListener, LibraryActionModeCallback.LibraryActionModeListener,
     ForbiddenDownloadDialogFragment.ForbiddenDownloadDialogListener, ConnectionListener,

@@ -47,7 +47,7 @@ import javax.inject.Inject
  * Hosts either the categories list or the search results in search_fragment_container, or shows
  * the empty view instead, and carries that choice across state restoration.
  */
-class SearchFragment : BindingFragment<SearchFragmentBinding2>(), SearchFragmentContract,
+class SearchFragment : SearchHiltFragment<SearchFragmentBinding2>(), SearchFragmentContract,
     ConnectionListener {
 
     @Inject lateinit var injectedPresenter: SearchPresenter
