@@ -64,9 +64,9 @@ class StartupJobsTest {
         launch().findViewById<View>(com.audiencemedia.app2445.R.id.btn_start)!!.performClick()
         val home = app.settle()
         val tabs = find(home.window.decorView, BottomNavigationView::class.java)!!
-        tabs.selectedItemId = com.calnovo.sdk.R.id.menu_read
+        tabs.selectedItemId = com.calnovo.sdk.R.id.menu_search
         app.settle()
-        assertTrue(app.visibleTexts().toString(), "My library" in app.visibleTexts())
+        assertTrue(app.visibleTexts().toString(), "Search" in app.visibleTexts())
         tabs.selectedItemId = com.calnovo.sdk.R.id.menu_account
         app.settle()
         assertTrue(app.visibleTexts().toString(), "Account" in app.visibleTexts())
