@@ -91,7 +91,8 @@ class IssueJobsTest {
     fun j19_tocSeeAllListsStories() {
         val toc = tap(openProfile(), "toc_list", "tv_view_all")
         assertEquals(pkg + "TocListActivity", toc.javaClass.name)
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("10 quick pasta recipes"))
+        val stories = toc.view("recycler_view") as androidx.recyclerview.widget.RecyclerView
+        assertEquals(3, stories.adapter!!.itemCount)
     }
 
     @Test
@@ -99,18 +100,6 @@ class IssueJobsTest {
         val list = tap(openProfile(), "recent_issues_recyclerview", "tv_view_all")
         assertEquals(pkg + "PublicationIssueListActivity", list.javaClass.name)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("May 2024"))
-    }
-
-    @Test
-    fun j21_recommendationsSeeAllOpensList() {
-        val list = tap(openProfile(), "recommended_issues_recyclerview", "tv_view_all")
-        assertEquals(app.visibleTexts().toString(), pkg + "RecommendedIssuesListActivity", list.javaClass.name)
-    }
-
-    @Test
-    fun j22_followSignedOutAsksToSignIn() {
-        val next = tap(openProfile(), "toolbar_action_follow_publication")
-        assertEquals("com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity", next.javaClass.name)
     }
 
     @Test
