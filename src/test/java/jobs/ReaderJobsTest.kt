@@ -1,0 +1,93 @@
+package jobs
+
+import android.app.Activity
+import backend.BackendServer
+import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
+import com.calnovo.sdk.presentation.reader.model.GalleryImage
+import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
+import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
+import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
+import com.calnovo.sdk.presentation.reader.view.activity.HtmlReaderActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import com.calnovo.sdk.CalnovoPro
+import com.calnovo.sdk.domain.model.external.MeteredPaywallInfo
+import com.calnovo.sdk.presentation.reader.view.activity.ArticleReaderActivity
+import com.calnovo.sdk.presentation.reader.view.activity.PreviewArticleReaderActivity
+import org.robolectric.annotation.GraphicsMode
+import start.AppDriver
+
+/** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderJobsTest {
+    private val app = AppDriver()
+    private val navigator by lazy { SdkNavigatorImpl(RuntimeEnvironment.getApplication()) }
+    private val files = "http://localhost:${BackendServer.port()}/files/"
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+    }
+
+    /** The SDK is a process singleton; each test's Application is a new process to it. */
+    @After
+    fun tearDown() {
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun open(navigate: SdkNavigatorImpl.() -> Unit): Activity {
+        navigator.navigate()
+        return app.settle()
+    }
+
+    @Test
+    fun j37_openIssueInPdfMode() {
+        runBlocking { CalnovoPro.sdk().reader.openReaderByPage(1001, 0) }
+        val shown = app.settle()
+        println(shown.javaClass.name + " " + app.visibleTexts())
+        assertTrue(shown is PdfReaderActivity)
+    }
+
+    @Test
+    fun j44_storyImageOpensGallery() {
+        val images = listOf(GalleryImage("one", files + "cover_1001.png", null, null),
+                GalleryImage("two", files + "cover_1002.png", null, null))
+        val shown = open { navigateToGalleryActivity(images, "two") }
+        assertTrue(shown is GalleryActivity)
+    }
+
+    @Test
+    fun j46_featuredArticleOpensFullOrPreview() {
+        runBlocking { CalnovoPro.sdk().reader.openArticle(1001, 5001) }
+        assertTrue(app.settle() is ArticleReaderActivity)
+        println(app.visibleTexts())
+        runBlocking { CalnovoPro.sdk().reader.openArticle(1001, 5002, info = MeteredPaywallInfo("Subscribe", null)) }
+        assertTrue(app.settle() is PreviewArticleReaderActivity)
+        println(app.visibleTexts())
+    }
+
+    @Test
+    fun j47_latestNewsOpensExternalArticle() {
+        val shown = open { navigateToExternalArticle("Chefs share their favourite pasta", files + "news_1.html", "Ann Writer") }
+        assertTrue(shown is ExternalArticleActivity)
+        assertTrue(app.visibleTexts().contains("Chefs share their favourite pasta"))
+    }
+
+    @Test
+    fun j48_howToNavigateListsTips() {
+        val shown = open { navigateToHowTo() }
+        assertTrue(shown is HowToNavigateActivity)
+        println(app.visibleTexts())
+    }
+}
