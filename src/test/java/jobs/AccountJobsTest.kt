@@ -1,0 +1,215 @@
+package jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ConsoleMessage
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import com.audiencemedia.app2445.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import com.calnovo.sdk.CalnovoPro
+import java.net.HttpURLConnection
+import java.net.URL
+import start.AppDriver
+
+/** Section G, Account: the sign-in, sign-up and account jobs against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app = AppDriver()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        ShadowLog.stream = System.out
+    }
+
+    /** Each test is a new start of the app, as a new process would be: the reader SDK is initialised once a process. */
+    @After
+    fun tearDown() {
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
+    }
+
+    /** Opens AuthenticationActivity as ActivityNavigator does, with the one mode extra. */
+    private fun auth(mode: String): Activity = app.launch(Intent().setClassName(context, AUTH)
+            .putExtra(mode, true).putExtra("sign_in_process_source_screen", "test"))
+
+    private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        app.settle()
+    }
+
+    private fun userId(): Long =
+            context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).getLong("user_id", 0L)
+
+    /** Settles the app until the condition holds (the stand-in server answers at the pace of the machine). */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(8) { if (condition()) return else app.settle() }
+    }
+
+    private fun assertClosedOk(activity: Activity) {
+        waitFor { activity.isFinishing }
+        assertTrue("screen still open: " + app.visibleTexts(), activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun j56_signInWithEmail() {
+        val screen = auth("sign_in_form")
+        screen.type(R.id.email_field, "ann@test.io")
+        screen.type(R.id.password_field, "Passw0rd!")
+        screen.tap(R.id.sign_in_button)
+        assertClosedOk(screen)
+        assertEquals(501L, userId())
+    }
+
+    @Test
+    fun j59_signInWithAuth0Token() {
+        val screen = app.launch(Intent().setClassName(context, AUTH0).putExtra("AUTH0_AUTHENTICATION_KEY", "ann@test.io"))
+        assertClosedOk(screen)
+        assertEquals(501L, userId())
+    }
+
+    @Test
+    fun j60_signInThroughPublisherWebLogin() {
+        val screen = app.launch(Intent().setClassName(context, FH_LOGIN).putExtra("EXTRA_TITLE", "Sign in")
+                .putExtra("EXTRA_URL", "http://localhost:${BackendServer.port()}/files/about.html")
+                .putExtra("EXTRA_SCREEN_TRACK_NAME", "test"))
+        // The login page reports the signed-in user through console.log.
+        val page = """{"user_id":"501","remote_identifier":"ann-501","external_app_id":"US","external_handler":"fh","callback":"/whitewalker/v2/callback/1"}"""
+        shadowOf(findWebView(screen.window.decorView)).webChromeClient
+                .onConsoleMessage(ConsoleMessage(page, "", 1, ConsoleMessage.MessageLevel.LOG))
+        app.settle()
+        assertClosedOk(screen)
+        assertEquals(501L, userId())
+    }
+
+    @Test
+    fun j61_signUp() {
+        val screen = auth("sign_up")
+        screen.type(R.id.email_field, "new@test.io")
+        screen.type(R.id.password_field, "Passw0rd!")
+        screen.type(R.id.confirm_password_field, "Passw0rd!")
+        screen.tap(R.id.create_account_button)
+        assertClosedOk(screen)
+        assertTrue(userId() > 0 && userId() != 501L)
+    }
+
+    @Test
+    fun j62_forgotPassword() {
+        val screen = auth("sign_in_form")
+        screen.tap(R.id.forgot_button)
+        screen.type(R.id.email_field, "ann@test.io")
+        screen.tap(R.id.send_button)
+        waitFor { context.getString(R.string.password_reset_message) in app.visibleTexts() }
+        assertTrue(app.visibleTexts().toString(), context.getString(R.string.password_reset_message) in app.visibleTexts())
+    }
+
+    @Test
+    fun j63_changePassword() {
+        signIn()
+        val screen = app.launch(Intent().setClassName(context, CHANGE_PASSWORD))
+        screen.type(R.id.old_password_field, "Passw0rd!")
+        screen.type(R.id.new_password_field, "N3wPass!")
+        screen.type(R.id.confirm_password_field, "N3wPass!")
+        screen.tap(R.id.confirm_button)
+        waitFor { screen.isFinishing }
+        assertTrue("screen still open", screen.isFinishing)
+        assertTrue(post("/identity/v2/authentication", """{"project_id":1,"email":"ann@test.io","password":"N3wPass!"}""")
+                .contains("\"status\":true"))
+    }
+
+    @Test
+    fun j64_accountPageShowsEmailAndSignsOut() {
+        signIn()
+        val screen = app.launch(Intent().setClassName(context, NAVIGATION_LIST)
+                .putExtra("EXTRA_PREFS_SCREEN", "ACCOUNT").putExtra("EXTRA_TITLE", "Account"))
+        waitFor { "ann@test.io" in app.visibleTexts() }
+        assertTrue(app.visibleTexts().toString(), "ann@test.io" in app.visibleTexts())
+        clickText(screen.window.decorView, context.getString(R.string.profile_account_signout))
+        app.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertClosedOk(screen)
+        assertEquals(0L, userId())
+    }
+
+    @Test
+    fun j65_guestPurchaseMergedOnSignIn() {
+        // A guest (device account 9901) bought issue 1001, then signs in as Ann.
+        post("/commerce/v2/orders", """{"user_id":9901,"items":[{"product_id":5001}]}""")
+        context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit().putLong("zenith_device_id", 9901L).commit()
+        signIn()
+        waitFor { !context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).contains("zenith_device_id") }
+        val library = get("/newsstand/v2/newsstands/1/users/501/library_issues?page=1&limit=100&status=1")
+        assertTrue(library, library.contains("\"id\":1001"))
+    }
+
+    private fun signIn() {
+        val screen = auth("sign_in_form")
+        screen.type(R.id.email_field, "ann@test.io")
+        screen.type(R.id.password_field, "Passw0rd!")
+        screen.tap(R.id.sign_in_button)
+        waitFor { userId() == 501L }
+        assertEquals(app.visibleTexts().toString(), 501L, userId())
+    }
+
+    /** Clicks the view showing the text, or its nearest clickable parent. */
+    private fun clickText(root: View, text: String): Boolean {
+        if (root is TextView && root.text.toString() == text) {
+            var v: View? = root
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return (v ?: root).performClick()
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun findWebView(root: View): WebView? {
+        if (root is WebView) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findWebView(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun get(path: String): String = http(path, "GET", null)
+
+    private fun post(path: String, body: String): String = http(path, "POST", body)
+
+    private fun http(path: String, method: String, body: String?): String {
+        val c = URL("http://localhost:${BackendServer.port()}$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    companion object {
+        const val FH_LOGIN = "com.calnovo.baseapplication.user.presentation.view.activity.FhLoginActivity"
+        const val AUTH0 = "com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActivity"
+        const val CHANGE_PASSWORD = "com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActivity"
+        const val NAVIGATION_LIST = "com.calnovo.baseapplication.purchases.presentation.activity.NavigationListActivity"
+        const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
+    }
+}
