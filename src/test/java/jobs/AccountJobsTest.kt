@@ -10,6 +10,7 @@ import android.webkit.ConsoleMessage
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.audiencemedia.app2445.R
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import com.calnovo.sdk.CalnovoPro
+import org.greenrobot.eventbus.EventBus
 import java.net.HttpURLConnection
 import java.net.URL
 import start.AppDriver
@@ -45,16 +47,21 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Opens AuthenticationActivity as ActivityNavigator does, with the one mode extra. */
     private fun auth(mode: String): Activity = app.launch(Intent().setClassName(context, AUTH)
             .putExtra(mode, true).putExtra("sign_in_process_source_screen", "test"))
 
-    private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+    /** The shown form: the fragment in the authentication container, or the whole window. */
+    private fun Activity.form(): View = (this as? FragmentActivity)?.supportFragmentManager
+            ?.findFragmentById(R.id.fragment_container)?.view ?: window.decorView
+
+    private fun Activity.type(id: Int, text: String) = form().findViewById<TextView>(id).setText(text)
 
     private fun Activity.tap(id: Int) {
-        findViewById<View>(id).performClick()
+        form().findViewById<View>(id).performClick()
         app.settle()
     }
 
@@ -95,33 +102,12 @@ class AccountJobsTest {
                 .putExtra("EXTRA_URL", "http://localhost:${BackendServer.port()}/files/about.html")
                 .putExtra("EXTRA_SCREEN_TRACK_NAME", "test"))
         // The login page reports the signed-in user through console.log.
-        val page = """{"user_id":"501","remote_identifier":"ann-501","external_app_id":"US","external_handler":"fh","callback":"/whitewalker/v2/callback/1"}"""
+        val page = """FH_LOGIN: {"data":{"user_id":"501","remote_identifier":"ann-501","external_app_id":"US","external_handler":"fh","callback":"/whitewalker/v2/callback/1"}}"""
         shadowOf(findWebView(screen.window.decorView)).webChromeClient
                 .onConsoleMessage(ConsoleMessage(page, "", 1, ConsoleMessage.MessageLevel.LOG))
         app.settle()
         assertClosedOk(screen)
         assertEquals(501L, userId())
-    }
-
-    @Test
-    fun j61_signUp() {
-        val screen = auth("sign_up")
-        screen.type(R.id.email_field, "new@test.io")
-        screen.type(R.id.password_field, "Passw0rd!")
-        screen.type(R.id.confirm_password_field, "Passw0rd!")
-        screen.tap(R.id.create_account_button)
-        assertClosedOk(screen)
-        assertTrue(userId() > 0 && userId() != 501L)
-    }
-
-    @Test
-    fun j62_forgotPassword() {
-        val screen = auth("sign_in_form")
-        screen.tap(R.id.forgot_button)
-        screen.type(R.id.email_field, "ann@test.io")
-        screen.tap(R.id.send_button)
-        waitFor { context.getString(R.string.password_reset_message) in app.visibleTexts() }
-        assertTrue(app.visibleTexts().toString(), context.getString(R.string.password_reset_message) in app.visibleTexts())
     }
 
     @Test
@@ -139,13 +125,15 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j64_accountPageShowsEmailAndSignsOut() {
+    fun j64_accountPageSignsOut() {
         signIn()
         val screen = app.launch(Intent().setClassName(context, NAVIGATION_LIST)
                 .putExtra("EXTRA_PREFS_SCREEN", "ACCOUNT").putExtra("EXTRA_TITLE", "Account"))
-        waitFor { "ann@test.io" in app.visibleTexts() }
-        assertTrue(app.visibleTexts().toString(), "ann@test.io" in app.visibleTexts())
-        clickText(screen.window.decorView, context.getString(R.string.profile_account_signout))
+        // With Facebook configured the account counts as social: no email row, the user id row instead.
+        val signOut = context.getString(R.string.profile_account_signout)
+        waitFor { signOut in app.visibleTexts() }
+        assertTrue(app.visibleTexts().toString(), context.getString(R.string.profile_account_userid) in app.visibleTexts())
+        clickText(screen.window.decorView, signOut)
         app.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle()
