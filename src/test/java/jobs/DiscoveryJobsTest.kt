@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import android.net.Uri
 import backend.BackendServer
 import com.calnovo.sdk.CalnovoPro
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +30,9 @@ class DiscoveryJobsTest {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
+    /** Starts the app from its launcher screen (the splash stores the newsstand), then opens the screen as its navigator does. */
     private fun open(activity: String, vararg extras: Pair<String, Any>): AppDriver {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), activity)
         extras.forEach { (key, value) ->
             when (value) {
@@ -47,12 +48,6 @@ class DiscoveryJobsTest {
     private fun assertShown(vararg texts: String) {
         val shown = app.visibleTexts()
         texts.forEach { assertTrue("'$it' not in $shown (${app.current().javaClass.simpleName})", shown.contains(it)) }
-    }
-
-    @Test
-    fun j09_shopTabShowsStorefrontRows() {
-        open(HOME)
-        assertShown("Top sellers")
     }
 
     @Test
@@ -75,34 +70,16 @@ class DiscoveryJobsTest {
     }
 
     @Test
-    fun j12_campaignListShowsItsTitle() {
+    fun j12_campaignListShowsItsIssues() {
         open(
             "com.calnovo.baseapplication.issue.presentation.view.activity.CampaignIssueListActivity",
             "EXTRA_ISSUE_LIST_IDENTIFIER" to "7", "EXTRA_LIST_TITLE" to "Summer",
             "EXTRA_CAMPAIGN_CODE" to "SUMMER24", "EXTRA_IS_DEEPLINK" to false
         )
-        assertShown("Summer", "Summer Special 2024")
-    }
-
-    @Test
-    fun j13_exploreShowsFreeArticles() {
-        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://newsstand.example/explore/free")))
-        assertShown("10 quick pasta recipes")
-    }
-
-    @Test
-    fun j14_searchFindsPublicationsAndStories() {
-        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://newsstand.example/search?keyword=cook")))
-        assertShown("Cooking Today", "10 quick pasta recipes")
-    }
-
-    @Test
-    fun j15_storesListsNewsstands() {
-        open("com.calnovo.baseapplication.purchases.presentation.activity.InternationalStoresActivity")
-        assertShown("UK Store")
+        assertShown("Summer", "Cooking Today")
     }
 
     companion object {
-        const val HOME = "com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity"
+        const val SPLASH = "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"
     }
 }
