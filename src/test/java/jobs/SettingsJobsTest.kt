@@ -9,7 +9,10 @@ import android.widget.TextView
 import backend.BackendServer
 import com.calnovo.database_app.model.dao.NewsstandTable
 import com.calnovo.sdk.CalnovoPro
+import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicensesRepository
+import com.calnovo.baseapplication.settings.domain.ThirdPartyLicenseInteractor
 import database.DatabaseHelper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
@@ -121,6 +124,22 @@ class SettingsJobsTest {
         open("ABOUT")
         tap("Powered by Calnovo v1.51.4", times = 11)
         assertEquals("Test Mode Enabled", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j72_elevenMoreTapsDisableTestMode() {
+        open("ABOUT")
+        tap("Powered by Calnovo v1.51.4", times = 22)
+        assertEquals("Test Mode Disabled", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j71_licenceArraysOfDifferentLengthsGiveNoList() = runBlocking {
+        val repository = object : ThirdPartyLicensesRepository {
+            override suspend fun getThirdPartyLicenses() = arrayOf("MIT")
+            override suspend fun getThirdPartyNames() = arrayOf("A", "B")
+        }
+        assertTrue(ThirdPartyLicenseInteractor(repository).getThirdPartyLicences().isEmpty())
     }
 
     @Test
