@@ -30,7 +30,9 @@ class IssueJobsTest {
     fun startBackend() {
         BackendServer.start()
         BackendServer.reset()
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // A device always has an ANDROID_ID (the recommendation requests carry it); the host has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "job-test-device")
     }
 
     /** The SDK allows one start per process; each test here is a new start of the app in the same JVM. */
@@ -100,6 +102,12 @@ class IssueJobsTest {
         val list = tap(openProfile(), "recent_issues_recyclerview", "tv_view_all")
         assertEquals(pkg + "PublicationIssueListActivity", list.javaClass.name)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("May 2024"))
+    }
+
+    @Test
+    fun j21_recommendationsSeeAllOpensList() {
+        val list = tap(openProfile(), "recommended_issues_recyclerview", "tv_view_all")
+        assertEquals(app.visibleTexts().toString(), pkg + "RecommendedIssuesListActivity", list.javaClass.name)
     }
 
     @Test
