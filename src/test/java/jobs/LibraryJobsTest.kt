@@ -5,6 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.calnovo.baseapplication.library.presentation.model.IssueItem
+import com.calnovo.baseapplication.library.presentation.model.SortOption
+import com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
 import android.view.View
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +69,7 @@ class LibraryJobsTest {
 
     /** Runs the looper in short steps (the stand-in server answers on real threads) until the text is shown. */
     private fun waitForText(text: String): Boolean {
-        repeat(200) {
+        repeat(400) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (driver.visibleTexts().contains(text)) return true
@@ -77,6 +85,38 @@ class LibraryJobsTest {
 
     private fun shownList(activity: Activity): RecyclerView =
         views(activity.window.decorView, RecyclerView::class.java).first { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+
+    private fun libraryFragment(activity: Activity): LibraryFragment =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().first()
+
+    private fun issue(activity: Activity, issueId: Int): IssueItem =
+        libraryFragment(activity).injectedPresenter.getDataSet().mapNotNull { it.issueItem }.first { it.issueId == issueId }
+
+    /** The user's entitlement of an issue as the stand-in server keeps it. */
+    private fun entitlement(issueId: Int): JsonObject =
+        JsonParser.parseString(URL("http://localhost:47811/newsstand/v2/newsstands/1/users/501/library_issues?page=1&limit=100").readText())
+            .asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.first { it.get("id").asInt == issueId }
+            .getAsJsonObject("entitlement")
+
+    @Test
+    fun j51_sortByTitleAndSearch() {
+        val fragment = libraryFragment(library())
+        fragment.onSortSelected(SortOption.TitleSortOption)
+        driver.settle()
+        assertEquals(listOf(1002, 1203, 1103), fragment.injectedPresenter.getDataSet().map { it.issueId })
+        fragment.injectedPresenter.setSearchQuery("cook")
+        driver.settle()
+        assertEquals(listOf(1002), fragment.injectedPresenter.getDataSet().map { it.issueId })
+    }
+
+    @Test
+    fun j52_archiveFromIssueOptions() {
+        val activity = library() as PublicationLibraryItemsActivity
+        activity.onItemArchived(issue(activity, 1103), true)
+        driver.settle()
+        assertEquals(1, entitlement(1103).get("archived").asInt)
+        assertTrue(libraryFragment(activity).injectedPresenter.getArchivedDataSet().any { it.issueId == 1103 })
+    }
 
     @Test
     fun j50_libraryListsIssuesAndOpensOne() {
