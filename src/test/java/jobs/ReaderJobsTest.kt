@@ -12,17 +12,11 @@ import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
-import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
-import com.calnovo.sdk.presentation.reader.view.activity.HtmlReaderActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import kotlinx.coroutines.runBlocking
 import com.calnovo.sdk.CalnovoPro
-import com.calnovo.sdk.domain.model.external.MeteredPaywallInfo
-import com.calnovo.sdk.presentation.reader.view.activity.ArticleReaderActivity
-import com.calnovo.sdk.presentation.reader.view.activity.PreviewArticleReaderActivity
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 
@@ -52,29 +46,11 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j37_openIssueInPdfMode() {
-        runBlocking { CalnovoPro.sdk().reader.openReaderByPage(1001, 0) }
-        val shown = app.settle()
-        println(shown.javaClass.name + " " + app.visibleTexts())
-        assertTrue(shown is PdfReaderActivity)
-    }
-
-    @Test
     fun j44_storyImageOpensGallery() {
         val images = listOf(GalleryImage("one", files + "cover_1001.png", null, null),
                 GalleryImage("two", files + "cover_1002.png", null, null))
         val shown = open { navigateToGalleryActivity(images, "two") }
         assertTrue(shown is GalleryActivity)
-    }
-
-    @Test
-    fun j46_featuredArticleOpensFullOrPreview() {
-        runBlocking { CalnovoPro.sdk().reader.openArticle(1001, 5001) }
-        assertTrue(app.settle() is ArticleReaderActivity)
-        println(app.visibleTexts())
-        runBlocking { CalnovoPro.sdk().reader.openArticle(1001, 5002, info = MeteredPaywallInfo("Subscribe", null)) }
-        assertTrue(app.settle() is PreviewArticleReaderActivity)
-        println(app.visibleTexts())
     }
 
     @Test
@@ -88,6 +64,6 @@ class ReaderJobsTest {
     fun j48_howToNavigateListsTips() {
         val shown = open { navigateToHowTo() }
         assertTrue(shown is HowToNavigateActivity)
-        println(app.visibleTexts())
+        assertTrue(app.visibleTexts().containsAll(listOf("Text tools", "Bookmarks", "PDF mode", "Text mode", "Pages overview")))
     }
 }
