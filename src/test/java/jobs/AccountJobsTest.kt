@@ -15,7 +15,6 @@ import backend.BackendServer
 import com.audiencemedia.app2445.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import com.calnovo.sdk.CalnovoPro
-import org.greenrobot.eventbus.EventBus
 import java.net.HttpURLConnection
 import java.net.URL
 import start.AppDriver
@@ -41,13 +38,6 @@ class AccountJobsTest {
         BackendServer.start()
         BackendServer.reset()
         ShadowLog.stream = System.out
-    }
-
-    /** Each test is a new start of the app, as a new process would be: the reader SDK is initialised once a process. */
-    @After
-    fun tearDown() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Opens AuthenticationActivity as ActivityNavigator does, with the one mode extra. */

@@ -2,9 +2,6 @@ package jobs
 
 import android.content.Intent
 import backend.BackendServer
-import com.calnovo.sdk.CalnovoPro
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,13 +18,6 @@ class DiscoveryJobsTest {
     @Before
     fun backend() {
         BackendServer.start()
-    }
-
-    /** The process ends with the test, as on a device: its once-per-process instances (reader SDK, EventBus) go with it. */
-    @After
-    fun endProcess() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Starts the app from its launcher screen (the splash stores the newsstand), then opens the screen as its navigator does. */

@@ -9,7 +9,6 @@ import backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +32,6 @@ class IssueJobsTest {
         // A device always has an ANDROID_ID (the recommendation requests carry it); the host has none.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "job-test-device")
-    }
-
-    /** The SDK allows one start per process; each test here is a new start of the app in the same JVM. */
-    @After
-    fun forgetSdk() {
-        com.calnovo.sdk.CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }
-            .set(com.calnovo.sdk.CalnovoPro, null)
-        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }
-            .set(null, null)
     }
 
     /** Starts the app (splash stores the newsstand), then opens "Cooking Today – June 2024" through its deep link. */

@@ -10,11 +10,9 @@ import backend.BackendServer
 import com.audiencemedia.app2445.R
 import com.google.android.material.textfield.TextInputLayout
 import com.calnovo.database_app.model.dao.UserTable
-import com.calnovo.sdk.CalnovoPro
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -36,13 +34,6 @@ class PurchaseJobsTest {
     fun setUp() {
         BackendServer.start()
         BackendServer.reset()
-    }
-
-    /** One app start per test, as on a device: the reader SDK and its event bus allow one instance per process. */
-    @After
-    fun tearDown() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The stand-in's user 501 (Ann) signed in on the US newsstand, as sign-in and splash store them: session and user row. */

@@ -9,14 +9,11 @@ import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.calnovo.sdk.CalnovoPro
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 
@@ -31,13 +28,6 @@ class ReaderJobsTest {
     @Before
     fun setUp() {
         BackendServer.start()
-    }
-
-    /** The SDK is a process singleton; each test's Application is a new process to it. */
-    @After
-    fun tearDown() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun open(navigate: SdkNavigatorImpl.() -> Unit): Activity {

@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.calnovo.database_app.model.dao.NewsstandTable
-import com.calnovo.sdk.CalnovoPro
 import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicensesRepository
 import com.calnovo.baseapplication.settings.domain.ThirdPartyLicenseInteractor
 import database.DatabaseHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +33,6 @@ class SettingsJobsTest {
     fun server() {
         BackendServer.start()
         BackendServer.reset()
-    }
-
-    /** The reader SDK and the default EventBus allow one set-up per process; each test's Application sets them up again. */
-    @After
-    fun releaseSingletons() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The intent ActivityNavigator.navigateToScreen builds for a preferences screen. */
