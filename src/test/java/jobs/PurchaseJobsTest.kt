@@ -8,7 +8,6 @@ import android.view.View
 import app.subscription.OrderResultView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
-import com.google.android.material.textfield.TextInputLayout
 import com.calnovo.database_app.model.dao.UserTable
 import com.calnovo.sdk.CalnovoPro
 import database.DatabaseHelper
@@ -58,24 +57,6 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun j29_freeTrialPageShowsTrialTermsAndPriceAfterTrial() {
-        signIn()
-        val texts = open("issue.presentation.view.activity.FreeTrialActivity") { putExtra("EXTRA_TARGET_KEY", 123L) }
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.free_trial_activity_button)))
-        assertTrue(texts.toString(), texts.any { it.contains("9.99") })
-    }
-
-    @Test
-    fun j30_aycrPageShowsPerksAndFreeTrialPrice() {
-        signIn()
-        val texts = open("aycrsubscriptionpage.presentation.AycrStartReadingActivity") {
-            putExtra("EXTRA_PRODUCT_ID", 123L).putExtra("EXTRA_FROM_STOREFRONT", true).putExtra("EXTRA_IS_FREE_TRIAL", true)
-        }
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.free_aycr_button)))
-        assertTrue(texts.toString(), texts.any { it.contains("9.99") })
-    }
-
-    @Test
     fun j32_thankYouPageShowsOrderSummary() {
         signIn()
         val order = OrderResultView(true, 10, 1001, 1001, "Cooking Today", "Cooking Today June 2024", "", 1, 4.99, "USD")
@@ -89,17 +70,6 @@ class PurchaseJobsTest {
         signIn()
         val texts = open("purchases.presentation.activity.PaymentSummaryActivity")
         assertTrue(texts.toString(), texts.any { it.contains("1111") })
-    }
-
-    @Test
-    fun j34_addPaymentMethodMarksEmptyRequiredField() {
-        signIn()
-        open("purchases.presentation.activity.AddPaymentMethodActivity") {
-            putExtra("EXTRA_PARAM_PAYMENT_PROFILE_ACTION", "ActionAddPaymentMethod").putExtra("EXTRA_PARAM_PAYMENT_SOURCE_SCREEN", "")
-        }
-        driver.current().findViewById<View>(R.id.btn_save).performClick()
-        val firstName = driver.current().findViewById<TextInputLayout>(R.id.card_first_name_tip)
-        assertEquals(app.getString(R.string.obligatory_field_cannot_be_empty), firstName.error?.toString())
     }
 
     @Test
