@@ -14,6 +14,7 @@ public final class BackendServer {
     private static HttpServer server;
     private static Store store;
     private static volatile String minVersion;
+    private static final String RUNNING = "backend.server";
 
     private BackendServer() {
     }
@@ -22,9 +23,14 @@ public final class BackendServer {
         return Integer.getInteger("backend.port", 47811);
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /**
+     * Starts the server; later calls do nothing while it runs. Each Robolectric sandbox loads this class anew, so the
+     * server of another sandbox (kept in the JVM's properties) is stopped first and the port taken over.
+     */
     public static synchronized void start() {
-        if (server != null) return;
+        Object running = System.getProperties().get(RUNNING);
+        if (server != null && running == server) return;
+        if (running instanceof HttpServer) ((HttpServer) running).stop(0);
         Path data = Path.of(System.getProperty("backend.data", "stubs/backend/data")).toAbsolutePath().normalize();
         store = new Store(data, "http://localhost:" + port() + "/");
         Views views = new Views(store);
@@ -54,11 +60,13 @@ public final class BackendServer {
             }
         });
         server.start();
+        System.getProperties().put(RUNNING, server);
     }
 
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        System.getProperties().remove(RUNNING);
         server = null;
     }
 
