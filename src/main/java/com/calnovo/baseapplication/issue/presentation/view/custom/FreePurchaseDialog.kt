@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.subscription.IssueDetailView
-import databinding.FreePurchaseDialogBinding
+import app.ui.binding.DialogAddIssueBinding
 import com.audiencemedia.app2445.R
 import ui.extensions.ImageLoader
 import ui.extensions.StringUtils2
@@ -23,7 +23,7 @@ class FreePurchaseDialog : DialogFragment() {
 		fun onFreePurchasePositiveButtonClicked()
 	}
 	
-	private var _binding: FreePurchaseDialogBinding? = null
+	private var _binding: DialogAddIssueBinding? = null
 	/**
 	 * Valid only from onCreateDialog onward; reading it earlier throws.
 	 */
@@ -43,7 +43,7 @@ class FreePurchaseDialog : DialogFragment() {
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		// The view is inflated here rather than in onCreateView, because the AlertDialog supplies
 		// its own window content.
-		_binding = FreePurchaseDialogBinding.inflate(LayoutInflater.from(context))
+		_binding = DialogAddIssueBinding.inflate(LayoutInflater.from(context))
 		return AlertDialog.Builder(requireActivity())
 			.setView(binding.root)
 			.create()
