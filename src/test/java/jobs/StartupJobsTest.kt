@@ -71,4 +71,12 @@ class StartupJobsTest {
         app.settle()
         assertTrue(app.visibleTexts().toString(), "Account" in app.visibleTexts())
     }
+
+    @Test
+    fun j05_categoryDeepLinkOpensTheCategoryList() {
+        launch() // the first start stores the newsstand the list is searched in
+        val shown = launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://newsstand.com/category?categoryId=105&categoryName=Food")))
+        assertEquals("CategoryIssueListActivity", shown.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), "Food" in app.visibleTexts() && "Cooking Today" in app.visibleTexts())
+    }
 }
