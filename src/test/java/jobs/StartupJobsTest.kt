@@ -1,6 +1,8 @@
 package jobs
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -9,14 +11,17 @@ import backend.BackendServer
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import com.calnovo.firebase_notifications.CalnovoFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 
 /** Section A of JOBS.md: start-up and app shell, driven from the launcher intent on the stand-in server. */
@@ -78,5 +83,18 @@ class StartupJobsTest {
         val shown = launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://newsstand.com/category?categoryId=105&categoryName=Food")))
         assertEquals("CategoryIssueListActivity", shown.javaClass.simpleName)
         assertTrue(app.visibleTexts().toString(), "Food" in app.visibleTexts() && "Cooking Today" in app.visibleTexts())
+    }
+
+    @Test
+    fun j06_tappedPushOpensHomeOnTheReadTab() {
+        launch().findViewById<View>(com.audiencemedia.app2445.R.id.btn_start)!!.performClick()
+        app.settle()
+        Robolectric.buildService(CalnovoFirebaseMessagingService::class.java).create().get().handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1").putExtra("title", "June is out"))
+        val posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("June is out", posted.single().extras.getString(Notification.EXTRA_TITLE))
+        val home = launch(shadowOf(posted.single().contentIntent).savedIntent)
+        assertEquals(HomeActivity::class.java, home.javaClass)
+        assertEquals(com.calnovo.sdk.R.id.menu_read, find(home.window.decorView, BottomNavigationView::class.java)!!.selectedItemId)
     }
 }
