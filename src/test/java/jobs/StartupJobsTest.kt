@@ -97,4 +97,15 @@ class StartupJobsTest {
         assertEquals(HomeActivity::class.java, home.javaClass)
         assertEquals(com.calnovo.sdk.R.id.menu_read, find(home.window.decorView, BottomNavigationView::class.java)!!.selectedItemId)
     }
+
+    @Test
+    fun j08_homeAsksPlayForAReviewOnceTheSessionCountsEnoughReads() {
+        // the session has counted the configured number of reads (play_store_review_event_count, 10)
+        RuntimeEnvironment.getApplication().getSharedPreferences("calnovo_user_prefs", 0).edit()
+            .putInt("KEY_PLAY_STORE_REVIEW_COUNTER", 10).commit()
+        launch().findViewById<View>(com.audiencemedia.app2445.R.id.btn_start)!!.performClick()
+        app.settle()
+        val asked = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toList()
+        assertTrue(asked.toString(), asked.any { it.action == "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE" && it.`package` == "com.android.vending" })
+    }
 }
