@@ -7,10 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.pm.ShortcutManagerCompat
+import app.subscription.OrderResultView
 import backend.BackendServer
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import com.calnovo.baseapplication.issue.presentation.view.activity.ThankYouActivity
 import com.calnovo.firebase_notifications.CalnovoFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -96,6 +99,21 @@ class StartupJobsTest {
         val home = launch(shadowOf(posted.single().contentIntent).savedIntent)
         assertEquals(HomeActivity::class.java, home.javaClass)
         assertEquals(com.calnovo.sdk.R.id.menu_read, find(home.window.decorView, BottomNavigationView::class.java)!!.selectedItemId)
+    }
+
+    @Test
+    fun j07_lastReadShortcutReopensTheIssue() {
+        launch() // the first start stores the newsstand
+        // reading the issue from its order's thank-you page, as the checkout opens it
+        val order = OrderResultView(true, 10, 1001, 1001, "Cooking Today", "Cooking Today June 2024", "", 1, 4.99, "USD")
+        launch(Intent().setClassName(RuntimeEnvironment.getApplication(), ThankYouActivity::class.java.name).putExtra("EXTRA_ORDER_RESULT_VIEW", order))
+            .findViewById<View>(com.audiencemedia.app2445.R.id.read_button)!!.performClick()
+        app.settle()
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(RuntimeEnvironment.getApplication()).single()
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.audiencemedia.app2445.R.string.shortcut_read_last_magazine), shortcut.shortLabel)
+        val shown = launch(shortcut.intent)
+        assertEquals("MagazineProfileActivity", shown.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), "June 2024 of Cooking Today." in app.visibleTexts())
     }
 
     @Test
