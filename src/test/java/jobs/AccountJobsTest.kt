@@ -1,9 +1,11 @@
 package jobs
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ConsoleMessage
@@ -12,6 +14,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
 import com.audiencemedia.app2445.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import start.AppDriver
 
 /** Section G, Account: the sign-in, sign-up and account jobs against the stand-in server. */
@@ -98,6 +105,48 @@ class AccountJobsTest {
         app.settle()
         assertClosedOk(screen)
         assertEquals(501L, userId())
+    }
+
+    @Test
+    fun j57_signInWithFacebook() {
+        val screen = auth("sign_in")
+        clickText(screen.window.decorView, context.getString(R.string.sign_in_fb_button))
+        // The Facebook SDK opens its own activity; a Facebook user's login comes back as its result.
+        val facebook = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(FacebookActivity::class.java.name, shadowOf(context as Application).nextStartedActivity.component?.className)
+        val request = facebook.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("ann@test.io", request.applicationId, "fb-ann", request.permissions, null, null,
+                AccessTokenSource.WEB_VIEW, null, null, null)
+        shadowOf(screen).receiveResult(facebook, Activity.RESULT_OK,
+                Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        assertClosedOk(screen)
+        assertEquals(501L, userId())
+    }
+
+    @Test
+    fun j61_signUp() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(context, SPLASH))
+        val screen = auth("sign_up")
+        screen.type(R.id.email_field, "new@test.io")
+        screen.type(R.id.password_field, "Passw0rd!")
+        screen.type(R.id.confirm_password_field, "Passw0rd!")
+        screen.tap(R.id.create_account_button)
+        assertClosedOk(screen)
+        assertTrue(get("/identity/v2/directories/1/remote_users/new@test.io").contains("\"registration_status\":1"))
+    }
+
+    @Test
+    fun j62_forgotPassword() {
+        val screen = auth("sign_in_form")
+        screen.tap(R.id.forgot_button)
+        screen.type(R.id.email_field, "ann@test.io")
+        screen.form().findViewById<View>(R.id.send_button).performClick()
+        // The confirmation is a snackbar, shown for a few seconds only.
+        val message = context.getString(R.string.password_reset_message)
+        repeat(100) {
+            if (message !in app.visibleTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(20) }
+        }
+        assertTrue(app.visibleTexts().toString(), message in app.visibleTexts())
     }
 
     @Test
@@ -188,6 +237,7 @@ class AccountJobsTest {
         const val AUTH0 = "com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActivity"
         const val CHANGE_PASSWORD = "com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActivity"
         const val NAVIGATION_LIST = "com.calnovo.baseapplication.purchases.presentation.activity.NavigationListActivity"
+        const val SPLASH = "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"
         const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
     }
 }
