@@ -67,6 +67,10 @@ class StartupJobsTest {
         tabs.selectedItemId = com.calnovo.sdk.R.id.menu_search
         app.settle()
         assertTrue(app.visibleTexts().toString(), "Search" in app.visibleTexts())
+        // Signed out, the Read tab shows the sign-in panel.
+        tabs.selectedItemId = com.calnovo.sdk.R.id.menu_read
+        app.settle()
+        assertTrue(app.visibleTexts().toString(), home.getString(com.audiencemedia.app2445.R.string.start_reading) in app.visibleTexts())
         tabs.selectedItemId = com.calnovo.sdk.R.id.menu_account
         app.settle()
         assertTrue(app.visibleTexts().toString(), "Account" in app.visibleTexts())
