@@ -101,6 +101,23 @@ class IssueJobsTest {
     }
 
     @Test
+    fun j22_followPublicationShowsInFavorites() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val signIn = app.launch(Intent().putExtra("sign_in_form", true)
+            .setClassName(ctx, "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"))
+        (signIn.view("email_field") as android.widget.TextView).text = "ann@test.io"
+        (signIn.view("password_field") as android.widget.TextView).text = "Passw0rd!"
+        tap(signIn, "sign_in_button")
+        tap(openProfile(), "toolbar_action_follow_publication")
+        // Account → Favorites, with the extras ProfilePresenter hands the navigator.
+        app.launch(Intent().setClassName(ctx, pkg + "FollowedItemsListActivity")
+            .putExtra("EXTRA_ISSUE_LIST_IDENTIFIER", "followed_publications").putExtra("EXTRA_LIST_VIEW_TYPE_ID", 0)
+            .putExtra("EXTRA_LIST_TITLE", "Favorites").putExtra("EXTRA_LIST_TYPE", "issue")
+            .putExtra("CONST_EXTRA_USER_ID", 501L).putExtra("EXTRA_FOLLOW_PUBLICATIONS_FROM_PROFILE", true))
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Cooking Today") })
+    }
+
+    @Test
     fun j23_shareOpensChooserWithIssueLink() {
         openProfile().view("toolbar_action_share").performClick()
         var chooser: Intent? = null
