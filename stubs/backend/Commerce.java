@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not the real service): commerce (orders, payment profiles,
-// Braintree token, exchange rates, Google restore), entitlement and fulfillment.
+// Braintree token, exchange rates, Google restore), entitlement and fulfillment; also the two calls
+// of Braintree's client API the Braintree SDK makes with that token (configuration, card tokenization).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -7,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 
@@ -38,7 +41,12 @@ final class Commerce {
             Store.removeIf(store.table("payment_profiles"), p -> J.l(p, "id") == id);
             c.ok(J.o("id", id));
         } else if (c.is("POST", "/commerce/v2/userpaymentprofiletokens")) {
-            c.ok(J.o("token", "stand-in-client-token-" + c.ql("user_id") + "-" + store.nextId()));
+            c.ok(J.o("token", clientToken(c.ql("user_id"))));
+        } else if (c.is("GET", "/merchants/*/client_api/v1/configuration")) {
+            c.json(200, J.o("merchantId", c.arg(0), "environment", "sandbox",
+                    "clientApiUrl", store.host + "merchants/" + c.arg(0) + "/client_api"));
+        } else if (c.is("POST", "/merchants/*/client_api/v1/payment_methods/credit_cards")) {
+            tokenizeCard(c);
         } else if (c.is("GET", "/commerce/v2/exchange_rates")) {
             c.ok(rates(c.q("base_currency"), c.q("target_currency")));
         } else if (c.is("POST", "/commerce/v2/restore_google_purchases")) {
@@ -158,20 +166,55 @@ final class Commerce {
         c.ok(order);
     }
 
+    /** A Braintree client token: base64 JSON naming the configuration URL of this stand-in's Braintree client API. */
+    private String clientToken(long userId) {
+        String token = J.GSON.toJson(J.o("version", 2, "authorizationFingerprint", "user_id=" + userId + "&id=" + store.nextId(),
+                "configUrl", store.host + "merchants/standin/client_api/v1/configuration"));
+        return Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Braintree's card tokenization: keeps the card under a new nonce and answers with the CardNonce the SDK reads. */
+    private void tokenizeCard(Call c) throws IOException {
+        JsonObject card = J.obj(c.body(), "creditCard");
+        String number = String.valueOf(J.s(card, "number")).replaceAll("\\D", "");
+        if (number.length() < 12) {
+            c.json(422, J.o("error", J.o("message", "Credit card number is invalid")));
+            return;
+        }
+        JsonObject bin = null;
+        for (JsonObject b : Store.all(store.read("card_bins").getAsJsonArray())) {
+            if (number.startsWith(J.s(b, "bin"))) bin = b;
+        }
+        String last4 = number.substring(number.length() - 4), brand = bin == null ? "Unknown" : J.s(bin, "brand");
+        JsonObject saved = J.o("nonce", "tokencc_" + store.nextId(), "bin", number.substring(0, 6), "last", last4,
+                "provider", brand, "expiration_month", J.s(card, "expirationMonth"), "expiration_year", J.s(card, "expirationYear"));
+        store.table("card_nonces").add(saved);
+        c.json(200, J.o("creditCards", List.of(J.o("type", "CreditCard", "nonce", J.s(saved, "nonce"),
+                "description", "ending in " + last4.substring(2), "details", J.o("cardType", brand,
+                        "lastTwo", last4.substring(2), "lastFour", last4),
+                "binData", J.o("countryOfIssuance", bin == null ? "Unknown" : J.s(bin, "country_of_issuance"))))));
+    }
+
     private void addProfile(Call c) throws IOException {
         JsonObject b = c.body();
         String nonce = String.valueOf(J.s(b, "payment_method_nonce"));
         boolean payPal = nonce.toLowerCase().contains("paypal");
+        JsonObject card = Store.all(store.table("card_nonces")).stream().filter(n -> nonce.equals(J.s(n, "nonce")))
+                .findFirst().orElse(null);
+        if (!payPal && card == null) {
+            c.fail(422, "Payment method nonce is invalid", "005.001.422");
+            return;
+        }
         JsonObject p = J.o("id", store.nextId(), "user_id", J.l(b, "user_id"), "project_id", J.l(b, "project_id"),
-                "type", payPal ? "paypal_account" : "credit_card", "provider", payPal ? "PayPal" : "Visa",
+                "type", payPal ? "paypal_account" : "credit_card", "provider", payPal ? "PayPal" : J.s(card, "provider"),
                 "payment_handler", J.s(b, "payment_handler") == null ? "braintree" : J.s(b, "payment_handler"),
                 "first_name", J.s(b, "first_name"), "last_name", J.s(b, "last_name"),
                 "card_holder_name", J.s(b, "card_holder_name"), "email", J.s(b, "email"),
                 "email_paypal", payPal ? J.s(b, "email") : null, "address", J.s(b, "address"), "city", J.s(b, "city"),
                 "postal_code", J.s(b, "postal_code"), "province_code", J.s(b, "province_code"),
-                "country_code", J.s(b, "country_code"), "payment_bin", payPal ? null : "411111",
-                "last", payPal ? null : "1111", "expiration_month", J.i(b, "expiration_month"),
-                "expiration_year", J.i(b, "expiration_year"), "created_at", Store.now(), "last_used_at", Store.now(),
+                "country_code", J.s(b, "country_code"), "payment_bin", payPal ? null : J.s(card, "bin"),
+                "last", payPal ? null : J.s(card, "last"), "expiration_month", J.i(payPal ? b : card, "expiration_month"),
+                "expiration_year", J.i(payPal ? b : card, "expiration_year"), "created_at", Store.now(), "last_used_at", Store.now(),
                 "version", 1, "payment_method_nonce", J.s(b, "payment_method_nonce"));
         // One saved method per user: a new one replaces the old.
         Store.removeIf(store.table("payment_profiles"), old -> J.l(old, "user_id") == J.l(p, "user_id"));

@@ -57,7 +57,7 @@ final class Store {
         ids.set(100000);
     }
 
-    private JsonElement read(String name) {
+    JsonElement read(String name) {
         try {
             return JsonParser.parseString(Files.readString(dataDir.resolve(name + ".json"), StandardCharsets.UTF_8));
         } catch (IOException e) {

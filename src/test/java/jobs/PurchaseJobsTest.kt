@@ -1,10 +1,13 @@
 package jobs
 
 import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import app.subscription.OrderResultView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 
 /** Section D, purchases and entitlements: each screen reached as the app's navigator opens it, on the stand-in backend. */
@@ -80,5 +84,55 @@ class PurchaseJobsTest {
     fun j36_giapMigrationInfoShowsItsTitle() {
         val texts = open("purchases.presentation.activity.GiapMigrationInfoActivity")
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.payment_info_title)))
+    }
+
+    /** Starts the app (splash), then opens "Cooking Today – June 2024" through its deep link and taps one of its buttons. */
+    private fun tapOnProfile(button: Int): android.app.Activity {
+        driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1001")))
+        driver.current().findViewById<View>(button).performClick()
+        return driver.settle()
+    }
+
+    @Test
+    fun j24_buyIssueWithSavedCardShowsThankYou() {
+        signIn()
+        val checkout = tapOnProfile(R.id.single_issue_button)
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("$4.99", "•••• 1111", "Buy now")))
+        checkout.findViewById<View>(R.id.btn_purchase).performClick()
+        assertEquals("ThankYouActivity", driver.settle().javaClass.simpleName)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("June 2024"))
+    }
+
+    @Test
+    fun j27_campaignCodeLowersSubscriptionOrder() {
+        signIn()
+        val checkout = tapOnProfile(R.id.subscribe_button)
+        checkout.findViewById<View>(R.id.add_coupon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.coupon_edit_input).setText("SAVE50")
+        dialog.findViewById<View>(R.id.apply_coupon).performClick()
+        driver.settle()
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(listOf("SAVE50", "-$10.00", "$9.99")))
+        checkout.findViewById<View>(R.id.btn_purchase).performClick()
+        assertEquals("ThankYouActivity", driver.settle().javaClass.simpleName)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("$9.99"))
+    }
+
+    @Test
+    fun j34_editPaymentMethodSavesNewCard() {
+        signIn()
+        open("purchases.presentation.activity.PaymentSummaryActivity")
+        driver.current().findViewById<View>(R.id.btn_update).performClick()
+        val form = driver.settle()
+        form.findViewById<EditText>(R.id.card_number_field).setText("5555 5555 5555 4444")
+        form.findViewById<EditText>(R.id.card_cvv_field).setText("123")
+        form.findViewById<View>(R.id.btn_save).performClick()
+        driver.settle()
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val texts = open("purchases.presentation.activity.PaymentSummaryActivity")
+        assertTrue(texts.toString(), texts.any { it.contains("4444") })
     }
 }

@@ -22,7 +22,7 @@ class RegionsInteractor @Inject constructor(private val regionsRepository: Regio
         return map
     }
 
-    private fun mapRegions(names: Array<String>, codes: Array<String>): Array<Region> {
+    private fun mapRegions(codes: Array<String>, names: Array<String>): Array<Region> {
         // Pairs are built by index, so arrays of different lengths give an empty result instead of
         // mismatched regions.
         if (names.size != codes.size) {
@@ -36,10 +36,6 @@ class RegionsInteractor @Inject constructor(private val regionsRepository: Regio
         return regions.toTypedArray()
     }
 
-    /**
-     * The first argument fills each Region's first field and the second fills its second, position
-     * by position.
-     */
     fun canadaStates(): Array<Region> =
         mapRegions(regionsRepository.canadaStateCodes, regionsRepository.canadaStates)
 
