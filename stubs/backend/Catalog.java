@@ -339,7 +339,9 @@ final class Catalog {
         long issueId = store.issue(c.ql("issue_id")) != null ? c.ql("issue_id") : c.ql("platform");
         JsonObject ent = store.entitlement(userId, issueId);
         boolean checkedOut = ent != null && J.i(ent, "access_type") == 2;
-        c.ok(J.o("is_allow", store.entitled(userId, issueId), "access_type", null, "is_checkedout", checkedOut,
+        // How the user holds the issue; an active all-access bundle offers it for checkout (2).
+        Integer access = ent != null ? Integer.valueOf(J.i(ent, "access_type")) : store.hasActive("bundles", userId, null, 0) ? 2 : null;
+        c.ok(J.o("is_allow", store.entitled(userId, issueId), "access_type", access, "is_checkedout", checkedOut,
                 "access_validations", Commerce.accessValidations(store, userId, 0), "eligible_campaigns", new JsonArray()));
     }
 }

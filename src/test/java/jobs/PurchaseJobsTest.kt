@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.AppDriver
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Section D, purchases and entitlements: each screen reached as the app's navigator opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +137,19 @@ class PurchaseJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val texts = open("purchases.presentation.activity.PaymentSummaryActivity")
         assertTrue(texts.toString(), texts.any { it.contains("4444") })
+    }
+
+    @Test
+    fun j31_accessSubscriberChecksOutIssue() {
+        signIn()
+        // Ann already holds the all-access bundle (product 123), ordered earlier.
+        val order = URL("http://localhost:${BackendServer.port()}/commerce/v2/orders").openConnection() as HttpURLConnection
+        order.requestMethod = "POST"
+        order.doOutput = true
+        order.outputStream.use { it.write("""{"user_id":501,"items":[{"product_id":123,"price_id":31}]}""".toByteArray()) }
+        assertEquals(200, order.responseCode)
+        tapOnProfile(R.id.single_issue_button)
+        assertEquals(app.getString(R.string.add_library_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.read_button)))
     }
 }
