@@ -48,6 +48,16 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun j29_productPageShowsTrialAndPriceAfter() {
+        signIn()
+        driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        driver.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("newsstand://app/productPage?productId=123")))
+        val texts = driver.visibleTexts()
+        assertEquals("FreeTrialActivity", driver.current().javaClass.simpleName)
+        assertTrue(texts.toString(), texts.any { it.contains("9.99") })
+    }
+
+    @Test
     fun j32_thankYouPageShowsOrderSummary() {
         signIn()
         val order = OrderResultView(true, 10, 1001, 1001, "Cooking Today", "Cooking Today June 2024", "", 1, 4.99, "USD")
