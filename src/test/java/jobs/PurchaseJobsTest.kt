@@ -47,12 +47,27 @@ class PurchaseJobsTest {
         return driver.visibleTexts()
     }
 
+    /** Starts the app (splash stores the newsstand) and follows a deep link. */
+    private fun openLink(link: String): List<String> {
+        driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        driver.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        return driver.visibleTexts()
+    }
+
+    @Test
+    fun j26_subscribeOnOlderIssueWarnsAboutLatestIssue() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=10&issueId=1002")
+        driver.current().findViewById<View>(R.id.subscribe_button).performClick()
+        driver.settle()
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.subscriptions_warning_not_latest_issue, "Cooking Today")))
+    }
+
     @Test
     fun j29_productPageShowsTrialAndPriceAfter() {
         signIn()
-        driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
-        driver.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("newsstand://app/productPage?productId=123")))
-        val texts = driver.visibleTexts()
+        val texts = openLink("newsstand://app/productPage?productId=123")
         assertEquals("FreeTrialActivity", driver.current().javaClass.simpleName)
         assertTrue(texts.toString(), texts.any { it.contains("9.99") })
     }
