@@ -65,6 +65,20 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun j28_freeIssueIsConfirmedThenOrdered() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=12&issueId=1204")
+        driver.current().findViewById<View>(R.id.single_issue_button).performClick()
+        driver.settle()
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.title_free_purchase_information, "Free Sampler")))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+        driver.settle()
+        assertEquals("ThankYouActivity", driver.current().javaClass.simpleName)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Free Sampler"))
+    }
+
+    @Test
     fun j29_productPageShowsTrialAndPriceAfter() {
         signIn()
         val texts = openLink("newsstand://app/productPage?productId=123")
