@@ -87,6 +87,18 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun j30_bundleSubscriptionPageShowsPerksAndPrice() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=13&issueId=1301")
+        driver.current().findViewById<View>(R.id.subscribe_button).performClick()
+        driver.settle()
+        assertEquals("AycrStartReadingActivity", driver.current().javaClass.simpleName)
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(app.getString(R.string.aycr_subscription_page_description).split("\n\n")))
+        assertTrue(texts.toString(), texts.contains("$9.99/month"))
+    }
+
+    @Test
     fun j32_thankYouPageShowsOrderSummary() {
         signIn()
         val order = OrderResultView(true, 10, 1001, 1001, "Cooking Today", "Cooking Today June 2024", "", 1, 4.99, "USD")
