@@ -99,6 +99,15 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun j30_bundleThankYouWelcomesThenExploreGoesToShop() {
+        signIn()
+        val texts = open("issue.presentation.view.activity.BundleThankYouActivity")
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.yeah, app.getString(R.string.application_name))))
+        driver.current().findViewById<View>(R.id.ty_explore_button).performClick()
+        assertEquals("HomeActivity", driver.settle().javaClass.simpleName)
+    }
+
+    @Test
     fun j32_thankYouPageShowsOrderSummary() {
         signIn()
         val order = OrderResultView(true, 10, 1001, 1001, "Cooking Today", "Cooking Today June 2024", "", 1, 4.99, "USD")
