@@ -54,6 +54,66 @@ class PurchaseJobsTest {
         return driver.visibleTexts()
     }
 
+    /** Starts the app (splash stores the newsstand) and follows a deep link. */
+    private fun openLink(link: String): List<String> {
+        driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        driver.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        return driver.visibleTexts()
+    }
+
+    @Test
+    fun j26_subscribeOnOlderIssueWarnsAboutLatestIssue() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=10&issueId=1002")
+        driver.current().findViewById<View>(R.id.subscribe_button).performClick()
+        driver.settle()
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.subscriptions_warning_not_latest_issue, "Cooking Today")))
+    }
+
+    @Test
+    fun j28_freeIssueIsConfirmedThenOrdered() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=12&issueId=1204")
+        driver.current().findViewById<View>(R.id.single_issue_button).performClick()
+        driver.settle()
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.title_free_purchase_information, "Free Sampler")))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+        driver.settle()
+        assertEquals("ThankYouActivity", driver.current().javaClass.simpleName)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Free Sampler"))
+    }
+
+    @Test
+    fun j29_productPageShowsTrialAndPriceAfter() {
+        signIn()
+        val texts = openLink("newsstand://app/productPage?productId=123")
+        assertEquals("FreeTrialActivity", driver.current().javaClass.simpleName)
+        assertTrue(texts.toString(), texts.any { it.contains("9.99") })
+    }
+
+    @Test
+    fun j30_bundleSubscriptionPageShowsPerksAndPrice() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=13&issueId=1301")
+        driver.current().findViewById<View>(R.id.subscribe_button).performClick()
+        driver.settle()
+        assertEquals("AycrStartReadingActivity", driver.current().javaClass.simpleName)
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(app.getString(R.string.aycr_subscription_page_description).split("\n\n")))
+        assertTrue(texts.toString(), texts.contains("$9.99/month"))
+    }
+
+    @Test
+    fun j30_bundleThankYouWelcomesThenExploreGoesToShop() {
+        signIn()
+        val texts = open("issue.presentation.view.activity.BundleThankYouActivity")
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.yeah, app.getString(R.string.application_name))))
+        driver.current().findViewById<View>(R.id.ty_explore_button).performClick()
+        assertEquals("HomeActivity", driver.settle().javaClass.simpleName)
+    }
+
     @Test
     fun j32_thankYouPageShowsOrderSummary() {
         signIn()
