@@ -29,9 +29,6 @@ class IssueJobsTest {
     fun startBackend() {
         BackendServer.start()
         BackendServer.reset()
-        // A device always has an ANDROID_ID (the recommendation requests carry it); the host has none.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            android.provider.Settings.Secure.ANDROID_ID, "job-test-device")
     }
 
     /** Starts the app (splash stores the newsstand), then opens "Cooking Today – June 2024" through its deep link. */

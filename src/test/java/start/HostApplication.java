@@ -42,6 +42,8 @@ public class HostApplication extends CalnovoApplication {
             throw new IllegalStateException(e);
         }
         freshProcess();
+        // A device always has an ANDROID_ID (the recommendation requests carry it); Robolectric's has none.
+        android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "host-device");
         super.onCreate();
     }
 

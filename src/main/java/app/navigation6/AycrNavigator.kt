@@ -20,8 +20,8 @@ class AycrNavigator @Inject constructor(
             context,
             publicationId,
             true,
-            isSubscriber,
-            isFreeTrial
+            isFreeTrial,
+            false
         )
         context.startActivity(intent)
     }
