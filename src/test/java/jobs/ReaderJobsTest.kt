@@ -1,12 +1,19 @@
 package jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import backend.BackendServer
 import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
 import com.calnovo.sdk.presentation.reader.model.GalleryImage
 import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
 import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
+import com.calnovo.sdk.presentation.reader.view.custom.WebAppInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,8 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
+import java.time.Duration
 
 /** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +33,7 @@ import start.AppDriver
 class ReaderJobsTest {
     private val app = AppDriver()
     private val navigator by lazy { SdkNavigatorImpl(RuntimeEnvironment.getApplication()) }
+    private val SPLASH = "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"
     private val files = "http://localhost:${BackendServer.port()}/files/"
 
     @Before
@@ -41,6 +52,90 @@ class ReaderJobsTest {
                 GalleryImage("two", files + "cover_1002.png", null, null))
         val shown = open { navigateToGalleryActivity(images, "two") }
         assertTrue(shown is GalleryActivity)
+    }
+
+    /** Starts the app (splash stores the newsstand), then follows a `/reader` link to an article. */
+    private fun openArticleLink(articleId: Int): Activity {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        return app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/reader?issueId=1001&articleId=$articleId")))
+    }
+
+    private fun Activity.id(name: String) = resources.getIdentifier(name, "id", packageName)
+
+    private fun <T> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The story's page, the reader's web view. */
+    private fun page(reader: Activity): WebView = find(reader.window.decorView, WebView::class.java)!!
+
+    /** Taps "Aa" in the reader's bottom bar and returns the text tools dialog. */
+    private fun openTextTools(reader: Activity): android.app.Dialog {
+        reader.findViewById<View>(reader.id("text_tools")).performClick()
+        app.settle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun j40_sepiaThemeIsKeptOnNextOpen() {
+        val reader = openArticleLink(5001)
+        openTextTools(reader).findViewById<View>(reader.id("sepia_mode")).performClick()
+        app.settle()
+        val again = app.launch(Intent(reader.intent))
+        val sepia = again.getColor(again.resources.getIdentifier("zsdk_sepia_mode_bkg", "color", again.packageName))
+        assertEquals(sepia, (page(again).background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    fun j42_listenOpensPlayerForTheStory() {
+        val reader = openArticleLink(5001)
+        openTextTools(reader).findViewById<View>(reader.id("v_tts_area")).performClick()
+        val player = app.settle()
+        assertEquals("ArticlePlayerActivity", player.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("10 quick pasta recipes"))
+    }
+
+    /** Wikipedia is outside the tests' reach, so the lookup ends on the reader's connection error. */
+    @Test
+    fun j43_defineWordWithoutNetworkShowsConnectionError() {
+        val reader = openArticleLink(5001)
+        (shadowOf(page(reader)).getJavascriptInterface("JSInterface") as WebAppInterface).defineText("pasta")
+        var texts = app.visibleTexts()
+        for (step in 0 until 100) {
+            if (texts.contains("Connection error")) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts = app.visibleTexts()
+        }
+        assertTrue(texts.toString(), texts.contains("Connection error"))
+    }
+
+    @Test
+    fun j45_linkInStoryOpensIt() {
+        val reader = openArticleLink(5001)
+        val page = page(reader)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, files + "about.html")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(files + "about.html", opened.dataString)
+    }
+
+    @Test
+    fun j46_freeArticleOpensInArticleReader() {
+        val shown = openArticleLink(5001)
+        assertEquals("ArticleReaderActivity", shown.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
+        assertTrue(app.visibleTexts().none { it.contains("Subscribe or sign in") })
+    }
+
+    /** A story the user may not read (not free, no entitlement) opens as a preview with the paywall box. */
+    @Test
+    fun j46_lockedArticleOpensPreviewWithPaywall() {
+        val shown = openArticleLink(5002)
+        assertEquals("PreviewArticleReaderActivity", shown.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Subscribe or sign in to keep reading") })
     }
 
     @Test

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HtmlReaderActivity : BaseHtmlReaderActivity(), HtmlReaderContract.View,
+class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
     ReaderBottomBar.BottomBarListeners, ViewPager.OnPageChangeListener, AdvertisementBadge.OnAdClickedListener {
 
     private var stories: ArrayList<BaseStoryViewItem>? = null

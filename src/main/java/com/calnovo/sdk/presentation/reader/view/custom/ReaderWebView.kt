@@ -36,6 +36,7 @@ import analytics2.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 
 import util.convertToDp
+import ui.extensions.getActivity
 
 import java.util.Locale
 
@@ -45,7 +46,7 @@ import javax.inject.Inject
  * Custom web view to be displayed at the reader activity.
  */
 @AndroidEntryPoint
-internal class ReaderWebView : WebView, ReaderWebViewContract.View {
+internal class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
     private var readerWebViewListener: ReaderWebViewListener? = null
     private var pageLoadedListener: () -> Unit = {}
     private var currentFontSize: String = ""
@@ -332,7 +333,7 @@ internal class ReaderWebView : WebView, ReaderWebViewContract.View {
         definitionBS?.listener = onDefinitionBottomSheetListener
 
         definitionBS?.id
-        definitionBS?.show((context as AppCompatActivity).supportFragmentManager, DefinitionBottomSheet.toString())
+        definitionBS?.show((context.getActivity() as AppCompatActivity).supportFragmentManager, DefinitionBottomSheet.toString())
         readerWebViewListener?.onDefinitionBSOpened()
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 
 @AndroidEntryPoint
-class StoryAdViewFragment : Fragment(), StoryAdViewContract.View {
+class StoryAdViewFragment : Hilt_StoryAdViewFragment(), StoryAdViewContract.View {
 
     /**
      * Backing field for the view binding; non-null only between onCreateView and onDestroyView, so

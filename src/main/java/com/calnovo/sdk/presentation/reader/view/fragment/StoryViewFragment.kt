@@ -155,7 +155,7 @@ class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
 
     override fun blockRotation() {
         val orientation = resources.configuration.orientation
-        (context as AppCompatActivity).requestedOrientation =
+        requireActivity().requestedOrientation =
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             } else {
@@ -164,7 +164,7 @@ class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
     }
 
     override fun allowRotation() {
-        (context as AppCompatActivity).requestedOrientation =
+        requireActivity().requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_SENSOR
     }
 
