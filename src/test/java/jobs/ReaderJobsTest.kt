@@ -2,12 +2,15 @@ package jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import backend.BackendServer
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
 import com.calnovo.sdk.presentation.reader.model.GalleryImage
 import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
@@ -23,9 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +83,35 @@ class ReaderJobsTest {
         reader.findViewById<View>(reader.id("text_tools")).performClick()
         app.settle()
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** A device on Wi-Fi: the reader downloads issues only there unless mobile data is allowed. */
+    private fun onWifi() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+    /** Settles until the app shows the named screen (a download runs first), or gives up after a few rounds. */
+    private fun settleOn(name: String): Activity {
+        var shown = app.settle()
+        for (round in 0 until 4) if (shown.javaClass.simpleName != name) shown = app.settle()
+        return shown
+    }
+
+    /** The library's way into a story (`openStoryById`): the SDK downloads the issue and opens it in text mode. */
+    @Test
+    fun j38_storyOpensTextReaderThenSwitchesToPdf() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        onWifi()
+        GlobalScope.launch(Dispatchers.IO) { CalnovoPro.sdk().reader.openReaderByStory(1001, 5001) }
+        val text = settleOn("HtmlReaderActivity")
+        assertEquals("HtmlReaderActivity", text.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Cooking Today", "PDF")))
+        text.findViewById<View>(text.id("read_mode")).performClick()
+        val pdf = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity", pdf.component?.className)
+        assertTrue(text.isFinishing)
     }
 
     @Test
