@@ -32,7 +32,8 @@ import start.AppDriver
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 
 /** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,20 +93,16 @@ class ReaderJobsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     }
 
-    /** Settles until the app shows the named screen (a download runs first), or gives up after a few rounds. */
-    private fun settleOn(name: String): Activity {
-        var shown = app.settle()
-        for (round in 0 until 4) if (shown.javaClass.simpleName != name) shown = app.settle()
-        return shown
-    }
 
     /** The library's way into a story (`openStoryById`): the SDK downloads the issue and opens it in text mode. */
     @Test
     fun j38_storyOpensTextReaderThenSwitchesToPdf() {
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
         onWifi()
-        GlobalScope.launch(Dispatchers.IO) { CalnovoPro.sdk().reader.openReaderByStory(1001, 5001) }
-        val text = settleOn("HtmlReaderActivity")
+        val opening = GlobalScope.async(Dispatchers.IO) { CalnovoPro.sdk().reader.openReaderByStory(1001, 5001) }
+        for (round in 0 until 10) if (!opening.isCompleted) app.settle()
+        runBlocking { opening.await() }
+        val text = app.settle()
         assertEquals("HtmlReaderActivity", text.javaClass.simpleName)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Cooking Today", "PDF")))
         text.findViewById<View>(text.id("read_mode")).performClick()
@@ -149,7 +146,7 @@ class ReaderJobsTest {
     }
 
     @Test
-    fun j45_linkInStoryOpensIt() {
+    fun j45_httpLinkInStoryOpensTheBrowser() {
         val reader = openArticleLink(5001)
         val page = page(reader)
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, files + "about.html")
