@@ -1,12 +1,22 @@
 package jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import backend.BackendServer
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
 import com.calnovo.sdk.presentation.reader.model.GalleryImage
 import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
 import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
+import com.calnovo.sdk.presentation.reader.view.custom.WebAppInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,8 +24,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 
 /** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +41,7 @@ import start.AppDriver
 class ReaderJobsTest {
     private val app = AppDriver()
     private val navigator by lazy { SdkNavigatorImpl(RuntimeEnvironment.getApplication()) }
+    private val SPLASH = "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"
     private val files = "http://localhost:${BackendServer.port()}/files/"
 
     @Before
@@ -41,6 +60,115 @@ class ReaderJobsTest {
                 GalleryImage("two", files + "cover_1002.png", null, null))
         val shown = open { navigateToGalleryActivity(images, "two") }
         assertTrue(shown is GalleryActivity)
+    }
+
+    /** Starts the app (splash stores the newsstand), then follows a `/reader` link to an article. */
+    private fun openArticleLink(articleId: Int): Activity {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        return app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/reader?issueId=1001&articleId=$articleId")))
+    }
+
+    private fun Activity.id(name: String) = resources.getIdentifier(name, "id", packageName)
+
+    private fun <T> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The story's page, the reader's web view. */
+    private fun page(reader: Activity): WebView = find(reader.window.decorView, WebView::class.java)!!
+
+    /** Taps "Aa" in the reader's bottom bar and returns the text tools dialog. */
+    private fun openTextTools(reader: Activity): android.app.Dialog {
+        reader.findViewById<View>(reader.id("text_tools")).performClick()
+        app.settle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** A device on Wi-Fi: the reader downloads issues only there unless mobile data is allowed. */
+    private fun onWifi() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+
+    /** The library's way into a story (`openStoryById`): the SDK downloads the issue and opens it in text mode. */
+    @Test
+    fun j38_storyOpensTextReaderThenSwitchesToPdf() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        onWifi()
+        val opening = GlobalScope.async(Dispatchers.IO) { CalnovoPro.sdk().reader.openReaderByStory(1001, 5001) }
+        for (round in 0 until 10) if (!opening.isCompleted) app.settle()
+        runBlocking { opening.await() }
+        val text = app.settle()
+        assertEquals("HtmlReaderActivity", text.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Cooking Today", "PDF")))
+        text.findViewById<View>(text.id("read_mode")).performClick()
+        val pdf = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity", pdf.component?.className)
+        assertTrue(text.isFinishing)
+    }
+
+    @Test
+    fun j40_sepiaThemeIsKeptOnNextOpen() {
+        val reader = openArticleLink(5001)
+        openTextTools(reader).findViewById<View>(reader.id("sepia_mode")).performClick()
+        app.settle()
+        val again = app.launch(Intent(reader.intent))
+        val sepia = again.getColor(again.resources.getIdentifier("zsdk_sepia_mode_bkg", "color", again.packageName))
+        assertEquals(sepia, (page(again).background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    fun j42_listenOpensPlayerForTheStory() {
+        val reader = openArticleLink(5001)
+        openTextTools(reader).findViewById<View>(reader.id("v_tts_area")).performClick()
+        val player = app.settle()
+        assertEquals("ArticlePlayerActivity", player.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("10 quick pasta recipes"))
+    }
+
+    /** Wikipedia is outside the tests' reach, so the lookup ends on the reader's connection error. */
+    @Test
+    fun j43_defineWordWithoutNetworkShowsConnectionError() {
+        val reader = openArticleLink(5001)
+        (shadowOf(page(reader)).getJavascriptInterface("JSInterface") as WebAppInterface).defineText("pasta")
+        var texts = app.visibleTexts()
+        for (step in 0 until 100) {
+            if (texts.contains("Connection error")) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts = app.visibleTexts()
+        }
+        assertTrue(texts.toString(), texts.contains("Connection error"))
+    }
+
+    @Test
+    fun j45_httpLinkInStoryOpensTheBrowser() {
+        val reader = openArticleLink(5001)
+        val page = page(reader)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, files + "about.html")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(files + "about.html", opened.dataString)
+    }
+
+    @Test
+    fun j46_freeArticleOpensInArticleReader() {
+        val shown = openArticleLink(5001)
+        assertEquals("ArticleReaderActivity", shown.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
+        assertTrue(app.visibleTexts().none { it.contains("Subscribe or sign in") })
+    }
+
+    /** A story the user may not read (not free, no entitlement) opens as a preview with the paywall box. */
+    @Test
+    fun j46_lockedArticleOpensPreviewWithPaywall() {
+        val shown = openArticleLink(5002)
+        assertEquals("PreviewArticleReaderActivity", shown.javaClass.simpleName)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Subscribe or sign in to keep reading") })
     }
 
     @Test
