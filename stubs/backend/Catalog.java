@@ -123,14 +123,15 @@ final class Catalog {
                 JsonObject pub = store.publication(J.l(f, "resource_id"));
                 if (pub != null) items.add(views.publicationEntry(pub, J.s(f, "id")));
             }
-            return J.o("id", 0, "code", code, "title", "Favorites", "type", "publication", "items", slice(items, page, limit));
+            return J.o("id", 0, "code", code, "title", "Favorites", "type", "publication", "meta", J.o(),
+                    "items", slice(items, page, limit));
         }
         JsonObject list = null;
         for (JsonObject l : Store.all(store.lists)) {
             if (listId > 0 ? J.l(l, "id") == listId : J.s(l, "code").equals(code)) list = l;
         }
         if (list == null) {
-            return J.o("id", 0, "code", code, "title", code, "type", "issue", "items", List.of());
+            return J.o("id", 0, "code", code, "title", code, "type", "issue", "meta", J.o(), "items", List.of());
         }
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement b : J.arr(list, "banners")) items.add(views.bannerEntry(b.getAsJsonObject()));

@@ -1,14 +1,33 @@
 package jobs
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.home.presentation.view.custom.AutoScrollViewPager
+import com.calnovo.baseapplication.home.presentation.view.custom.InfinitePagerAdapter
+import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
+import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
+import java.time.Duration
 
 /** Section B, Discovery: the storefront, lists, categories, campaigns, Explore, search and the store switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +37,9 @@ class DiscoveryJobsTest {
     @Before
     fun backend() {
         BackendServer.start()
+        // A device always has an ANDROID_ID (the recommendation requests carry it); the host has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "job-test-device")
     }
 
     /** Starts the app from its launcher screen (the splash stores the newsstand), then opens the screen as its navigator does. */
@@ -67,6 +89,63 @@ class DiscoveryJobsTest {
             "EXTRA_CAMPAIGN_CODE" to "SUMMER24", "EXTRA_IS_DEEPLINK" to false
         )
         assertShown("Summer", "Cooking Today")
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    /** The visible texts inside the view of the first fragment of a type (Home keeps its other tabs' pages alive). */
+    private fun textsOf(type: Class<out Fragment>): List<String> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(all((app.current() as FragmentActivity).supportFragmentManager).first { type.isInstance(it) }.requireView())
+    }
+
+    /** Settles until the check gives a value: answers take real time, which settle() may run ahead of. */
+    private fun <T : Any> await(check: () -> T?): T {
+        repeat(5) { check()?.let { return it }; app.settle() }
+        return check()!!
+    }
+
+    /** Starts the app from the launcher, passes onboarding and opens a Home tab. */
+    private fun home(tab: Int) {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+            .findViewById<View>(R.id.btn_start)!!.performClick()
+        find(app.settle().window.decorView, BottomNavigationView::class.java)!!.selectedItemId = tab
+        app.settle()
+    }
+
+    @Test
+    fun j09_shopShowsBannersCategoriesAndRows() {
+        home(com.calnovo.sdk.R.id.menu_shop)
+        val banners = await { find(app.current().window.decorView, AutoScrollViewPager::class.java)?.adapter }
+        assertEquals(6, (banners as InfinitePagerAdapter).size())
+        val shop = textsOf(StorefrontFragment::class.java)
+        // the strip keeps the fixed category order (113 Lifestyle first), not the server's by-name order
+        assertEquals("Lifestyle", shop.first { it in setOf("Food", "Lifestyle", "News", "Travel") })
+        assertTrue(shop.toString(), shop.containsAll(listOf("Recommended for you", "Top sellers", "Our titles", "View all >")))
+    }
+
+    @Test
+    fun j13_exploreFreeTabShowsArticleCards() {
+        home(com.calnovo.sdk.R.id.menu_explore)
+        assertShown("Free", "Trending", "Most read")
+        val explore = await { textsOf(FeaturedArticlesFragment::class.java).takeIf { "10 quick pasta recipes" in it } }
+        assertTrue(explore.toString(), explore.containsAll(listOf("Cooking Today", "3 min")))
+    }
+
+    @Test
+    fun j14_searchFindsPublicationsAndStories() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        app.launch(HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "cook"))
+        val results = await { textsOf(SearchResultsFragment2::class.java).takeIf { "Cooking Today" in it } }
+        assertTrue(results.toString(), "10 quick pasta recipes" in results)
     }
 
     companion object {

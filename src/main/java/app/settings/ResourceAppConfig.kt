@@ -363,7 +363,7 @@ class ResourceAppConfig(
 
     override fun getEditionCode(): String = resources.getString(StringRes.edition_code)
 
-    override fun getTabIds(): List<String> = resources.getStringArray(ArrayRes.article_tab_ids).toList()
+    override fun getTabIds(): List<String> = getExploreLists()
 
     override fun getFeatureFlags(): List<String> = resources.getStringArray(ArrayRes.feature_flags).toList()
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * tabs exist.
  */
 class SearchResultsFragment2 :
-  BindingFragment<SearchFragmentBinding>(),
+  SearchResultsFragmentBase<SearchFragmentBinding>(),
   SearchResultsView2,
   SearchPublicationsFragment.PublicationsCallback,
   SearchStoriesFragment.StoriesCallback,
@@ -153,13 +153,14 @@ class SearchResultsFragment2 :
   }
 
   private fun sendSearchQueryToChildren(query: String) {
-    publicationsFragment?.performSearch(query)
-    storiesFragment?.performSearch(query)
-    // Rebuilds the pager with whichever tabs exist right now.
+    // Rebuilds the pager with whichever tabs exist right now. This comes first: rebuilding removes
+    // the tabs (their presenters cancel running searches) before adding them again.
     showViewPager(
       areThereAnyResultsForPublications = publicationsFragment != null,
       areThereAnyResultsForStories = storiesFragment != null
     )
+    publicationsFragment?.performSearch(query)
+    storiesFragment?.performSearch(query)
   }
 
   override fun showResultsFound() {
