@@ -148,6 +148,20 @@ class DiscoveryJobsTest {
         assertTrue(results.toString(), "10 quick pasta recipes" in results)
     }
 
+    @Test
+    fun j15_pickingUkStoreShowsItsStorefront() {
+        open("com.calnovo.baseapplication.purchases.presentation.activity.InternationalStoresActivity")
+        val stores = app.current().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until stores.childCount).map { stores.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_newsstand_country_name).text == "UK Store" }.performClick()
+        // the snackbar lasts seconds, which settle() would run past
+        repeat(100) { if ("The store has changed" !in app.visibleTexts()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        assertShown("The store has changed")
+        app.current().findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        app.settle()
+        await { textsOf(StorefrontFragment::class.java).takeIf { "Trending" in it } }
+    }
+
     companion object {
         const val SPLASH = "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"
     }
