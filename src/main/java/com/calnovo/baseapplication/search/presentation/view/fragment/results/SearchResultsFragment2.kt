@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SearchView
 import app.ui.binding.SearchFragmentBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
-import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics2.AnalyticsManager
