@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SearchView
 import app.ui.binding.SearchFragmentBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
-import com.calnovo.baseapplication.base.presentation.fragment.BindingFragment
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics2.AnalyticsManager
@@ -24,7 +23,7 @@ import javax.inject.Inject
  * tabs exist.
  */
 class SearchResultsFragment2 :
-  BindingFragment<SearchFragmentBinding>(),
+  SearchResultsFragmentBase<SearchFragmentBinding>(),
   SearchResultsView2,
   SearchPublicationsFragment.PublicationsCallback,
   SearchStoriesFragment.StoriesCallback,
@@ -153,13 +152,14 @@ class SearchResultsFragment2 :
   }
 
   private fun sendSearchQueryToChildren(query: String) {
-    publicationsFragment?.performSearch(query)
-    storiesFragment?.performSearch(query)
-    // Rebuilds the pager with whichever tabs exist right now.
+    // Rebuilds the pager with whichever tabs exist right now. This comes first: rebuilding removes
+    // the tabs (their presenters cancel running searches) before adding them again.
     showViewPager(
       areThereAnyResultsForPublications = publicationsFragment != null,
       areThereAnyResultsForStories = storiesFragment != null
     )
+    publicationsFragment?.performSearch(query)
+    storiesFragment?.performSearch(query)
   }
 
   override fun showResultsFound() {
