@@ -339,7 +339,7 @@ final class Catalog {
         long issueId = store.issue(c.ql("issue_id")) != null ? c.ql("issue_id") : c.ql("platform");
         JsonObject ent = store.entitlement(userId, issueId);
         boolean checkedOut = ent != null && J.i(ent, "access_type") == 2;
-        c.ok(J.o("is_allow", store.entitled(userId, issueId), "access_type", null, "is_checkedout", checkedOut,
+        c.ok(J.o("is_allow", store.entitled(userId, issueId), "access_type", ent == null ? null : J.i(ent, "access_type"), "is_checkedout", checkedOut,
                 "access_validations", Commerce.accessValidations(store, userId, 0), "eligible_campaigns", new JsonArray()));
     }
 }

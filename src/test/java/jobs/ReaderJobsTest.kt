@@ -1,12 +1,21 @@
 package jobs
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.view.View
 import backend.BackendServer
+import com.calnovo.database_app.model.dao.UserTable
 import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
 import com.calnovo.sdk.presentation.reader.model.GalleryImage
 import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
 import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
+import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
+import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkInfo
 import start.AppDriver
 
 /** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
@@ -28,6 +39,31 @@ class ReaderJobsTest {
     @Before
     fun setUp() {
         BackendServer.start()
+        BackendServer.reset()
+    }
+
+    /** Ann (user 501, entitled to Cooking Today May 2024) signed in, on a device on Wi-Fi; the profile of that issue. */
+    private fun openOwnedIssueProfile(): Activity {
+        val ctx = RuntimeEnvironment.getApplication()
+        ctx.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit()
+            .putLong("user_id", 501L).putInt("KEY_NEWSSTAND_ID", 1).commit()
+        DatabaseHelper(ctx).userDao().createOrUpdate(UserTable(501L, "ann@test.io", "Ann", "Test", "ann-501"))
+        shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(ctx, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        return app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1002")))
+    }
+
+    private fun Activity.tap(idName: String): Activity {
+        findViewById<View>(resources.getIdentifier(idName, "id", packageName)).performClick()
+        return app.settle()
+    }
+
+    @Test
+    fun j37_readOwnedIssueOpensPdfReader() {
+        val reader = openOwnedIssueProfile().tap("single_issue_button")
+        assertTrue(app.visibleTexts().toString(), reader is PdfReaderActivity)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
     }
 
     private fun open(navigate: SdkNavigatorImpl.() -> Unit): Activity {
