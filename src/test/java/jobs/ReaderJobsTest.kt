@@ -8,6 +8,7 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import backend.BackendServer
+import com.audiencemedia.app2445.R
 import com.calnovo.database_app.model.dao.UserTable
 import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
 import com.calnovo.sdk.presentation.reader.model.GalleryImage
@@ -43,12 +44,12 @@ class ReaderJobsTest {
     }
 
     /** Ann (user 501, entitled to Cooking Today May 2024) signed in, on a device on Wi-Fi; the profile of that issue. */
-    private fun openOwnedIssueProfile(): Activity {
+    private fun openOwnedIssueProfile(onWifi: Boolean = true): Activity {
         val ctx = RuntimeEnvironment.getApplication()
         ctx.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit()
             .putLong("user_id", 501L).putInt("KEY_NEWSSTAND_ID", 1).commit()
         DatabaseHelper(ctx).userDao().createOrUpdate(UserTable(501L, "ann@test.io", "Ann", "Test", "ann-501"))
-        shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        if (onWifi) shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(ctx, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
         return app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1002")))
@@ -91,5 +92,20 @@ class ReaderJobsTest {
         val shown = open { navigateToHowTo() }
         assertTrue(shown is HowToNavigateActivity)
         assertTrue(app.visibleTexts().containsAll(listOf("Text tools", "Bookmarks", "PDF mode", "Text mode", "Pages overview")))
+    }
+
+    @Test
+    fun j49_readingAnIssueDownloadsItWithNotification() {
+        openOwnedIssueProfile().tap("single_issue_button")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val titles = shadowOf(manager).allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString() }
+        assertTrue(titles.toString(), titles.contains(RuntimeEnvironment.getApplication().getString(R.string.zsdk_download_complete)))
+    }
+
+    @Test
+    fun forbiddenDownloadDialogOnMobileData() {
+        openOwnedIssueProfile(onWifi = false).tap("single_issue_button")
+        assertTrue(app.visibleTexts().toString(),
+            app.visibleTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.download_using_data_popup_title)))
     }
 }
