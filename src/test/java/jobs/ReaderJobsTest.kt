@@ -52,6 +52,7 @@ class ReaderJobsTest {
         if (onWifi) shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(ctx, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        com.calnovo.sdk.CalnovoPro.sdk().auth.signIn(501L) // as sign-in tells the reader SDK
         return app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1002")))
     }
 
@@ -107,5 +108,12 @@ class ReaderJobsTest {
         openOwnedIssueProfile(onWifi = false).tap("single_issue_button")
         assertTrue(app.visibleTexts().toString(),
             app.visibleTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.download_using_data_popup_title)))
+    }
+
+    @Test
+    fun j41_bookmarkPdfPageReachesServer() {
+        openOwnedIssueProfile().tap("single_issue_button").tap("bookmarks")
+        val saved = java.net.URL("http://localhost:${BackendServer.port()}/bookmarks/bookmarks?query[user_ids][]=501").readText()
+        assertTrue(saved, saved.contains("\"PDF\"") && saved.contains("1002"))
     }
 }
