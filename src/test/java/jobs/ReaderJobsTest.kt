@@ -16,6 +16,7 @@ import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
 import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
+import com.calnovo.sdk.R as SdkR
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,11 +50,13 @@ class ReaderJobsTest {
         ctx.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit()
             .putLong("user_id", 501L).putInt("KEY_NEWSSTAND_ID", 1).commit()
         DatabaseHelper(ctx).userDao().createOrUpdate(UserTable(501L, "ann@test.io", "Ann", "Test", "ann-501"))
+        com.calnovo.sdk.CalnovoPro.sdk().auth.signIn(501L) // as sign-in tells the reader SDK
         if (onWifi) shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(ctx, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
-        com.calnovo.sdk.CalnovoPro.sdk().auth.signIn(501L) // as sign-in tells the reader SDK
-        return app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1002")))
+        val profile = app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1002")))
+        waitFor { app.visibleTexts().contains(ctx.getString(R.string.read_button)) }
+        return profile
     }
 
     private fun Activity.tap(idName: String): Activity {
@@ -61,9 +64,21 @@ class ReaderJobsTest {
         return app.settle()
     }
 
+    /** Lets the app run until the condition holds (the download runs on real threads, at their own pace). */
+    private fun waitFor(condition: () -> Boolean) {
+        for (round in 0 until 15) if (condition()) return else app.settle()
+    }
+
+    /** "Read" on the owned issue's profile: the issue downloads and the reader opens. */
+    private fun readOwnedIssue(onWifi: Boolean = true): Activity {
+        openOwnedIssueProfile(onWifi).tap("single_issue_button")
+        waitFor { app.current() is PdfReaderActivity || !onWifi }
+        return app.current()
+    }
+
     @Test
     fun j37_readOwnedIssueOpensPdfReader() {
-        val reader = openOwnedIssueProfile().tap("single_issue_button")
+        val reader = readOwnedIssue()
         assertTrue(app.visibleTexts().toString(), reader is PdfReaderActivity)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
     }
@@ -97,23 +112,39 @@ class ReaderJobsTest {
 
     @Test
     fun j49_readingAnIssueDownloadsItWithNotification() {
-        openOwnedIssueProfile().tap("single_issue_button")
+        readOwnedIssue()
         val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
-        val titles = shadowOf(manager).allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString() }
-        assertTrue(titles.toString(), titles.contains(RuntimeEnvironment.getApplication().getString(R.string.zsdk_download_complete)))
+        val done = RuntimeEnvironment.getApplication().getString(R.string.zsdk_download_complete)
+        val titles = { shadowOf(manager).allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString() } }
+        waitFor { titles().contains(done) }
+        assertTrue(titles().toString(), titles().contains(done))
     }
 
     @Test
     fun forbiddenDownloadDialogOnMobileData() {
-        openOwnedIssueProfile(onWifi = false).tap("single_issue_button")
+        readOwnedIssue(onWifi = false)
         assertTrue(app.visibleTexts().toString(),
             app.visibleTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.download_using_data_popup_title)))
     }
 
     @Test
     fun j41_bookmarkPdfPageReachesServer() {
-        openOwnedIssueProfile().tap("single_issue_button").tap("bookmarks")
+        readOwnedIssue().tap("bookmarks")
         val saved = java.net.URL("http://localhost:${BackendServer.port()}/bookmarks/bookmarks?query[user_ids][]=501").readText()
         assertTrue(saved, saved.contains("\"PDF\"") && saved.contains("1002"))
     }
+
+    @Test
+    fun j39_tocStoryJumpsToItsPage() {
+        val reader = readOwnedIssue().tap("contents") as PdfReaderActivity
+        val toc = reader.findViewById<androidx.recyclerview.widget.RecyclerView>(SdkR.id.nav_drawer_recycler_view)
+        val story = toc.getChildAt(2)
+        assertTrue(texts(story).toString(), texts(story).contains("Inside a farmers market (May 2024)"))
+        story.performClick()
+        app.settle()
+        assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
+    }
+
+    private fun texts(view: View): List<String> = if (view is android.widget.TextView) listOf(view.text.toString())
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }
