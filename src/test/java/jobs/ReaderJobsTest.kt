@@ -30,7 +30,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import start.AppDriver
 
-/** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
+/**
+ * Section E, reading (and F's issue download): the issue reader opened by "Read" on an owned issue's profile, and the
+ * other reader screens through the SDK's own navigator, as the app's reader manager does.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderJobsTest {
