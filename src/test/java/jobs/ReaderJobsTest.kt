@@ -1,6 +1,7 @@
 package jobs
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -11,12 +12,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import backend.BackendServer
 import com.calnovo.sdk.CalnovoPro
+import com.audiencemedia.app2445.R
+import com.calnovo.database_app.model.dao.UserTable
 import com.calnovo.sdk.presentation.common.SdkNavigatorImpl
 import com.calnovo.sdk.presentation.reader.model.GalleryImage
 import com.calnovo.sdk.presentation.reader.view.activity.ExternalArticleActivity
 import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 import com.calnovo.sdk.presentation.reader.view.custom.WebAppInterface
+import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
+import com.calnovo.sdk.R as SdkR
+import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +41,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
-/** Section E, reading: the reader screens reached through the SDK's own navigator, as the app's reader manager does. */
+/**
+ * Section E, reading (and F's issue download): the issue reader opened by "Read" on an owned issue's profile, and the
+ * other reader screens through the SDK's own navigator, as the app's reader manager does.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderJobsTest {
@@ -47,6 +56,46 @@ class ReaderJobsTest {
     @Before
     fun setUp() {
         BackendServer.start()
+        BackendServer.reset()
+    }
+
+    /** Ann (user 501, entitled to Cooking Today May 2024) signed in, on a device on Wi-Fi; the profile of that issue. */
+    private fun openOwnedIssueProfile(onWifi: Boolean = true): Activity {
+        val ctx = RuntimeEnvironment.getApplication()
+        ctx.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).edit()
+            .putLong("user_id", 501L).putInt("KEY_NEWSSTAND_ID", 1).commit()
+        DatabaseHelper(ctx).userDao().createOrUpdate(UserTable(501L, "ann@test.io", "Ann", "Test", "ann-501"))
+        com.calnovo.sdk.CalnovoPro.sdk().auth.signIn(501L) // as sign-in tells the reader SDK
+        if (onWifi) shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(ctx, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        val profile = app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/issueProfile?publicationId=10&issueId=1002")))
+        waitFor { app.visibleTexts().contains(ctx.getString(R.string.read_button)) }
+        return profile
+    }
+
+    private fun Activity.tap(idName: String): Activity {
+        findViewById<View>(resources.getIdentifier(idName, "id", packageName)).performClick()
+        return app.settle()
+    }
+
+    /** Lets the app run until the condition holds (the download runs on real threads, at their own pace). */
+    private fun waitFor(condition: () -> Boolean) {
+        for (round in 0 until 15) if (condition()) return else app.settle()
+    }
+
+    /** "Read" on the owned issue's profile: the issue downloads and the reader opens. */
+    private fun readOwnedIssue(onWifi: Boolean = true): Activity {
+        openOwnedIssueProfile(onWifi).tap("single_issue_button")
+        waitFor { app.current() is PdfReaderActivity || !onWifi }
+        return app.current()
+    }
+
+    @Test
+    fun j37_readOwnedIssueOpensPdfReader() {
+        val reader = readOwnedIssue()
+        assertTrue(app.visibleTexts().toString(), reader is PdfReaderActivity)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
     }
 
     private fun open(navigate: SdkNavigatorImpl.() -> Unit): Activity {
@@ -184,4 +233,42 @@ class ReaderJobsTest {
         assertTrue(shown is HowToNavigateActivity)
         assertTrue(app.visibleTexts().containsAll(listOf("Text tools", "Bookmarks", "PDF mode", "Text mode", "Pages overview")))
     }
+
+    @Test
+    fun j49_readingAnIssueDownloadsItWithNotification() {
+        readOwnedIssue()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val done = RuntimeEnvironment.getApplication().getString(R.string.zsdk_download_complete)
+        val titles = { shadowOf(manager).allNotifications.map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString() } }
+        waitFor { titles().contains(done) }
+        assertTrue(titles().toString(), titles().contains(done))
+    }
+
+    @Test
+    fun forbiddenDownloadDialogOnMobileData() {
+        readOwnedIssue(onWifi = false)
+        assertTrue(app.visibleTexts().toString(),
+            app.visibleTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.download_using_data_popup_title)))
+    }
+
+    @Test
+    fun j41_bookmarkPdfPageReachesServer() {
+        readOwnedIssue().tap("bookmarks")
+        val saved = java.net.URL("http://localhost:${BackendServer.port()}/bookmarks/bookmarks?query[user_ids][]=501").readText()
+        assertTrue(saved, saved.contains("\"PDF\"") && saved.contains("1002"))
+    }
+
+    @Test
+    fun j39_tocStoryJumpsToItsPage() {
+        val reader = readOwnedIssue().tap("contents") as PdfReaderActivity
+        val toc = reader.findViewById<androidx.recyclerview.widget.RecyclerView>(SdkR.id.nav_drawer_recycler_view)
+        val story = toc.getChildAt(2)
+        assertTrue(texts(story).toString(), texts(story).contains("Inside a farmers market (May 2024)"))
+        story.performClick()
+        app.settle()
+        assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
+    }
+
+    private fun texts(view: View): List<String> = if (view is android.widget.TextView) listOf(view.text.toString())
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }
