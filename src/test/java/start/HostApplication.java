@@ -70,7 +70,10 @@ public class HostApplication extends CalnovoApplication {
             throw new IllegalStateException(e);
         }
         services.put(name, controller);
-        return controller.create();
+        // onCreate without ServiceController.create()'s looper run: on a device nothing else runs on the main thread
+        // between the service's onCreate and its onBind / onStartCommand
+        controller.get().onCreate();
+        return controller;
     }
 
     @Override

@@ -158,14 +158,14 @@ class LibraryPresenter @Inject constructor(
             bookmarksInteractor.getBookmarksLocally().let { localBookmarks ->
                 issuesInteractor.fetchIssues(!showLoadingStatus)
                     .catch {
-                        withContext(coroutineDispatchers.io) {
+                        withContext(coroutineDispatchers.main) {
                             handleFetchIssuesException(it)
                         }
                     }
                     .collect(MergeBookmarksCollector(localBookmarks))
             }
         } catch (error: Exception) {
-            withContext(coroutineDispatchers.io) {
+            withContext(coroutineDispatchers.main) {
                 handleFetchIssuesException(error)
             }
         }
@@ -197,7 +197,7 @@ class LibraryPresenter @Inject constructor(
             // The whole list is replaced with the fresh issues followed by the bookmarks, so items
             // absent from this emission are dropped.
             allItems = (issues + bookmarks)
-            withContext(coroutineDispatchers.io) {
+            withContext(coroutineDispatchers.main) {
                 checkRevokedIssues()
                 checkHiddenIssues()
                 onItemsChanged()
@@ -1503,7 +1503,7 @@ class LibraryPresenter @Inject constructor(
     override fun onIssueStarted(publicationId: Int, issueId: Int) {
         runTask(
             {
-                withContext(coroutineDispatchers.io) { onIssueStartedCoroutine(issueId) }
+                withContext(coroutineDispatchers.main) { onIssueStartedCoroutine(issueId) }
                 libraryTracker.trackActionDownloadStarted(publicationId, issueId)
             },
             dispatchers = coroutineDispatchers
@@ -1513,7 +1513,7 @@ class LibraryPresenter @Inject constructor(
     override fun onIssueStopped(publicationId: Int, issueId: Int) {
         runTask(
             {
-                withContext(coroutineDispatchers.io) { onIssueStoppedCoroutine(issueId) }
+                withContext(coroutineDispatchers.main) { onIssueStoppedCoroutine(issueId) }
                 libraryTracker.trackActionDownloadStopped(publicationId, issueId)
             },
             dispatchers = coroutineDispatchers
@@ -1525,7 +1525,7 @@ class LibraryPresenter @Inject constructor(
         // handlers.
         val issue = Ref.ObjectRef<IssueItem?>()
         runTask(
-            { withContext(coroutineDispatchers.io) { onIssueCompletedCoroutine(issue, issueId) } },
+            { withContext(coroutineDispatchers.main) { onIssueCompletedCoroutine(issue, issueId) } },
             onSuccess = onDownloadFinishedHandler(issue, publicationId, issueId),
             onError = onDownloadErrorHandler(issue),
             dispatchers = coroutineDispatchers
@@ -1537,7 +1537,7 @@ class LibraryPresenter @Inject constructor(
             {
                 // The error-hiding coroutine is launched before the error status is written, so
                 // both are queued for the same issue.
-                withContext(coroutineDispatchers.io) {
+                withContext(coroutineDispatchers.main) {
                     launchHideErrorCoroutine(publicationId = publicationId, issueId = issueId)
                     onErrorDownloadStatusCoroutine(issueId)
                 }
@@ -1550,7 +1550,7 @@ class LibraryPresenter @Inject constructor(
     override fun onPause(pubId: Int, issueId: Int) {
         runTask(
             {
-                withContext(coroutineDispatchers.io) {
+                withContext(coroutineDispatchers.main) {
                     onPauseCoroutine(issueId)
                 }
             },
@@ -1561,7 +1561,7 @@ class LibraryPresenter @Inject constructor(
     override fun onProgressChanged(pubId: Int, issueId: Int, issuePercent: Float, file: String) {
         runTask(
             {
-                withContext(coroutineDispatchers.io) {
+                withContext(coroutineDispatchers.main) {
                     onProgressChangedCoroutine(issueId, issuePercent)
                 }
             },

@@ -1,0 +1,108 @@
+package jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.net.HttpURLConnection
+import java.net.URL
+import start.AppDriver
+
+/** Section F, Downloads and library: the library jobs for the signed-in test user (Ann) on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+    private val app = AppDriver()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        ShadowLog.stream = System.out
+    }
+
+    private fun userId(): Long =
+            context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).getLong("user_id", 0L)
+
+    /** Settles the app until the condition holds (the stand-in server answers at the pace of the machine). */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(8) { if (condition()) return else app.settle() }
+    }
+
+    /** Starts the app from the launcher (the splash stores the newsstand), then signs Ann in through the form. */
+    private fun signIn() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClass(context, SplashActivity::class.java))
+        val form = app.launch(Intent().setClassName(context, AUTH).putExtra("sign_in_form", true)
+                .putExtra("sign_in_process_source_screen", "test"))
+        val root = form.window.decorView
+        root.findViewById<TextView>(R.id.email_field).text = "ann@test.io"
+        root.findViewById<TextView>(R.id.password_field).text = "Passw0rd!"
+        root.findViewById<View>(R.id.sign_in_button).performClick()
+        waitFor { userId() == 501L }
+        assertEquals(501L, userId())
+    }
+
+    /** Ann's library: the Home Read tab as HomeNavigator opens it, once the sync has listed her issues. */
+    private fun library(): Activity {
+        signIn()
+        val home = app.launch(Intent(context, HomeActivity::class.java).putExtra("SELECTED_TAB", com.calnovo.sdk.R.id.menu_read))
+        waitFor { "World Report" in app.visibleTexts() }
+        return home
+    }
+
+    /** Clicks the view showing the text, or its nearest clickable parent. */
+    private fun clickText(root: View, text: String): Boolean {
+        if (root is TextView && root.text.toString() == text && root.isShown) {
+            var v: View? = root
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return (v ?: root).performClick()
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view) && view.isShown) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    private fun texts() = app.visibleTexts()
+
+    @Test
+    fun j50_libraryListsOwnedIssues() {
+        library()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cooking Today", "Travel Escapes", "World Report")))
+        assertTrue(texts().toString(), context.getString(R.string.syncing) !in texts())
+    }
+
+    private fun http(path: String, method: String, body: String?): String {
+        val c = URL("http://localhost:${BackendServer.port()}$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    companion object {
+        const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
+    }
+}
