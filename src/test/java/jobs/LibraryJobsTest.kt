@@ -3,10 +3,14 @@ package jobs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.audiencemedia.app2445.R
@@ -21,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import start.AppDriver
 
 /** Section F, Downloads and library: the library jobs for the signed-in test user (Ann) on the stand-in server. */
@@ -36,6 +42,9 @@ class LibraryJobsTest {
         BackendServer.start()
         BackendServer.reset()
         ShadowLog.stream = System.out
+        // the device is on Wi-Fi
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     }
 
     private fun userId(): Long =
@@ -84,11 +93,61 @@ class LibraryJobsTest {
 
     private fun texts() = app.visibleTexts()
 
+    /** Runs the app in short steps until the text shows (a snackbar stays for a few seconds only). */
+    private fun shows(text: String): Boolean {
+        repeat(100) {
+            if (text in texts()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return false
+    }
+
     @Test
     fun j50_libraryListsOwnedIssues() {
         library()
         assertTrue(texts().toString(), texts().containsAll(listOf("Cooking Today", "Travel Escapes", "World Report")))
         assertTrue(texts().toString(), context.getString(R.string.syncing) !in texts())
+    }
+
+    @Test
+    fun j51_sortByTitleAndSearch() {
+        val home = library()
+        shadowOf(home).clickMenuItem(R.id.filter_action)
+        app.settle()
+        val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("LibrarySortBottomSheet")!!
+        sheet.requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
+        app.settle()
+        val titles = texts().filter { it in listOf("Cooking Today", "Travel Escapes", "World Report") }
+        assertEquals(texts().toString(), listOf("Cooking Today", "Travel Escapes", "World Report"), titles)
+        find(home.window.decorView, Toolbar::class.java)!!.menu.findItem(R.id.search_action).expandActionView()
+        val search = find(home.window.decorView, SearchView::class.java)!!
+        for (typed in 1..4) search.setQuery("cook".take(typed), false)
+        app.settle()
+        assertTrue(texts().toString(), "Cooking Today" in texts() && "World Report" !in texts())
+    }
+
+    @Test
+    fun j53_publicationIssues() {
+        http("/commerce/v2/orders", "POST", """{"user_id":501,"items":[{"product_id":5001}]}""")
+        val home = library()
+        shadowOf(home).clickMenuItem(R.id.filter_action)
+        app.settle()
+        (home as FragmentActivity).supportFragmentManager.findFragmentByTag("LibrarySortBottomSheet")!!
+                .requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
+        app.settle()
+        clickText(home.window.decorView, "Cooking Today")
+        val screen = app.settle()
+        assertEquals(PUBLICATION_ITEMS, screen.javaClass.name)
+        assertTrue(texts().toString(), texts().containsAll(listOf("June 2024", "May 2024")) && "World Report" !in texts())
+    }
+
+    @Test
+    fun j55_syncLibraryByHand() {
+        signIn()
+        val screen = app.launch(Intent().setClassName(context, SYNC_LIBRARY))
+        screen.findViewById<View>(R.id.progress_button).performClick()
+        assertTrue(texts().toString(), shows(context.getString(R.string.sync_library_success)) && "Go to library" in texts())
     }
 
     private fun http(path: String, method: String, body: String?): String {
@@ -104,5 +163,7 @@ class LibraryJobsTest {
 
     companion object {
         const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
+        const val SYNC_LIBRARY = "com.calnovo.baseapplication.library.presentation.view.activity.SyncLibraryActivity"
+        const val PUBLICATION_ITEMS = "com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity"
     }
 }
