@@ -304,13 +304,14 @@ final class Catalog {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : c.json().getAsJsonArray()) {
             JsonObject r = e.getAsJsonObject();
-            for (JsonObject ent : Store.where(store.table("entitlements"), "issue_id", J.l(r, "id"))) {
+            // the id is the access's own: the entitlement's id
+            for (JsonObject ent : Store.where(store.table("entitlements"), "id", J.l(r, "id"))) {
                 if (J.l(r, "customer_id") != 0 && J.l(ent, "user_id") != J.l(r, "customer_id")) continue;
                 ent.addProperty("archived", archived);
                 ent.addProperty("archived_at", archived == 1 ? Store.now() : null);
+                JsonObject issue = store.issue(J.l(ent, "issue_id"));
+                if (issue != null) out.add(views.issueDetails(issue, null));
             }
-            JsonObject issue = store.issue(J.l(r, "id"));
-            if (issue != null) out.add(views.issueDetails(issue, null));
         }
         c.ok(out);
     }

@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import com.calnovo.sdk.domain.model.external.IssueInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +95,28 @@ class LibraryJobsTest {
 
     private fun texts() = app.visibleTexts()
 
+    /** Runs the app in short steps until it starts the named activity: the intent it builds. */
+    private fun started(activity: String): Intent {
+        repeat(400) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.className?.endsWith(activity) == true) return next
+        }
+        throw AssertionError("$activity not started: " + texts())
+    }
+
+    /** The list row (a RecyclerView's child) showing the text. */
+    private fun row(root: View, text: String): View? {
+        if (root.parent is RecyclerView && root.isShown && find(root, TextView::class.java) != null &&
+                textsOf(root).contains(text)) return root
+        return (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } }
+    }
+
+    private fun textsOf(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString())
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textsOf(g.getChildAt(it)) } } ?: emptyList()
+
     /** Runs the app in short steps until the text shows (a snackbar stays for a few seconds only). */
     private fun shows(text: String): Boolean {
         repeat(100) {
@@ -101,6 +125,20 @@ class LibraryJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         return false
+    }
+
+    @Test
+    fun j49_downloadFromLibraryOptions() {
+        val home = library()
+        row(home.window.decorView, "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        app.settle()
+        (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
+                .requireView().findViewById<View>(R.id.bottom_sheet_item_download).performClick()
+        val downloaded = context.getString(R.string.no_issues_downloaded_title)
+        waitFor { downloaded !in texts() }
+        assertTrue(texts().toString(), downloaded !in texts())
+        // the Downloaded tab lists the issue (downloading, then done)
+        assertEquals(texts().toString(), 2, texts().count { it == "World Report" })
     }
 
     @Test
@@ -125,6 +163,31 @@ class LibraryJobsTest {
         for (typed in 1..4) search.setQuery("cook".take(typed), false)
         app.settle()
         assertTrue(texts().toString(), "Cooking Today" in texts() && "World Report" !in texts())
+    }
+
+    @Test
+    fun j52_archiveFromIssueOptions() {
+        val home = library()
+        row(home.window.decorView, "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        app.settle()
+        val sheet = (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
+        sheet.requireView().findViewById<View>(R.id.bottom_sheet_item_archive).performClick()
+        app.settle()
+        assertTrue(http(LIBRARY_ISSUES, "GET", null).contains("\"archived\":1"))
+        assertTrue(texts().toString(), context.getString(R.string.no_issues_archived_title) !in texts())
+    }
+
+    @Test
+    fun j54_openBookmarkedPage() {
+        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"bm-1","user_id":"501","type":"PDF","project_id":"1",
+            "publication_id":"10","issue_id":"1002","issue_name":"May 2024","issue_cover":"","issue_published_at":"2024-05-01T00:00:00+0000",
+            "folio_number":"3","article_id":"","page":"2","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
+            "publication_name":"Cooking Today","article_title":""}]""")
+        val home = library()
+        clickText(home.window.decorView, "Page 3")
+        val reader = started("PdfReaderActivity")
+        // page index 2 is the third page, which the reader stores as the last one read
+        assertEquals(3, reader.getParcelableExtra<IssueInformation>("EXTRA_ISSUE_INFORMATION")!!.lastItemRead)
     }
 
     @Test
@@ -162,6 +225,7 @@ class LibraryJobsTest {
     }
 
     companion object {
+        const val LIBRARY_ISSUES = "/newsstand/v2/newsstands/1/users/501/library_issues?page=1&limit=100&status=1"
         const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
         const val SYNC_LIBRARY = "com.calnovo.baseapplication.library.presentation.view.activity.SyncLibraryActivity"
         const val PUBLICATION_ITEMS = "com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity"
