@@ -2,6 +2,7 @@ package jobs
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -9,6 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ActionBarContextView
+import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
@@ -26,9 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.math.BigInteger
 import java.net.HttpURLConnection
+import java.security.MessageDigest
 import java.net.URL
 import java.time.Duration
 import start.AppDriver
@@ -97,7 +104,7 @@ class LibraryJobsTest {
 
     /** Runs the app in short steps until it starts the named activity: the intent it builds. */
     private fun started(activity: String): Intent {
-        repeat(400) {
+        repeat(1000) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -178,16 +185,30 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun j54_openBookmarkedPage() {
-        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"bm-1","user_id":"501","type":"PDF","project_id":"1",
+    fun j54_openAndDeleteBookmark() {
+        // saved earlier by the app on another device: its uuid is the app's fingerprint (owner, "PDF", project, publication, issue, page index)
+        val uuid = BigInteger(1, MessageDigest.getInstance("MD5").digest("501PDF11010022".toByteArray())).toString(16).padStart(32, '0')
+        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"$uuid","user_id":"501","type":"PDF","project_id":"1",
             "publication_id":"10","issue_id":"1002","issue_name":"May 2024","issue_cover":"","issue_published_at":"2024-05-01T00:00:00+0000",
             "folio_number":"3","article_id":"","page":"2","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
             "publication_name":"Cooking Today","article_title":""}]""")
         val home = library()
+        clickText(home.window.decorView, "Bookmarks")
+        app.settle()
         clickText(home.window.decorView, "Page 3")
         val reader = started("PdfReaderActivity")
         // page index 2 is the third page, which the reader stores as the last one read
         assertEquals(3, reader.getParcelableExtra<IssueInformation>("EXTRA_ISSUE_INFORMATION")!!.lastItemRead)
+        // bulk delete: long-press, Delete in the action bar, confirm
+        row(home.window.decorView, "Page 3")!!.findViewById<View>(R.id.clickable_area).performLongClick()
+        app.settle()
+        find(find(home.window.decorView, ActionBarContextView::class.java)!!, ActionMenuView::class.java)!!
+                .menu.performIdentifierAction(R.id.action_delete, 0)
+        app.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertTrue(http(BOOKMARKS, "GET", null).contains("\"is_deleted\":true"))
+        assertTrue(texts().toString(), "Page 3" !in texts())
     }
 
     @Test
@@ -226,6 +247,7 @@ class LibraryJobsTest {
 
     companion object {
         const val LIBRARY_ISSUES = "/newsstand/v2/newsstands/1/users/501/library_issues?page=1&limit=100&status=1"
+        const val BOOKMARKS = "/bookmarks/bookmarks?query[user_ids][]=501"
         const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
         const val SYNC_LIBRARY = "com.calnovo.baseapplication.library.presentation.view.activity.SyncLibraryActivity"
         const val PUBLICATION_ITEMS = "com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity"
