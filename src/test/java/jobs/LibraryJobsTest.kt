@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.math.BigInteger
 import java.net.HttpURLConnection
-import java.security.MessageDigest
 import java.net.URL
+import java.security.MessageDigest
 import java.time.Duration
 import start.AppDriver
 
