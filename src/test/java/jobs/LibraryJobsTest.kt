@@ -102,7 +102,7 @@ class LibraryJobsTest {
 
     private fun texts() = app.visibleTexts()
 
-    /** Runs the app in short steps until it starts the named activity: the intent it builds. */
+    /** Runs the app in short steps until it starts the named activity: the intent it builds (an issue downloads first). */
     private fun started(activity: String): Intent {
         repeat(1000) {
             Thread.sleep(20)

@@ -29,7 +29,7 @@ internal class ReaderSearchRepositoryImpl @Inject constructor(private val htmlCl
             // Stories whose story.html is not on disk yet get no searchable entry and are retried
             // on a later call.
             val storyHtml = fileSystemRepository.getStoryFile(publicationId, issueId, it.storyId, "story.html")
-            if(storyHtml != null){
+            if(storyHtml.exists()){
                 saveSearchableContent(it, storyHtml.readText())
             }
         }
