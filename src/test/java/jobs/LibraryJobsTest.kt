@@ -1,0 +1,255 @@
+package jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ActionBarContextView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import com.calnovo.sdk.domain.model.external.IssueInformation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.math.BigInteger
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import java.time.Duration
+import start.AppDriver
+
+/** Section F, Downloads and library: the library jobs for the signed-in test user (Ann) on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+    private val app = AppDriver()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        ShadowLog.stream = System.out
+        // the device is on Wi-Fi
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+    private fun userId(): Long =
+            context.getSharedPreferences("calnovo_user_prefs", Context.MODE_PRIVATE).getLong("user_id", 0L)
+
+    /** Settles the app until the condition holds (the stand-in server answers at the pace of the machine). */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(8) { if (condition()) return else app.settle() }
+    }
+
+    /** Starts the app from the launcher (the splash stores the newsstand), then signs Ann in through the form. */
+    private fun signIn() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClass(context, SplashActivity::class.java))
+        val form = app.launch(Intent().setClassName(context, AUTH).putExtra("sign_in_form", true)
+                .putExtra("sign_in_process_source_screen", "test"))
+        val root = form.window.decorView
+        root.findViewById<TextView>(R.id.email_field).text = "ann@test.io"
+        root.findViewById<TextView>(R.id.password_field).text = "Passw0rd!"
+        root.findViewById<View>(R.id.sign_in_button).performClick()
+        waitFor { userId() == 501L }
+        assertEquals(501L, userId())
+    }
+
+    /** Ann's library: the Home Read tab as HomeNavigator opens it, once the sync has listed her issues. */
+    private fun library(): Activity {
+        signIn()
+        val home = app.launch(Intent(context, HomeActivity::class.java).putExtra("SELECTED_TAB", com.calnovo.sdk.R.id.menu_read))
+        waitFor { "World Report" in app.visibleTexts() }
+        return home
+    }
+
+    /** Clicks the view showing the text, or its nearest clickable parent. */
+    private fun clickText(root: View, text: String): Boolean {
+        if (root is TextView && root.text.toString() == text && root.isShown) {
+            var v: View? = root
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return (v ?: root).performClick()
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view) && view.isShown) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    private fun texts() = app.visibleTexts()
+
+    /** Runs the app in short steps until it starts the named activity: the intent it builds (an issue downloads first). */
+    private fun started(activity: String): Intent {
+        repeat(1000) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component?.className?.endsWith(activity) == true) return next
+        }
+        throw AssertionError("$activity not started: " + texts())
+    }
+
+    /** The list row (a RecyclerView's child) showing the text. */
+    private fun row(root: View, text: String): View? {
+        if (root.parent is RecyclerView && root.isShown && find(root, TextView::class.java) != null &&
+                textsOf(root).contains(text)) return root
+        return (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } }
+    }
+
+    private fun textsOf(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString())
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textsOf(g.getChildAt(it)) } } ?: emptyList()
+
+    /** Runs the app in short steps until the text shows (a snackbar stays for a few seconds only). */
+    private fun shows(text: String): Boolean {
+        repeat(100) {
+            if (text in texts()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return false
+    }
+
+    @Test
+    fun j49_downloadFromLibraryOptions() {
+        val home = library()
+        row(home.window.decorView, "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        app.settle()
+        (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
+                .requireView().findViewById<View>(R.id.bottom_sheet_item_download).performClick()
+        val downloaded = context.getString(R.string.no_issues_downloaded_title)
+        waitFor { downloaded !in texts() }
+        assertTrue(texts().toString(), downloaded !in texts())
+        // the Downloaded tab lists the issue (downloading, then done)
+        assertEquals(texts().toString(), 2, texts().count { it == "World Report" })
+    }
+
+    @Test
+    fun j50_libraryListsOwnedIssues() {
+        library()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cooking Today", "Travel Escapes", "World Report")))
+        assertTrue(texts().toString(), context.getString(R.string.syncing) !in texts())
+    }
+
+    @Test
+    fun j51_sortByTitleAndSearch() {
+        val home = library()
+        shadowOf(home).clickMenuItem(R.id.filter_action)
+        app.settle()
+        val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("LibrarySortBottomSheet")!!
+        sheet.requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
+        app.settle()
+        val titles = texts().filter { it in listOf("Cooking Today", "Travel Escapes", "World Report") }
+        assertEquals(texts().toString(), listOf("Cooking Today", "Travel Escapes", "World Report"), titles)
+        find(home.window.decorView, Toolbar::class.java)!!.menu.findItem(R.id.search_action).expandActionView()
+        val search = find(home.window.decorView, SearchView::class.java)!!
+        for (typed in 1..4) search.setQuery("cook".take(typed), false)
+        app.settle()
+        assertTrue(texts().toString(), "Cooking Today" in texts() && "World Report" !in texts())
+    }
+
+    @Test
+    fun j52_archiveFromIssueOptions() {
+        val home = library()
+        row(home.window.decorView, "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        app.settle()
+        val sheet = (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
+        sheet.requireView().findViewById<View>(R.id.bottom_sheet_item_archive).performClick()
+        app.settle()
+        assertTrue(http(LIBRARY_ISSUES, "GET", null).contains("\"archived\":1"))
+        assertTrue(texts().toString(), context.getString(R.string.no_issues_archived_title) !in texts())
+    }
+
+    @Test
+    fun j54_openAndDeleteBookmark() {
+        // saved earlier by the app on another device: its uuid is the app's fingerprint (owner, "PDF", project, publication, issue, page index)
+        val uuid = BigInteger(1, MessageDigest.getInstance("MD5").digest("501PDF11010022".toByteArray())).toString(16).padStart(32, '0')
+        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"$uuid","user_id":"501","type":"PDF","project_id":"1",
+            "publication_id":"10","issue_id":"1002","issue_name":"May 2024","issue_cover":"","issue_published_at":"2024-05-01T00:00:00+0000",
+            "folio_number":"3","article_id":"","page":"2","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
+            "publication_name":"Cooking Today","article_title":""}]""")
+        val home = library()
+        clickText(home.window.decorView, "Bookmarks")
+        app.settle()
+        clickText(home.window.decorView, "Page 3")
+        val reader = started("PdfReaderActivity")
+        // page index 2 is the third page, which the reader stores as the last one read
+        assertEquals(3, reader.getParcelableExtra<IssueInformation>("EXTRA_ISSUE_INFORMATION")!!.lastItemRead)
+        // bulk delete: long-press, Delete in the action bar, confirm
+        row(home.window.decorView, "Page 3")!!.findViewById<View>(R.id.clickable_area).performLongClick()
+        app.settle()
+        find(find(home.window.decorView, ActionBarContextView::class.java)!!, ActionMenuView::class.java)!!
+                .menu.performIdentifierAction(R.id.action_delete, 0)
+        app.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertTrue(http(BOOKMARKS, "GET", null).contains("\"is_deleted\":true"))
+        assertTrue(texts().toString(), "Page 3" !in texts())
+    }
+
+    @Test
+    fun j53_publicationIssues() {
+        http("/commerce/v2/orders", "POST", """{"user_id":501,"items":[{"product_id":5001}]}""")
+        val home = library()
+        shadowOf(home).clickMenuItem(R.id.filter_action)
+        app.settle()
+        (home as FragmentActivity).supportFragmentManager.findFragmentByTag("LibrarySortBottomSheet")!!
+                .requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
+        app.settle()
+        clickText(home.window.decorView, "Cooking Today")
+        val screen = app.settle()
+        assertEquals(PUBLICATION_ITEMS, screen.javaClass.name)
+        assertTrue(texts().toString(), texts().containsAll(listOf("June 2024", "May 2024")) && "World Report" !in texts())
+    }
+
+    @Test
+    fun j55_syncLibraryByHand() {
+        signIn()
+        val screen = app.launch(Intent().setClassName(context, SYNC_LIBRARY))
+        screen.findViewById<View>(R.id.progress_button).performClick()
+        assertTrue(texts().toString(), shows(context.getString(R.string.sync_library_success)) && "Go to library" in texts())
+    }
+
+    private fun http(path: String, method: String, body: String?): String {
+        val c = URL("http://localhost:${BackendServer.port()}$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    companion object {
+        const val LIBRARY_ISSUES = "/newsstand/v2/newsstands/1/users/501/library_issues?page=1&limit=100&status=1"
+        const val BOOKMARKS = "/bookmarks/bookmarks?query[user_ids][]=501"
+        const val AUTH = "com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity"
+        const val SYNC_LIBRARY = "com.calnovo.baseapplication.library.presentation.view.activity.SyncLibraryActivity"
+        const val PUBLICATION_ITEMS = "com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity"
+    }
+}
