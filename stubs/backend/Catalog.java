@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -179,22 +178,36 @@ final class Catalog {
 
     private List<JsonObject> searchPublications(Call c) {
         long category = c.ql("category_id");
-        List<JsonObject> out = new ArrayList<>();
+        String language = c.q("language");
+        List<JsonObject> pubs = new ArrayList<>();
         for (JsonObject pub : Store.all(store.publications)) {
             boolean inCategory = category == 0;
             for (JsonElement id : J.arr(pub, "categories")) inCategory |= id.getAsLong() == category;
             if (!store.inNewsstand(pub, c.argLong(0)) || !inCategory
+                    || language != null && !J.s(J.obj(pub, "locale"), "code").startsWith(language)
                     || !matches(c.q("query"), J.s(pub, "name"), J.s(pub, "description"))) continue;
+            pubs.add(pub);
+        }
+        pubs.sort(order(c.q("sort")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pub : pubs) {
             out.add(J.o("id", String.valueOf(J.l(pub, "id")), "name", J.s(pub, "name"),
                     "description", J.s(pub, "description"),
                     "latest_issue", views.issueSummary(store.latestIssue(J.l(pub, "id")))));
         }
-        String sort = c.q("sort");
-        if (sort != null && sort.contains("name")) {
-            out.sort(Comparator.comparing(p -> J.s(p, "name")));
-            if (sort.startsWith("-")) Collections.reverse(out);
-        }
         return out;
+    }
+
+    /** A sort such as "rank,-relevance": its keys in turn, "-" descending; relevance has no score here, so it keeps the order. */
+    private static Comparator<JsonObject> order(String sort) {
+        Comparator<JsonObject> order = (a, b) -> 0;
+        for (String key : sort == null ? new String[0] : sort.split(",")) {
+            String field = key.replaceFirst("^[-+]", "");
+            Comparator<JsonObject> by = "rank".equals(field) ? Comparator.comparingLong(p -> J.l(p, "rank"))
+                    : "name".equals(field) ? Comparator.comparing(p -> J.s(p, "name")) : null;
+            if (by != null) order = order.thenComparing(key.startsWith("-") ? by.reversed() : by);
+        }
+        return order;
     }
 
     private List<JsonObject> searchStories(long newsstandId, String query) {

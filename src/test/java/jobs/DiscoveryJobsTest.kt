@@ -73,9 +73,12 @@ class DiscoveryJobsTest {
     fun j11_categoryListsItsIssues() {
         open(
             "com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity",
-            "EXTRA_LIST_TITLE" to "Food", "EXTRA_ISSUE_LIST_IDENTIFIER" to "105", "EXTRA_IS_DEEPLINK" to false
+            "EXTRA_LIST_TITLE" to "Lifestyle", "EXTRA_ISSUE_LIST_IDENTIFIER" to "113", "EXTRA_IS_DEEPLINK" to false
         )
-        assertShown("Food", "Cooking Today")
+        assertShown("Lifestyle", "Cooking Today", "Travel Escapes")
+        // the sheet's default, Most popular, reaches the server as sort=rank,-relevance: Travel Escapes ranks first
+        val shown = app.visibleTexts()
+        assertTrue(shown.toString(), shown.indexOf("Travel Escapes") < shown.indexOf("Cooking Today"))
     }
 
     @Test

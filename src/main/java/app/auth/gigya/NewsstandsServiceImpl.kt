@@ -88,9 +88,9 @@ class NewsstandsServiceImpl @Inject constructor(
             query = query,
             pageNumber = currentPage,
             pageSize = resultsPerPage,
-            sort = providedSort ?: DEFAULT_SEARCH_SORT,
+            sort = status ?: DEFAULT_SEARCH_SORT,
             timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST,
-            statuses = status,
+            campaignCode = providedSort,
             visibleTypes = visibleTypes,
             list = resultsLimit
         ).unwrapOrThrow()

@@ -70,8 +70,8 @@ interface NewsstandsApi {
         @Query("limit") pageSize: Int,
         @Query("sort") sort: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int,
-        @Query("status") statuses: String?,
-        @Query("visible_types") visibleTypes: String?,
+        @Query("campaign_code") campaignCode: String?,
+        @Query("language") visibleTypes: String?,
         @Query("category_id") list: Int?
     ): ZenithResponseDto<List<SearchPublicationDto>>
 
@@ -139,10 +139,10 @@ interface NewsstandsApi {
         @Path(NEWSSTAND_ID) simulator: Int,
         @Path("product_id") digitalIssueId: Long,
         @Query("type") type: Int,
-        @Query("currency") currency: String,
-        @Query("country_code") restrictionCountry: String,
-        @Query("language") currentLanguage: String,
-        @Query("platform") platform: String
+        @Query("country_code") currency: String,
+        @Query("access_token") restrictionCountry: String,
+        @Query("currency") currentLanguage: String,
+        @Query("campaign_code") platform: String
     ): ZenithResponseDto<ProductDetailsDto>
 
     @GET("$NEWSSTAND/storefront")
