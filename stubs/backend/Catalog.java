@@ -97,15 +97,9 @@ final class Catalog {
         return store.newsstands.get(0).getAsJsonObject();
     }
 
-    /** A coupon named by any query value: the app carries the campaign code in different parameters. */
+    /** The coupon the request's campaign code names. */
     JsonObject coupon(Call c) {
-        for (List<String> values : c.query.values()) {
-            for (String v : values) {
-                JsonObject coupon = store.coupon(v);
-                if (coupon != null) return coupon;
-            }
-        }
-        return null;
+        return store.coupon(c.q("campaign_code"));
     }
 
     /** Pages are 1-based; page 0 is read as the first page. */

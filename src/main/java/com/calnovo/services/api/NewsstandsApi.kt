@@ -126,11 +126,11 @@ interface NewsstandsApi {
     suspend fun getPublication(
         @Path("publication_id") publicationId: Int,
         @Path(NEWSSTAND_ID) newsstand: Int,
-        @Query("issue_id") issueId: Int,
-        @Query("status") status: String,
+        @Query("platform") issueId: Int,
+        @Query("state_code") status: String,
         @Query("country_code") restrictionCountry: String,
-        @Query("region") region: String,
-        @Query("sort") sort: String,
+        @Query("currency") region: String,
+        @Query("campaign_code") sort: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int
     ): ZenithResponseDto<PublicationDetailsDto>
 
@@ -204,12 +204,12 @@ interface NewsstandsApi {
     suspend fun getIssue(
         @Path(NEWSSTAND_ID) newsstand: Int,
         @Path("issue_id") issueId: Int,
-        @Query("highest_visible_state") highestVisibleState: Int,
-        @Query("format") format: String,
+        @Query("platform") highestVisibleState: Int,
+        @Query("state_code") format: String,
         @Query("country_code") restrictionCountry: String,
-        @Query("region") region: String,
+        @Query("currency") region: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int,
-        @Query("sort") sort: String
+        @Query("campaign_code") sort: String
     ): ZenithResponseDto<IssueDetailsDto>
 
     @GET("$NEWSSTAND/publications/{publication_id}/issues")
