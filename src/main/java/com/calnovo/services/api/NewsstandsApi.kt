@@ -70,8 +70,8 @@ interface NewsstandsApi {
         @Query("limit") pageSize: Int,
         @Query("sort") sort: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int,
-        @Query("status") statuses: String?,
-        @Query("visible_types") visibleTypes: String?,
+        @Query("campaign_code") campaignCode: String?,
+        @Query("language") visibleTypes: String?,
         @Query("category_id") list: Int?
     ): ZenithResponseDto<List<SearchPublicationDto>>
 
@@ -126,11 +126,11 @@ interface NewsstandsApi {
     suspend fun getPublication(
         @Path("publication_id") publicationId: Int,
         @Path(NEWSSTAND_ID) newsstand: Int,
-        @Query("issue_id") issueId: Int,
-        @Query("status") status: String,
+        @Query("platform") issueId: Int,
+        @Query("state_code") status: String,
         @Query("country_code") restrictionCountry: String,
-        @Query("region") region: String,
-        @Query("sort") sort: String,
+        @Query("currency") region: String,
+        @Query("campaign_code") sort: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int
     ): ZenithResponseDto<PublicationDetailsDto>
 
@@ -139,10 +139,10 @@ interface NewsstandsApi {
         @Path(NEWSSTAND_ID) simulator: Int,
         @Path("product_id") digitalIssueId: Long,
         @Query("type") type: Int,
-        @Query("currency") currency: String,
-        @Query("country_code") restrictionCountry: String,
-        @Query("language") currentLanguage: String,
-        @Query("platform") platform: String
+        @Query("country_code") currency: String,
+        @Query("access_token") restrictionCountry: String,
+        @Query("currency") currentLanguage: String,
+        @Query("campaign_code") platform: String
     ): ZenithResponseDto<ProductDetailsDto>
 
     @GET("$NEWSSTAND/storefront")
@@ -204,12 +204,12 @@ interface NewsstandsApi {
     suspend fun getIssue(
         @Path(NEWSSTAND_ID) newsstand: Int,
         @Path("issue_id") issueId: Int,
-        @Query("highest_visible_state") highestVisibleState: Int,
-        @Query("format") format: String,
+        @Query("platform") highestVisibleState: Int,
+        @Query("state_code") format: String,
         @Query("country_code") restrictionCountry: String,
-        @Query("region") region: String,
+        @Query("currency") region: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int,
-        @Query("sort") sort: String
+        @Query("campaign_code") sort: String
     ): ZenithResponseDto<IssueDetailsDto>
 
     @GET("$NEWSSTAND/publications/{publication_id}/issues")
