@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.sdk.domain.model.external.IssueInformation
 import org.junit.Assert.assertEquals
@@ -81,9 +82,16 @@ class LibraryJobsTest {
     private fun library(): Activity {
         signIn()
         val home = app.launch(Intent(context, HomeActivity::class.java).putExtra("SELECTED_TAB", com.calnovo.sdk.R.id.menu_read))
-        waitFor { "World Report" in app.visibleTexts() }
+        waitFor { "World Report" in texts(home) }
+        assertTrue((home as FragmentActivity).supportFragmentManager.fragments.first { it is LibraryFragment }.isResumed)
         return home
     }
+
+    /** The library page of Home: the pager keeps every tab's page (the storefront's rows too) laid out beside it. */
+    private fun page(home: Activity): View =
+            (home as FragmentActivity).supportFragmentManager.fragments.first { it is LibraryFragment }.requireView()
+
+    private fun texts(home: Activity) = textsOf(page(home))
 
     /** Clicks the view showing the text, or its nearest clickable parent. */
     private fun clickText(root: View, text: String): Boolean {
@@ -121,7 +129,8 @@ class LibraryJobsTest {
     }
 
     private fun textsOf(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is TextView) listOf(view.text.toString())
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textsOf(g.getChildAt(it)) } } ?: emptyList()
 
     /** Runs the app in short steps until the text shows (a snackbar stays for a few seconds only). */
@@ -137,22 +146,22 @@ class LibraryJobsTest {
     @Test
     fun j49_downloadFromLibraryOptions() {
         val home = library()
-        row(home.window.decorView, "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        row(page(home), "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
         app.settle()
         (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
                 .requireView().findViewById<View>(R.id.bottom_sheet_item_download).performClick()
         val downloaded = context.getString(R.string.no_issues_downloaded_title)
-        waitFor { downloaded !in texts() }
-        assertTrue(texts().toString(), downloaded !in texts())
         // the Downloaded tab lists the issue (downloading, then done)
-        assertEquals(texts().toString(), 2, texts().count { it == "World Report" })
+        waitFor { texts(home).count { it == "World Report" } == 2 }
+        assertTrue(texts(home).toString(), downloaded !in texts(home))
+        assertEquals(texts(home).toString(), 2, texts(home).count { it == "World Report" })
     }
 
     @Test
     fun j50_libraryListsOwnedIssues() {
-        library()
-        assertTrue(texts().toString(), texts().containsAll(listOf("Cooking Today", "Travel Escapes", "World Report")))
-        assertTrue(texts().toString(), context.getString(R.string.syncing) !in texts())
+        val home = library()
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Cooking Today", "Travel Escapes", "World Report")))
+        assertTrue(texts(home).toString(), context.getString(R.string.syncing) !in texts(home))
     }
 
     @Test
@@ -163,25 +172,25 @@ class LibraryJobsTest {
         val sheet = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("LibrarySortBottomSheet")!!
         sheet.requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
         app.settle()
-        val titles = texts().filter { it in listOf("Cooking Today", "Travel Escapes", "World Report") }
-        assertEquals(texts().toString(), listOf("Cooking Today", "Travel Escapes", "World Report"), titles)
+        val titles = texts(home).filter { it in listOf("Cooking Today", "Travel Escapes", "World Report") }
+        assertEquals(texts(home).toString(), listOf("Cooking Today", "Travel Escapes", "World Report"), titles)
         find(home.window.decorView, Toolbar::class.java)!!.menu.findItem(R.id.search_action).expandActionView()
         val search = find(home.window.decorView, SearchView::class.java)!!
         for (typed in 1..4) search.setQuery("cook".take(typed), false)
         app.settle()
-        assertTrue(texts().toString(), "Cooking Today" in texts() && "World Report" !in texts())
+        assertTrue(texts(home).toString(), "Cooking Today" in texts(home) && "World Report" !in texts(home))
     }
 
     @Test
     fun j52_archiveFromIssueOptions() {
         val home = library()
-        row(home.window.decorView, "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        row(page(home), "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
         app.settle()
         val sheet = (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
         sheet.requireView().findViewById<View>(R.id.bottom_sheet_item_archive).performClick()
         app.settle()
         assertTrue(http(LIBRARY_ISSUES, "GET", null).contains("\"archived\":1"))
-        assertTrue(texts().toString(), context.getString(R.string.no_issues_archived_title) !in texts())
+        assertTrue(texts(home).toString(), context.getString(R.string.no_issues_archived_title) !in texts(home))
     }
 
     @Test
@@ -193,14 +202,14 @@ class LibraryJobsTest {
             "folio_number":"3","article_id":"","page":"2","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
             "publication_name":"Cooking Today","article_title":""}]""")
         val home = library()
-        clickText(home.window.decorView, "Bookmarks")
+        clickText(page(home), "Bookmarks")
         app.settle()
-        clickText(home.window.decorView, "Page 3")
+        clickText(page(home), "Page 3")
         val reader = started("PdfReaderActivity")
         // page index 2 is the third page, which the reader stores as the last one read
         assertEquals(3, reader.getParcelableExtra<IssueInformation>("EXTRA_ISSUE_INFORMATION")!!.lastItemRead)
         // bulk delete: long-press, Delete in the action bar, confirm
-        row(home.window.decorView, "Page 3")!!.findViewById<View>(R.id.clickable_area).performLongClick()
+        row(page(home), "Page 3")!!.findViewById<View>(R.id.clickable_area).performLongClick()
         app.settle()
         find(find(home.window.decorView, ActionBarContextView::class.java)!!, ActionMenuView::class.java)!!
                 .menu.performIdentifierAction(R.id.action_delete, 0)
@@ -208,7 +217,7 @@ class LibraryJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle()
         assertTrue(http(BOOKMARKS, "GET", null).contains("\"is_deleted\":true"))
-        assertTrue(texts().toString(), "Page 3" !in texts())
+        assertTrue(texts(home).toString(), "Page 3" !in texts(home))
     }
 
     @Test
@@ -220,7 +229,7 @@ class LibraryJobsTest {
         (home as FragmentActivity).supportFragmentManager.findFragmentByTag("LibrarySortBottomSheet")!!
                 .requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
         app.settle()
-        clickText(home.window.decorView, "Cooking Today")
+        clickText(page(home), "Cooking Today")
         val screen = app.settle()
         assertEquals(PUBLICATION_ITEMS, screen.javaClass.name)
         assertTrue(texts().toString(), texts().containsAll(listOf("June 2024", "May 2024")) && "World Report" !in texts())
