@@ -9,7 +9,6 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsListener
 import com.calnovo.baseapplication.library.presentation.model.IssueItem
-import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.baseapplication.library.presentation.view.fragment.newInstanceOfLibraryFragment
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
@@ -97,15 +96,13 @@ class PublicationLibraryItemsActivity : PublicationLibraryItemsHiltActivity(), I
     fun setupBottomSheetElements(issueItem: IssueItem) {
         // Guard against opening a second sheet while one is already shown.
         if (optionsBottomSheet == null) {
-            // The sheet is shown under LibrarySortBottomSheet.TAG while the getter searches
-            // IssueOptionsBottomSheet.TAG; this guard only works if both tags are equal.
             IssueOptionsBottomSheet
                 .newInstance(
                     issueItem = issueItem,
                     libraryTabId = LibraryTab(LibraryTabId.ISSUES),
                 ).apply {
                     setIssueOptionsListener(this@PublicationLibraryItemsActivity)
-                }.show(supportFragmentManager, LibrarySortBottomSheet.TAG)
+                }.show(supportFragmentManager, IssueOptionsBottomSheet.TAG)
         }
     }
 

@@ -24,7 +24,6 @@ import com.calnovo.baseapplication.library.presentation.view.adapter.LibraryItem
 import com.calnovo.baseapplication.library.presentation.view.adapter.LibraryViewType
 import com.calnovo.baseapplication.library.presentation.view.adapter.PublicationItemClickListener
 import com.calnovo.baseapplication.library.presentation.view.custom.LibraryActionModeCallback.LibraryActionModeListener
-import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet
 import com.calnovo.core.presentation.presenter.Presenter
 import app.ui.SpaceItemDecoration
 import extensions.hide
@@ -168,7 +167,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
                 if (getOptionsBottomSheet() == null) {
                     val bottomSheet = IssueOptionsBottomSheet.newInstance(issueItem, LibraryTab(libraryTabId))
                     bottomSheet.setIssueOptionsListener(issueOptionsListener)
-                    bottomSheet.show(activity.supportFragmentManager, LibrarySortBottomSheet.TAG)
+                    bottomSheet.show(activity.supportFragmentManager, IssueOptionsBottomSheet.TAG)
                 }
             }
         }
