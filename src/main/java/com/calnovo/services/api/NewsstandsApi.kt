@@ -36,7 +36,8 @@ import retrofit2.http.Query
  * The catalog: newsstands, storefront, lists, publications, issues, search, products, follows,
  * library and sign-up. Paths start with "/", so they resolve from the host root, except
  * checkMatchCountry, which is relative like the other commerce paths. The request timeout travels
- * as a header.
+ * as a header. The Kotlin parameter names are the ones NewsstandsServiceImpl passes by name; the
+ * query names say what each value carries.
  */
 interface NewsstandsApi {
 
