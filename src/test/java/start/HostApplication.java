@@ -31,6 +31,13 @@ public class HostApplication extends CalnovoApplication {
 
     @Override
     public void onCreate() {
+        // A device's process starts with a default uncaught-exception handler, which Crashlytics' handler hands the
+        // exception on to (a plain JVM has none: that hand-on threw an NPE and hid the exception). This one logs the
+        // crash as the device's does, without ending the process; set per test, so no earlier test's handler chains on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("FATAL EXCEPTION: " + thread.getName());
+            e.printStackTrace();
+        });
         Security.addProvider(new HostKeyStore());
         try {
             ProviderInfo[] providers = getPackageManager()
