@@ -76,8 +76,8 @@ class ArticlePlayerPresenter @Inject constructor(
   // Polls the player once a second and reports progress while it is playing
   private val updateProgressJob by lazy {
     // The loop runs until destroyPresenter cancels it. It reports progress only while the player
-    // is playing.
-    CoroutineScope(coroutineDispatchers.io).launch {
+    // is playing, and reads the player on the main thread, the only one ExoPlayer accepts.
+    CoroutineScope(coroutineDispatchers.main).launch {
       while (true) {
         if (player.isPlaying) updateProgressCallbackTask()
         delay(1000)
