@@ -29,10 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import start.AppDriver
+import start.AppDriver.http
 
 /** Section G, Account: the sign-in, sign-up and account jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,17 +219,6 @@ class AccountJobsTest {
     private fun get(path: String): String = http(path, "GET", null)
 
     private fun post(path: String, body: String): String = http(path, "POST", body)
-
-    private fun http(path: String, method: String, body: String?): String {
-        val c = URL("http://localhost:${BackendServer.port()}$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-    }
 
     companion object {
         const val FH_LOGIN = "com.calnovo.baseapplication.user.presentation.view.activity.FhLoginActivity"

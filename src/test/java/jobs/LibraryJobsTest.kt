@@ -35,11 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.math.BigInteger
-import java.net.HttpURLConnection
-import java.net.URL
 import java.security.MessageDigest
 import java.time.Duration
 import start.AppDriver
+import start.AppDriver.http
 
 /** Section F, Downloads and library: the library jobs for the signed-in test user (Ann) on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -241,17 +240,6 @@ class LibraryJobsTest {
         val screen = app.launch(Intent().setClassName(context, SYNC_LIBRARY))
         screen.findViewById<View>(R.id.progress_button).performClick()
         assertTrue(texts().toString(), shows(context.getString(R.string.sync_library_success)) && "Go to library" in texts())
-    }
-
-    private fun http(path: String, method: String, body: String?): String {
-        val c = URL("http://localhost:${BackendServer.port()}$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
     companion object {
