@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -108,5 +109,38 @@ public class HostApplication extends CalnovoApplication {
     @Override
     public void unbindService(ServiceConnection connection) {
         // the service keeps running, as a started service does on a device
+    }
+
+    /**
+     * Another publisher's build of the app: the same code with other values in res/values/config.xml, as the flavours
+     * of a white-label app differ. A test names its subclass in @Config(application = ...); the app's configuration
+     * (ResourceAppConfig) reads these values from the application's Resources, the rest of the app as shipped.
+     */
+    public abstract static class OtherBuild extends HostApplication {
+        private Resources resources;
+
+        /** This build's value of a config.xml resource (Boolean or String[]), or null where it ships the same. */
+        protected abstract Object configValue(int id);
+
+        @Override
+        public Resources getResources() {
+            Resources shipped = super.getResources();
+            if (resources == null && shipped != null) {
+                resources = new Resources(shipped.getAssets(), shipped.getDisplayMetrics(), shipped.getConfiguration()) {
+                    @Override
+                    public boolean getBoolean(int id) {
+                        Object value = configValue(id);
+                        return value == null ? super.getBoolean(id) : (Boolean) value;
+                    }
+
+                    @Override
+                    public String[] getStringArray(int id) {
+                        Object value = configValue(id);
+                        return value == null ? super.getStringArray(id) : (String[]) value;
+                    }
+                };
+            }
+            return resources == null ? shipped : resources;
+        }
     }
 }
