@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import app.subscription.OrderResultView
 import backend.BackendServer
@@ -14,6 +15,7 @@ import com.audiencemedia.app2445.R
 import com.calnovo.database_app.model.dao.UserTable
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -22,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
+import start.HostApplication
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -212,4 +216,22 @@ class PurchaseJobsTest {
         assertEquals(app.getString(R.string.add_library_success), ShadowToast.getTextOfLatestToast())
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.read_button)))
     }
+
+    @Test
+    @Config(application = GooglePlayBuild::class)
+    fun j25_withoutPlayStoreProfileShowsErrorAndOrdersNothing() {
+        signIn()
+        // A user who needs more time to act (Accessibility, "Time to take action"): the error snackbar stays past settle()
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setInteractiveUiTimeout(60_000)
+        // Robolectric's device has no Play Store: the real billing library can't price the issue's SKU (SERVICE_DISCONNECTED)
+        val texts = openLink("newsstand://app/issueProfile?publicationId=10&issueId=1001")
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.unexpected_error)))
+        val library = AppDriver.http("/newsstand/v2/newsstands/1/users/501/library_issues?page=1&limit=100&status=1", "GET", null)
+        assertFalse(library, library.contains("\"id\":1001"))
+    }
+}
+
+/** A Google Play publisher's build: Buy and Subscribe go through Google Play Billing. */
+class GooglePlayBuild : HostApplication.OtherBuild() {
+    override fun configValue(id: Int): Any? = if (id == R.bool.supports_google_iap) true else null
 }
