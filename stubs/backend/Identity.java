@@ -6,11 +6,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 final class Identity {
+    /** The Gigya site's partner secret (Base64), as the publisher's server is given it. */
+    private static final String GIGYA_SITE_SECRET = "c3RhbmQtaW4gQ0RDIHNpdGUgc2VjcmV0";
     private final Store store;
 
     Identity(Store store) {
@@ -82,7 +91,11 @@ final class Identity {
         JsonObject b = c.body();
         JsonObject u;
         if (b.has("uid")) {
-            // Gigya: the uid names the user; an unknown uid becomes a new user.
+            // Gigya: the signed uid names the user; an unknown uid becomes a new user.
+            if (!gigyaSigned(J.s(b, "uid"), J.s(b, "signature_timestamp"), J.s(b, "uid_signature"))) {
+                c.fail(401, "Invalid UID signature", "002.002.001");
+                return;
+            }
             u = store.userByRemoteId(J.s(b, "uid"));
             if (u == null) u = store.addUser(null, null, J.s(b, "first_name"), J.s(b, "last_name"), J.s(b, "uid"));
         } else {
@@ -94,6 +107,22 @@ final class Identity {
         }
         store.lastUserId = J.l(u, "id");
         c.ok(userDto(u));
+    }
+
+    /**
+     * A Gigya UID signature checked as the site's server does: Base64(HMAC-SHA1("timestamp_UID")) keyed by the
+     * site's secret (the one the Gigya stand-in signs with), at most 180 seconds old.
+     */
+    private static boolean gigyaSigned(String uid, String timestamp, String signature) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(Base64.getDecoder().decode(GIGYA_SITE_SECRET), "HmacSHA1"));
+            byte[] expected = mac.doFinal((timestamp + "_" + uid).getBytes(StandardCharsets.UTF_8));
+            return Math.abs(System.currentTimeMillis() / 1000 - Long.parseLong(timestamp)) <= 180
+                    && MessageDigest.isEqual(expected, Base64.getDecoder().decode(signature));
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return false;
+        }
     }
 
     /** Social and Auth0 sign-in: the access token in handler_input names the user (email or remote id). */

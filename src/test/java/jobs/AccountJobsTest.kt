@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ConsoleMessage
@@ -19,6 +21,10 @@ import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.audiencemedia.app2445.R
+import com.calnovo.services.model.response.GigyaAccountDto
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.network.GigyaError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,10 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import start.AppDriver
+import start.HostApplication
 import start.AppDriver.http
 
 /** Section G, Account: the sign-in, sign-up and account jobs against the stand-in server. */
@@ -83,6 +91,34 @@ class AccountJobsTest {
         screen.tap(R.id.sign_in_button)
         assertClosedOk(screen)
         assertEquals(501L, userId())
+    }
+
+    /** A Gigya publisher's build: sign-in and sign-up through its SAP CDC site. */
+    class GigyaBuild : HostApplication.OtherBuild() {
+        override fun configValue(id: Int): Any? =
+                if (id == R.array.auth_options) arrayOf("gigya", "gigya_signin_label") else null
+    }
+
+    @Test
+    @Config(application = GigyaBuild::class)
+    fun j58_signInWithGigya() {
+        // A test user made on the CDC site, as in its console.
+        var uid: String? = null
+        Gigya.getInstance(GigyaAccountDto::class.java).register("cdc@test.io", "Passw0rd!", hashMapOf(),
+                object : GigyaLoginCallback<GigyaAccountDto>() {
+                    override fun onSuccess(obj: GigyaAccountDto?) { uid = obj?.uid }
+                    override fun onError(error: GigyaError?) {}
+                })
+        val screen = auth("sign_in")
+        val label = "${context.getString(R.string.gigya_already_have_account)} ${context.getString(R.string.gigya_sign_in_button)}"
+        val link = findText(screen.window.decorView, label)!!
+        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
+        app.settle()
+        screen.type(R.id.email_field, "cdc@test.io")
+        screen.type(R.id.password_field, "Passw0rd!")
+        screen.tap(R.id.sign_in_button)
+        assertClosedOk(screen)
+        assertTrue(get("/identity/v2/users/${userId()}").contains("\"remote_identifier\":\"$uid\""))
     }
 
     @Test
@@ -208,6 +244,12 @@ class AccountJobsTest {
         }
         if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
         return false
+    }
+
+    private fun findText(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun findWebView(root: View): WebView? {

@@ -16,10 +16,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class Gigya<T> {
   // The error codes the app's callbacks check for
@@ -27,6 +33,8 @@ public class Gigya<T> {
   private static final int LOGIN_ID_EXISTS = 400003;
   private static final int INVALID_LOGIN = 403042;
   private static final int UNKNOWN_LOGIN_ID = 403047;
+  /** The site's partner secret (Base64); the publisher's server (the backend stand-in) has it. */
+  private static final String SITE_SECRET = "c3RhbmQtaW4gQ0RDIHNpdGUgc2VjcmV0";
 
   private static Application application;
   private static Gigya<?> instance;
@@ -115,18 +123,23 @@ public class Gigya<T> {
   }
 
   /**
-   * The account's JSON carries the service's names (UID, UIDSignature, signatureTimestamp) and,
-   * for a class whose fields keep plain names, uid and uidSignature as well.
+   * The account's JSON carries the service's names: UID, and UIDSignature signed over
+   * "signatureTimestamp_UID" as the service signs, Base64(HMAC-SHA1) keyed by the site's secret.
    */
   @SuppressWarnings("unchecked")
   private T accountObject(Account account) {
     JsonObject json = account.json.deepCopy();
-    String uid = json.get("UID").getAsString();
-    String signature = "stand-in-" + uid;
-    json.addProperty("uid", uid);
-    json.addProperty("UIDSignature", signature);
-    json.addProperty("uidSignature", signature);
-    json.addProperty("signatureTimestamp", System.currentTimeMillis() / 1000);
+    String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+    try {
+      Mac mac = Mac.getInstance("HmacSHA1");
+      mac.init(new SecretKeySpec(Base64.getDecoder().decode(SITE_SECRET), "HmacSHA1"));
+      String signed = timestamp + "_" + json.get("UID").getAsString();
+      byte[] signature = mac.doFinal(signed.getBytes(StandardCharsets.UTF_8));
+      json.addProperty("UIDSignature", Base64.getEncoder().encodeToString(signature));
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+    json.addProperty("signatureTimestamp", timestamp);
     return (T) gson.fromJson(json, accountClass);
   }
 

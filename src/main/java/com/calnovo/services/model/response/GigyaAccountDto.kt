@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * signature are passed on to the backend sign-in.
  */
 data class GigyaAccountDto(
-    @SerializedName("uid")
+    @SerializedName("UID")
     var uid: String? = null,
-    @SerializedName("signature_timestamp")
+    @SerializedName("signatureTimestamp")
     var signatureTimestamp: Long? = null,
-    @SerializedName("uid_signature")
+    @SerializedName("UIDSignature")
     var uidSignature: String? = null
 )
