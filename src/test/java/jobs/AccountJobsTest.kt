@@ -111,7 +111,7 @@ class AccountJobsTest {
                 })
         val screen = auth("sign_in")
         val label = "${context.getString(R.string.gigya_already_have_account)} ${context.getString(R.string.gigya_sign_in_button)}"
-        val link = findText(screen.window.decorView, label)!!
+        val link = ArrayList<View>().apply { screen.window.decorView.findViewsWithText(this, label, View.FIND_VIEWS_WITH_TEXT) }.first() as TextView
         (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
         app.settle()
         screen.type(R.id.email_field, "cdc@test.io")
@@ -244,12 +244,6 @@ class AccountJobsTest {
         }
         if (root is ViewGroup) for (i in 0 until root.childCount) if (clickText(root.getChildAt(i), text)) return true
         return false
-    }
-
-    private fun findText(root: View, text: String): TextView? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun findWebView(root: View): WebView? {
