@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -173,13 +174,15 @@ final class Catalog {
     private List<JsonObject> searchPublications(Call c) {
         long category = c.ql("category_id");
         String language = c.q("language");
+        String campaign = c.q("campaign_code");
         List<JsonObject> pubs = new ArrayList<>();
         for (JsonObject pub : Store.all(store.publications)) {
             boolean inCategory = category == 0;
             for (JsonElement id : J.arr(pub, "categories")) inCategory |= id.getAsLong() == category;
             if (!store.inNewsstand(pub, c.argLong(0)) || !inCategory
                     || language != null && !J.s(J.obj(pub, "locale"), "code").startsWith(language)
-                    || !matches(c.q("query"), J.s(pub, "name"), J.s(pub, "description"))) continue;
+                    || !matches(c.q("query"), J.s(pub, "name"), J.s(pub, "description"))
+                    || campaign != null && campaignIssue(campaign, J.l(pub, "id")) == null) continue;
             pubs.add(pub);
         }
         pubs.sort(order(c.q("sort")));
@@ -187,9 +190,21 @@ final class Catalog {
         for (JsonObject pub : pubs) {
             out.add(J.o("id", String.valueOf(J.l(pub, "id")), "name", J.s(pub, "name"),
                     "description", J.s(pub, "description"),
-                    "latest_issue", views.issueSummary(store.latestIssue(J.l(pub, "id")))));
+                    "latest_issue", views.issueSummary(campaign == null ? store.latestIssue(J.l(pub, "id"))
+                            : campaignIssue(campaign, J.l(pub, "id")))));
         }
         return out;
+    }
+
+    /** The publication's newest issue in the campaign (the issues of the list that carries its code), or null. */
+    private JsonObject campaignIssue(String campaign, long publicationId) {
+        for (JsonObject l : Store.all(store.lists)) {
+            if (!campaign.equalsIgnoreCase(J.s(l, "campaign_code"))) continue;
+            for (JsonObject issue : store.issuesOf(publicationId)) {
+                if (J.arr(l, "issues").contains(new JsonPrimitive(J.l(issue, "id")))) return issue;
+            }
+        }
+        return null;
     }
 
     /** A sort such as "rank,-relevance": its keys in turn, "-" descending; relevance has no score here, so it keeps the order. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheet
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.home.presentation.view.custom.AutoScrollViewPager
 import com.calnovo.baseapplication.home.presentation.view.custom.InfinitePagerAdapter
@@ -79,6 +80,14 @@ class DiscoveryJobsTest {
         // the sheet's default, Most popular, reaches the server as sort=rank,-relevance: Travel Escapes ranks first
         val shown = app.visibleTexts()
         assertTrue(shown.toString(), shown.indexOf("Travel Escapes") < shown.indexOf("Cooking Today"))
+        app.current().findViewById<View>(R.id.toolbar_action_sort).performClick()
+        app.settle()
+        assertShown("Most popular", "Recommended", "Title")
+        (app.current() as FragmentActivity).supportFragmentManager.findFragmentByTag(CategorySortBottomSheet.TAG)!!
+            .requireView().findViewById<View>(R.id.alphabetical_sort_type).performClick()
+        app.settle()
+        val sorted = app.visibleTexts()
+        assertTrue(sorted.toString(), sorted.indexOf("Cooking Today") in 0 until sorted.indexOf("Travel Escapes"))
     }
 
     @Test
@@ -88,7 +97,9 @@ class DiscoveryJobsTest {
             "EXTRA_ISSUE_LIST_IDENTIFIER" to "7", "EXTRA_LIST_TITLE" to "Summer",
             "EXTRA_CAMPAIGN_CODE" to "SUMMER24", "EXTRA_IS_DEEPLINK" to false
         )
-        assertShown("Summer", "Cooking Today")
+        assertShown("Summer", "Summer Special 2024", "Cooking Today", "July 2024", "Travel Escapes")
+        // World Report and Weekend Reads have no issue in the campaign
+        assertTrue(app.visibleTexts().none { it in setOf("World Report", "Weekend Reads") })
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? =
@@ -146,6 +157,8 @@ class DiscoveryJobsTest {
         app.launch(HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "cook"))
         val results = await { textsOf(SearchResultsFragment2::class.java).takeIf { "Cooking Today" in it } }
         assertTrue(results.toString(), "10 quick pasta recipes" in results)
+        app.launch(HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "zeppelin"))
+        await { textsOf(SearchResultsFragment2::class.java).takeIf { "No results" in it } }
     }
 
     @Test
