@@ -247,13 +247,19 @@ final class Commerce {
             c.fail(400, "No access subscription for this issue", "006.001.001");
             return;
         }
-        JsonObject ent = store.grantIssue(userId, issueId, 2);
-        Store.removeIf(store.table("checkouts"), k -> J.l(k, "entitlement_id") == J.l(ent, "id"));
-        store.table("checkouts").add(J.o("id", store.nextId(), "entitlement_id", J.l(ent, "id"), "is_checkedout", true));
+        boolean grant = J.i(b, "grant_access") != 0;
+        JsonObject ent = grant ? store.grantIssue(userId, issueId, 2) : store.entitlement(userId, issueId);
+        if (ent != null) Store.removeIf(store.table("checkouts"), k -> J.l(k, "entitlement_id") == J.l(ent, "id"));
+        if (grant) {
+            store.table("checkouts").add(J.o("id", store.nextId(), "entitlement_id", J.l(ent, "id"), "is_checkedout", true));
+        } else if (ent != null && J.i(ent, "access_type") == 2) {
+            // grant_access 0 returns the issue: the access its checkout gave ends
+            Store.removeIf(store.table("entitlements"), e -> e == ent);
+        }
         JsonObject answer = b.deepCopy();
         answer.addProperty("issue_id", issueId);
         answer.addProperty("publication_id", J.l(issue, "publication_id"));
-        answer.addProperty("status", 1);
+        answer.addProperty("status", grant ? 1 : 0);
         c.ok(answer);
     }
 }

@@ -3,12 +3,14 @@ package jobs
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import app.subscription.OrderResultView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
@@ -128,17 +130,34 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun j33_paymentInformationShowsSavedCard() {
+    fun j33_paymentInformationShowsAndDeletesSavedCard() {
         signIn()
         val texts = open("purchases.presentation.activity.PaymentSummaryActivity")
         assertTrue(texts.toString(), texts.any { it.contains("1111") })
+        driver.current().findViewById<View>(R.id.btn_delete).performClick()
+        driver.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.settle()
+        val profiles = AppDriver.http("/commerce/v2/userpaymentprofiles?user_id=501", "GET", null)
+        assertFalse(profiles, profiles.contains("1111"))
+    }
+
+    /** Starts the app (splash), opens the Account tab (J73) and taps its row with [title]; the activity it starts. */
+    private fun openFromAccountTab(title: Int): Activity {
+        driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
+        open("purchases.presentation.activity.NavigationListActivity") { putExtra("EXTRA_PREFS_SCREEN", "MAIN") }
+        var row = ArrayList<View>().apply { driver.current().window.decorView.findViewsWithText(this, app.getString(title), View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        return driver.settle()
     }
 
     @Test
+    @Config(application = GooglePlayBuild::class)
     fun j35_restoreAsksForGoogleAccount() {
         signIn()
-        open("purchases.presentation.activity.RestorePurchaseActivity")
-        val activity = driver.current()
+        val activity = openFromAccountTab(R.string.profile_restore_purchases)
+        assertEquals("RestorePurchaseActivity", activity.javaClass.simpleName)
         activity.findViewById<View>(R.id.btn_restore_purchases).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = shadowOf(activity).nextStartedActivityForResult
@@ -148,9 +167,12 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun j36_giapMigrationInfoShowsItsTitle() {
-        val texts = open("purchases.presentation.activity.GiapMigrationInfoActivity")
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.payment_info_title)))
+    @Config(application = GooglePlayBuild::class)
+    fun j36_giapMigrationInfoShowsItsTexts() {
+        signIn()
+        assertEquals("GiapMigrationInfoActivity", openFromAccountTab(R.string.profile_paymentinformation).javaClass.simpleName)
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.payment_info_title), app.getString(R.string.giap_migration_info_1))))
     }
 
     /** Starts the app (splash), then opens "Cooking Today – June 2024" through its deep link and taps one of its buttons. */
@@ -167,6 +189,13 @@ class PurchaseJobsTest {
         val checkout = tapOnProfile(R.id.single_issue_button)
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("$4.99", "•••• 1111", "Buy now")))
+        // Without network first: the snackbar shows the network error (a user who needs more time to read keeps it past settle())
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setNonInteractiveUiTimeout(60_000)
+        BackendServer.stop()
+        checkout.findViewById<View>(R.id.btn_purchase).performClick()
+        driver.settle()
+        BackendServer.start()
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.network_error)))
         checkout.findViewById<View>(R.id.btn_purchase).performClick()
         assertEquals("ThankYouActivity", driver.settle().javaClass.simpleName)
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("June 2024"))
@@ -231,7 +260,7 @@ class PurchaseJobsTest {
     }
 }
 
-/** A Google Play publisher's build: Buy and Subscribe go through Google Play Billing. */
+/** A Google Play publisher's build: Buy and Subscribe go through Google Play Billing; its Account tab explains the move to it. */
 class GooglePlayBuild : HostApplication.OtherBuild() {
-    override fun configValue(id: Int): Any? = if (id == R.bool.supports_google_iap) true else null
+    override fun configValue(id: Int): Any? = if (id == R.bool.supports_google_iap || id == R.bool.giap_migration_info) true else null
 }

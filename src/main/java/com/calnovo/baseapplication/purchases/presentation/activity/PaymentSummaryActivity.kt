@@ -112,7 +112,7 @@ class PaymentSummaryActivity : PaymentSummaryHiltActivity(), DeletePaymentMethod
     override fun showDeleteConfirmationDialog() {
         dialogNavigator.createDialogFromResource(messageRes = R.string.payment_summary_delete,
                                                  titleRes = R.string.confirm,
-                                                 neutralListener = DialogInterface.OnClickListener { dialog, _ ->
+                                                 positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                                                      dialog.dismiss()
                                                      // The id and type sent to delete are whatever the
                                                      // last received profile set. After a delete they are

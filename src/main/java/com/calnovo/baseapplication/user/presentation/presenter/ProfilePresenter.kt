@@ -256,6 +256,7 @@ class ProfilePresenter @Inject constructor(
             if (!userLogged) signInItem else userProfileItem(),
             if (!isIapDisabled && userLogged && configurationRepository.isGiapMigrationEnabled()) giapMigrationInfoItem else null,
             if (!isIapDisabled && userLogged && !isOnlyGoogleIapSupported()) paymentProfileItem else null,
+            if (!isIapDisabled && configurationRepository.isGoogleIapEnabled()) restorePurchasesItem else null,
             if (userLogged && configurationRepository.isFavoritesEnabled()) favoritesItem else null,
             preferencesItem,
             supportItem,
