@@ -47,7 +47,10 @@ final class Catalog {
             publication(c);
         } else if (c.is("GET", N + "/*/publications/*/issues")) {
             List<JsonObject> out = new ArrayList<>();
-            store.issuesOf(c.argLong(1)).forEach(i -> out.add(views.issueItem(i, null)));
+            int classification = c.qi("classification", 0);
+            store.issuesOf(c.argLong(1)).forEach(i -> {
+                if (J.i(i, "classification") == classification) out.add(views.issueItem(i, null));
+            });
             c.ok(page(out, c));
         } else if (c.is("GET", N + "/*/issues/*")) {
             JsonObject issue = store.issue(c.argLong(1));

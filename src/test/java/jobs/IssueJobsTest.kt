@@ -70,25 +70,28 @@ class IssueJobsTest {
     }
 
     @Test
-    fun j18_moreInfoShowsDescription() {
+    fun j18_moreInfoShowsDescriptionAndOpensCategory() {
         val info = tap(openProfile(), "more_button")
         assertEquals(pkg + "IssueMoreInfoActivity", info.javaClass.name)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Cooking Today") })
+        val category = tap(info, "category_label")
+        assertEquals("com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity", category.javaClass.name)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Food", "Cooking Today")))
     }
 
     @Test
     fun j19_tocSeeAllListsStories() {
         val toc = tap(openProfile(), "toc_list", "tv_view_all")
         assertEquals(pkg + "TocListActivity", toc.javaClass.name)
-        val stories = toc.view("recycler_view") as androidx.recyclerview.widget.RecyclerView
-        assertEquals(3, stories.adapter!!.itemCount)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("10 quick pasta recipes", "Summer salads in minutes")))
     }
 
     @Test
-    fun j20_recentIssuesSeeAllListsBackIssues() {
-        val list = tap(openProfile(), "recent_issues_recyclerview", "tv_view_all")
+    fun j20_specialIssuesSeeAllListsSpecialIssuesOnly() {
+        val list = tap(openProfile(), "special_issues_recyclerview", "tv_view_all")
         assertEquals(pkg + "PublicationIssueListActivity", list.javaClass.name)
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("May 2024"))
+        val shown = app.visibleTexts()
+        assertTrue(shown.toString(), "Summer Special 2024" in shown && "May 2024" !in shown)
     }
 
     @Test

@@ -154,6 +154,11 @@ class LibraryJobsTest {
         waitFor { texts(home).count { it == "World Report" } == 2 }
         assertTrue(texts(home).toString(), downloaded !in texts(home))
         assertEquals(texts(home).toString(), 2, texts(home).count { it == "World Report" })
+        // once the download ends, the issue's cover shows the downloaded mark, no longer "Downloading", without reopening
+        val cover = { row(page(home), "World Report")!! }
+        waitFor { cover().findViewById<View>(R.id.v_issue_downloaded_indicator).isShown }
+        assertTrue(textsOf(cover()).toString(), cover().findViewById<View>(R.id.v_issue_downloaded_indicator).isShown &&
+                context.getString(R.string.my_lib_status_downloading) !in textsOf(cover()))
     }
 
     @Test

@@ -219,7 +219,7 @@ interface NewsstandsApi {
         @Path("publication_id") publicationId: String,
         @Query("page") page: Int,
         @Query("limit") pageSize: Int,
-        @Query("highest_visible_state") highestVisibleState: Int,
+        @Query("classification") highestVisibleState: Int,
         @Query("sort") sort: String,
         @Header(TIMEOUT) timeoutRequestSeconds: Int
     ): ZenithResponseDto<List<IssueItemDto>>

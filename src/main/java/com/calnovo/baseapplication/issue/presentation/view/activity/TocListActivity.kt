@@ -116,15 +116,15 @@ class TocListActivity : Hilt_TocListActivity(), TocView, OnTocIssueClickListener
 
     // region TocView implementation
     override fun showLoading(show: Boolean) {
-        // The show flag is ignored: the list is always hidden and the refresh spinner always
-        // started.
+        // The show flag is ignored: the list is hidden until hideLoading and the refresh spinner
+        // always started.
         ViewVisibility.hide(tocListActivity.recyclerView)
         tocListActivity.swipeRefreshLayout.isRefreshing = true
     }
 
     override fun hideLoading() {
-        // Only stops the spinner; the list is not shown again here, since setupRecyclerView is the
-        // only caller of showRecyclerView.
+        // Stops the spinner and shows the list again, which showLoading hid.
+        ViewVisibility.show(tocListActivity.recyclerView)
         tocListActivity.swipeRefreshLayout.isRefreshing = false
     }
 
