@@ -170,7 +170,7 @@ class NewsstandsServiceImpl @Inject constructor(
     ): List<IssueItemDto> {
         return retryIO {
             // Issues are always sorted by SORT_PUBLICATION_ISSUES, newest cover date first; the
-            // caller controls only paging.
+            // caller controls paging and the classification (recent or special issues).
             api.getPublicationIssueList(
                 newsstand = newsstand,
                 publicationId = publicationId,
