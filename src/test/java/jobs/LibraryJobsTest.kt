@@ -24,6 +24,7 @@ import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFra
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.sdk.domain.model.external.IssueInformation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -195,6 +196,23 @@ class LibraryJobsTest {
         app.settle()
         assertTrue(http(LIBRARY_ISSUES, "GET", null).contains("\"archived\":1"))
         assertTrue(texts(home).toString(), context.getString(R.string.no_issues_archived_title) !in texts(home))
+    }
+
+    @Test
+    fun j31_returnCheckedOutIssueFromLibraryOptions() {
+        // Ann holds the all-access bundle and checked out June 2024 on another device
+        http("/commerce/v2/orders", "POST", """{"user_id":501,"items":[{"product_id":123,"price_id":31}]}""")
+        http("/entitlement/v2/issue_checkouts", "POST", """{"project_id":1,"user_id":501,"publication_id":10,"issue_id":1001,"grant_access":1}""")
+        val home = library()
+        waitFor { row(page(home), "June 2024") != null }
+        row(page(home), "June 2024")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        app.settle()
+        (home as FragmentActivity).supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
+                .requireView().findViewById<View>(R.id.bottom_sheet_item_remove).performClick()
+        app.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertFalse(http(LIBRARY_ISSUES, "GET", null).contains("\"id\":1001"))
     }
 
     @Test
