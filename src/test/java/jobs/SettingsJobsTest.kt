@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import backend.BackendServer
 import com.calnovo.database_app.model.dao.NewsstandTable
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
@@ -90,8 +92,9 @@ class SettingsJobsTest {
         open("SUPPORT")
         val web = tap("Contact us")
         assertEquals(WEB_VIEW, web.javaClass.name)
-        val url = web.intent.getStringExtra("EXTRA_URL").orEmpty()
-        assertTrue(url, url.startsWith("http://localhost:47811/contact_us?") && url.contains("an="))
+        val url = shadowOf(web.findViewById<WebView>(com.audiencemedia.app2445.R.id.webview)).lastLoadedUrl
+        // each value encoded once: the app's version, the sign-in options joined by ", "
+        assertTrue(url, url.startsWith("http://localhost:47811/contact_us?an=") && "&av=1.0.0&" in url && "&ao=signin_label%2C+signup%2C+" in url)
     }
 
     @Test
@@ -112,6 +115,7 @@ class SettingsJobsTest {
     @Test
     fun j72_elevenTapsOnVersionEnableTestMode() {
         open("ABOUT")
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.startsWith("Version 1.0.0") })
         tap("Powered by Calnovo v1.51.4", times = 11)
         assertEquals("Test Mode Enabled", ShadowToast.getTextOfLatestToast())
     }

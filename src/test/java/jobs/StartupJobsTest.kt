@@ -54,7 +54,7 @@ class StartupJobsTest {
 
     @Test
     fun j02_outdatedVersionShowsInvalidVersionDialog() {
-        BackendServer.setMinVersion("99.0.0")
+        BackendServer.setMinVersion("10.0.0") // the core version is 5.0.0
         val shown = launch()
         assertEquals(SplashActivity::class.java, shown.javaClass)
         assertTrue(app.visibleTexts().toString(), shown.getString(com.audiencemedia.app2445.R.string.invalid_version_error) in app.visibleTexts())

@@ -70,18 +70,17 @@ class SplashInteractor @Inject constructor(
         if (currentVersion == apiVersion) {
             return true
         }
-        // Each part is compared as a string, not as a number. So "1.10" against "1.9" compares
-        // "10" < "9", which is true.
+        // Each part is compared as a number, so "1.10" is newer than "1.9".
         val compareVersionsMobileArray = currentVersion.split(".")
         val compareVersionsApiArray = apiVersion.split(".")
         if (compareVersionsMobileArray.size == compareVersionsApiArray.size) {
             // The first differing part decides the result. It is allowed only when the first
             // argument's part is smaller.
             compareVersionsMobileArray.forEachIndexed { index, part ->
-                if (part < compareVersionsApiArray[index]) {
+                if (part.toInt() < compareVersionsApiArray[index].toInt()) {
                     return true
                 }
-                if (part > compareVersionsApiArray[index]) {
+                if (part.toInt() > compareVersionsApiArray[index].toInt()) {
                     return false
                 }
             }

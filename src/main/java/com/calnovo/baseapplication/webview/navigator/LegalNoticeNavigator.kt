@@ -1,10 +1,10 @@
 package com.calnovo.baseapplication.webview.navigator
 
 import android.app.Activity
+import android.net.Uri
 import androidx.annotation.StringRes
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.webview.activity.WebViewActivity
-import java.net.URI
 import javax.inject.Inject
 
 /**
@@ -56,9 +56,8 @@ class LegalNoticeNavigator @Inject constructor(val context: Activity) {
     }
 
     fun navigateToContactUsUrl(deviceMetadataQuery: String) {
-        // URI throws URISyntaxException if the resource string is not a valid URI.
-        val contactUsUrl = URI(context.getString(R.string.contact_us_url))
-        val query = StringBuilder(contactUsUrl.query ?: "")
+        val contactUsUrl = Uri.parse(context.getString(R.string.contact_us_url))
+        val query = StringBuilder(contactUsUrl.encodedQuery ?: "")
 
         // Adds a separator only when the base URL already has a query. For example "a=1" plus
         // "os=x" gives "a=1&os=x", while an empty query gives just "os=x".
@@ -68,12 +67,8 @@ class LegalNoticeNavigator @Inject constructor(val context: Activity) {
 
         query.append(deviceMetadataQuery)
 
-        // The multi-argument URI constructor quotes illegal characters in the query, so
-        // deviceMetadataQuery may contain raw spaces but not unescaped '&' or '=' meant as data.
-        val updatedContactUsUrl = URI(
-            contactUsUrl.scheme, contactUsUrl.authority,
-            contactUsUrl.path, query.toString(), contactUsUrl.fragment
-        ).toString()
+        // deviceMetadataQuery is already encoded, so the query is set as it is, not quoted again.
+        val updatedContactUsUrl = contactUsUrl.buildUpon().encodedQuery(query.toString()).build().toString()
         navigateToWebView(R.string.contact_us_item, updatedContactUsUrl, com.calnovo.sdk.R.string.an_legal)
     }
 
