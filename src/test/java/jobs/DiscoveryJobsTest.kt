@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.AppDriver
 import java.time.Duration
 
@@ -122,6 +123,7 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone tall enough to show every row of the shop
     fun j09_shopShowsBannersCategoriesAndRows() {
         home(com.calnovo.sdk.R.id.menu_shop)
         val banners = await { find(app.current().window.decorView, AutoScrollViewPager::class.java)?.adapter }
@@ -159,7 +161,12 @@ class DiscoveryJobsTest {
         assertShown("The store has changed")
         app.current().findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         app.settle()
-        await { textsOf(StorefrontFragment::class.java).takeIf { "Trending" in it } }
+        // its last row, which the user scrolls down to
+        val shop = (app.current() as FragmentActivity).supportFragmentManager.fragments.first { it is StorefrontFragment }
+        await {
+            shop.requireView().findViewById<RecyclerView>(R.id.recycler_view).run { scrollToPosition(adapter!!.itemCount - 1) }
+            textsOf(StorefrontFragment::class.java).takeIf { "Trending" in it }
+        }
     }
 
     companion object {
