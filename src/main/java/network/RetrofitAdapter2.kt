@@ -9,6 +9,7 @@ import com.calnovo.services.api.AuthenticationApi
 import com.calnovo.services.api.CommerceApi
 import com.calnovo.services.api.EntitlementApi
 import com.calnovo.services.api.FulfillmentApi
+import com.calnovo.services.api.LatestNewsApi
 import com.calnovo.services.api.NewsstandsApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The app's Retrofit clients for the Zenith backend at host: identity, commerce, entitlement,
- * fulfillment and the catalog. Dates use the SDK's format; an unparseable date becomes null.
+ * fulfillment, the catalog and the latest news feed. Dates use the SDK's format; an unparseable
+ * date becomes null.
  */
 class RetrofitAdapter2(
     host: String,
@@ -75,6 +77,8 @@ class RetrofitAdapter2(
     internal val fulfillmentApi: FulfillmentApi by lazy { retrofit.create(FulfillmentApi::class.java) }
 
     fun newsstandsApi(): NewsstandsApi = retrofit.create(NewsstandsApi::class.java)
+
+    internal fun latestNewsApi(): LatestNewsApi = retrofit.create(LatestNewsApi::class.java)
 
     private companion object {
         const val TIMEOUT_MILLIS = 20000L

@@ -22,6 +22,10 @@ import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 import com.calnovo.sdk.presentation.reader.view.custom.WebAppInterface
 import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
 import com.calnovo.sdk.R as SdkR
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.annotation.Config
+import start.HostApplication
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +102,21 @@ class ReaderJobsTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
     }
 
+    /** A link to a page of an owned issue not yet downloaded, once the library has synced: the reader shows that page. */
+    @Test
+    fun j37_pageLinkOpensOwnedIssueAtItsPage() {
+        openOwnedIssueProfile()
+        app.launch(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("SELECTED_TAB", SdkR.id.menu_read))
+        waitFor { "Travel Escapes" in app.visibleTexts() }
+        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/reader?publicationId=12&issueId=1203&pageIndex=2")))
+        waitFor { app.current() is PdfReaderActivity }
+        val reader = app.current()
+        waitFor { reader.findViewById<View>(SdkR.id.pb_loading).visibility != View.VISIBLE }
+        assertTrue(reader is PdfReaderActivity)
+        assertEquals(View.GONE, reader.findViewById<View>(SdkR.id.pb_loading).visibility)
+        assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
+    }
+
     private fun open(navigate: SdkNavigatorImpl.() -> Unit): Activity {
         navigator.navigate()
         return app.settle()
@@ -160,14 +179,22 @@ class ReaderJobsTest {
         assertTrue(text.isFinishing)
     }
 
+    /** The text tools name their themes; a bigger font size reaches the story's page; theme and size are kept on next open. */
     @Test
-    fun j40_sepiaThemeIsKeptOnNextOpen() {
+    fun j40_textToolsThemeAndFontSizeAreKept() {
         val reader = openArticleLink(5001)
-        openTextTools(reader).findViewById<View>(reader.id("sepia_mode")).performClick()
+        val tools = openTextTools(reader)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Light", "Sepia", "Grey", "Dark")))
+        // the user moves the font size bar to its end, the biggest size
+        tools.findViewById<android.widget.SeekBar>(reader.id("text_size_seek_bar")).run { progress = max }
+        tools.findViewById<View>(reader.id("sepia_mode")).performClick()
         app.settle()
+        assertTrue(shadowOf(page(reader)).lastLoadedUrl, shadowOf(page(reader)).lastLoadedUrl.contains("font-size:1.5em"))
         val again = app.launch(Intent(reader.intent))
         val sepia = again.getColor(again.resources.getIdentifier("zsdk_sepia_mode_bkg", "color", again.packageName))
         assertEquals(sepia, (page(again).background as android.graphics.drawable.ColorDrawable).color)
+        val size = openTextTools(again).findViewById<android.widget.SeekBar>(again.id("text_size_seek_bar"))
+        assertEquals(size.max, size.progress)
     }
 
     @Test
@@ -218,13 +245,31 @@ class ReaderJobsTest {
         val shown = openArticleLink(5002)
         assertEquals("PreviewArticleReaderActivity", shown.javaClass.simpleName)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Subscribe or sign in to keep reading") })
+        val unlock = shown.findViewById<android.widget.Button>(shown.id("unlock_full_access_button"))
+        assertTrue(unlock.isShown && unlock.height > 0 && unlock.text.toString() == "Subscribe")
     }
 
+    /** A publisher's build with Latest news in place of Explore. */
+    class LatestNewsBuild : HostApplication.OtherBuild() {
+        override fun configValue(id: Int): Any? =
+                if (id == R.array.tab_items) arrayOf("shop", "latest_news", "search", "read", "account") else null
+    }
+
+    /** J13 and J47: the Latest news tab lists the feed's stories; one opens as an external article. */
     @Test
-    fun j47_latestNewsOpensExternalArticle() {
-        val shown = open { navigateToExternalArticle("Chefs share their favourite pasta", files + "news_1.html", "Ann Writer") }
+    @Config(application = LatestNewsBuild::class)
+    fun j13_j47_latestNewsOpensExternalArticle() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH)).tap("btn_start")
+        find(app.current().window.decorView, BottomNavigationView::class.java)!!.selectedItemId = SdkR.id.menu_explore
+        waitFor { "Rain expected this weekend" in app.visibleTexts() }
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Chefs share their favourite pasta", "Rain expected this weekend")))
+        var card = ArrayList<View>().apply { app.current().window.decorView.findViewsWithText(this, "Rain expected this weekend", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        val shown = app.settle()
         assertTrue(shown is ExternalArticleActivity)
-        assertTrue(app.visibleTexts().contains("Chefs share their favourite pasta"))
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Rain expected this weekend"))
+        assertEquals(files + "news_2.html", shadowOf(page(shown)).lastLoadedUrl)
     }
 
     @Test

@@ -141,7 +141,7 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
     }
 
     override suspend fun openArticle(articleUrl: String, publicationName: String, ssoInfo: String?) {
-        sdkNavigator.navigateToExternalArticle(articleUrl, publicationName, ssoInfo)
+        sdkNavigator.navigateToExternalArticle(publicationName, articleUrl, ssoInfo)
     }
 
     private suspend fun getIssueInformation(publicationId: Int): IssueInformation {

@@ -63,10 +63,10 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
 
         val actualLibraryContent = storedLibraryIssues.map { it.issueId }
         val availableLibraryContent = deviceIssues.map { it.issueId }
-        // distinct() passes each issue id once, even when it is both on the device and stored.
-        val mergerLibraryCollections = (availableLibraryContent + actualLibraryContent).distinct()
+        // Only issues on the device that are no longer in the stored library are deleted.
+        val removedLibraryContent = availableLibraryContent - actualLibraryContent.toSet()
 
-        sdkRepository.deleteIssues(mergerLibraryCollections, true)
+        sdkRepository.deleteIssues(removedLibraryContent, true)
     }
 
     private fun updateLastTimeLibraryRequested(): Boolean {

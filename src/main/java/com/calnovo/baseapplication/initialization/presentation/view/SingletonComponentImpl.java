@@ -49,6 +49,7 @@ import app.auth.gigya.FeaturedArticlesServiceImpl;
 import app.auth.gigya.FulfillmentServiceImpl;
 import app.auth.gigya.GigyaAuthenticationServiceImpl;
 import app.auth.gigya.GigyaZenithAuthenticationServiceImpl;
+import app.auth.gigya.LatestNewsServiceImpl;
 import app.auth.gigya.NewsstandsServiceImpl;
 import app.data.user.CountryDatabaseRepository;
 import app.data.user.LibraryDatabaseRepository;
@@ -373,9 +374,12 @@ import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
 import com.calnovo.baseapplication.story.di.FeaturedArticlesFragmentViewFactory;
 import com.calnovo.baseapplication.story.di.FeaturedArticlesPageViewFactory;
 import com.calnovo.baseapplication.story.domain.ArticlesRepositoryInteractor;
+import com.calnovo.baseapplication.story.domain.NewsRepositoryInteractor;
 import com.calnovo.baseapplication.story.presentation.presenter.ArticlesTabsPresenter;
 import com.calnovo.baseapplication.story.presentation.presenter.FeaturedArticlesPresenter;
+import com.calnovo.baseapplication.story.presentation.presenter.LatestNewsPresenter;
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesView;
+import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesViewExtended;
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesActivity;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment2;
@@ -5239,6 +5243,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return new ArticlesRepositoryInteractor(singletonC.provideArticlesRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
     }
 
+    private NewsRepositoryInteractor newsInteractor() {
+      return new NewsRepositoryInteractor(new LatestNewsServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get()), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+    }
+
+    /** Whether the fragment was created for latest news (its argument under this key). */
+    private boolean isLatestNews(String key) {
+      return fragment.getArguments() != null && fragment.getArguments().getBoolean(key);
+    }
+
     private GigyaAuthenticationInteractor gigyaAuthenticationInteractor() {
       return new GigyaAuthenticationInteractor(singletonC.bindGigyaZenithAuthenticationApiRepositoryProvider.get());
     }
@@ -5424,12 +5437,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) new NotificationPreferencesPresenter((ProfileView) fragmentCImpl.provideViewProvider12.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.settingsInteractor(), fragmentCImpl.preferencesInteractor(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), new NotificationPreferencesMapper(), fragmentCImpl.notificationPreferencesInteractor(), (Navigator) activityCImpl.provideNavigatorProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
 
           case 42:
-          return (T) new ArticlesTabsPresenter((FeaturedArticlesView) fragmentCImpl.provideViewProvider13.get(), fragmentCImpl.featuredArticlesInteractor());
+          return (T) new ArticlesTabsPresenter((FeaturedArticlesView) fragmentCImpl.provideViewProvider13.get(), fragmentCImpl.isLatestNews("LATEST_NEWS") ? fragmentCImpl.newsInteractor() : fragmentCImpl.featuredArticlesInteractor());
 
           case 43:
           return (T) FeaturedArticlesFragmentViewFactory.provideView(fragmentCImpl.fragment);
 
           case 44:
+          if (fragmentCImpl.isLatestNews("EXTRA_IS_LATEST_NEWS")) {
+            return (T) new LatestNewsPresenter((ExploreArticlesViewExtended) fragmentCImpl.provideViewProvider14.get(), fragmentCImpl.newsInteractor(), activityCImpl.calnovoSdkInteractor(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+          }
           return (T) new FeaturedArticlesPresenter((ExploreArticlesView) fragmentCImpl.provideViewProvider14.get(), fragmentCImpl.featuredArticlesInteractor(), activityCImpl.calnovoSdkInteractor(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (analytics4.AnalyticsTracker) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
 
           case 45:

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.story.presentation.presenter
 
-import com.calnovo.baseapplication.story.domain.ArticlesRepositoryInteractor
+import com.calnovo.baseapplication.story.domain.ArticlesInteractor
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPresenterExtended
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesView
 import com.calnovo.baseapplication.story.presentation.view.fragment.TabsViewState
@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class ArticlesTabsPresenter @Inject constructor(
   private val view: FeaturedArticlesView,
-  private val featuredArticlesInteractor: ArticlesRepositoryInteractor
+  private val featuredArticlesInteractor: ArticlesInteractor
 ) : BasePresenter(), FeaturedArticlesPresenterExtended {
 
   override var articlesTabList: List<Tab> = mutableListOf()
