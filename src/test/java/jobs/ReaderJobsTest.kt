@@ -257,7 +257,7 @@ class ReaderJobsTest {
 
     /** J13 and J47: the Latest news tab lists the feed's stories; one opens as an external article. */
     @Test
-    @Config(application = LatestNewsBuild::class)
+    @Config(application = LatestNewsBuild::class, qualifiers = "h800dp")
     fun j13_j47_latestNewsOpensExternalArticle() {
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH)).tap("btn_start")
         find(app.current().window.decorView, BottomNavigationView::class.java)!!.selectedItemId = SdkR.id.menu_explore
