@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,6 +100,53 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** Touches the screen at the view's centre as a finger would (down, then up), through its window. */
+    public void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not shown: " + view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(Duration.ofMillis(250));
+    }
+
+    /** Whether a user sees the view: shown, with a size, and at its centre nothing drawn over it. */
+    public static boolean onTop(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View top = topAt(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        for (View v = top; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) return true;
+        }
+        return false;
+    }
+
+    /** The last-drawn shown view at a point of the window (children in drawing order: z, then place). */
+    private static View topAt(View view, int x, int y) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> kids = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) kids.add(group.getChildAt(i));
+            kids.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = kids.size() - 1; i >= 0; i--) {
+                View kid = kids.get(i);
+                int[] at = new int[2];
+                kid.getLocationInWindow(at);
+                if (kid.getVisibility() == View.VISIBLE && x >= at[0] && y >= at[1]
+                        && x < at[0] + kid.getWidth() && y < at[1] + kid.getHeight()) {
+                    return topAt(kid, x, y);
+                }
+            }
+        }
+        return view;
     }
 
     /** Draws the activity's window into a PNG. */
