@@ -95,26 +95,32 @@ class ReaderJobsTest {
         return app.current()
     }
 
+    /** "Read" opens the issue at its first page, its pages bar and bottom bar on top of the page. */
     @Test
     fun j37_readOwnedIssueOpensPdfReader() {
         val reader = readOwnedIssue()
         assertTrue(app.visibleTexts().toString(), reader is PdfReaderActivity)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
+        waitFor { reader.findViewById<View>(SdkR.id.pb_loading).visibility != View.VISIBLE }
+        assertEquals(View.GONE, reader.findViewById<View>(SdkR.id.pb_loading).visibility)
+        assertEquals(1, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
+        assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.contents)))
+        assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.navigation_recycler_view)))
     }
 
-    /** A link to a page of an owned issue not yet downloaded, once the library has synced: the reader shows that page. */
+    /** A link to the last page of an owned 4-page issue not yet downloaded, once the library has synced: the reader shows that page. */
     @Test
     fun j37_pageLinkOpensOwnedIssueAtItsPage() {
         openOwnedIssueProfile()
         app.launch(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("SELECTED_TAB", SdkR.id.menu_read))
         waitFor { "Travel Escapes" in app.visibleTexts() }
-        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/reader?publicationId=12&issueId=1203&pageIndex=2")))
+        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("newsstand://app/reader?publicationId=12&issueId=1203&pageIndex=3")))
         waitFor { app.current() is PdfReaderActivity }
         val reader = app.current()
         waitFor { reader.findViewById<View>(SdkR.id.pb_loading).visibility != View.VISIBLE }
         assertTrue(reader is PdfReaderActivity)
         assertEquals(View.GONE, reader.findViewById<View>(SdkR.id.pb_loading).visibility)
-        assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
+        assertEquals(4, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
     }
 
     private fun open(navigate: SdkNavigatorImpl.() -> Unit): Activity {
@@ -272,7 +278,9 @@ class ReaderJobsTest {
         assertEquals(files + "news_2.html", shadowOf(page(shown)).lastLoadedUrl)
     }
 
+    /** On a phone tall enough to list all seven tips below the toolbar. */
     @Test
+    @Config(qualifiers = "h800dp")
     fun j48_howToNavigateListsTips() {
         val shown = open { navigateToHowTo() }
         assertTrue(shown is HowToNavigateActivity)

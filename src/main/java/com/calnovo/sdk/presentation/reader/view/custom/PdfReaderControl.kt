@@ -113,14 +113,15 @@ class PdfReaderControl : PDFViewCtrl, PdfControlListener, PDFViewCtrl.PageChange
     }
 
     /**
-     * The requested page file is opened as the base document, so its page 1 is real content and
-     * its box sizes every placeholder. Returns null if that file does not exist. On an exception,
-     * it returns whatever was built so far.
+     * The requested page's file (document page n is file n - 1; page 0, none given, is file 0) is
+     * opened as the base document, so its page 1 is real content and its box sizes every
+     * placeholder. Returns null if that file does not exist. On an exception, it returns whatever
+     * was built so far.
      */
     private fun createBlankDoc(pdfPasswords: List<String>): PDFDoc? {
         var doc: PDFDoc? = null
         try {
-            doc = getPdfPage(requestedPage, pdfPasswords)
+            doc = getPdfPage(maxOf(requestedPage - 1, 0), pdfPasswords)
 
             var pagesNum = issueInformation.numPdfPages
             // The extra page is for landscape FACING_COVER layout. For example, 10 PDF pages in
