@@ -106,6 +106,7 @@ class ReaderJobsTest {
         assertEquals(1, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
         assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.contents)))
         assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.navigation_recycler_view)))
+        assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.pdf_toolbar_title)))
     }
 
     /** A link to the last page of an owned 4-page issue not yet downloaded, once the library has synced: the reader shows that page. */
@@ -314,10 +315,11 @@ class ReaderJobsTest {
     @Test
     fun j39_tocStoryJumpsToItsPage() {
         val reader = readOwnedIssue().tap("contents") as PdfReaderActivity
+        app.frame()
         val toc = reader.findViewById<androidx.recyclerview.widget.RecyclerView>(SdkR.id.nav_drawer_recycler_view)
         val story = toc.getChildAt(2)
         assertTrue(texts(story).toString(), texts(story).contains("Inside a farmers market (May 2024)"))
-        story.performClick()
+        app.tap(story)
         app.settle()
         assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
     }

@@ -149,6 +149,12 @@ public final class AppDriver {
         return view;
     }
 
+    /** Draws the window once, as a device's display does each frame (Robolectric draws none): a drawer's slide advances in it. */
+    public void frame() {
+        current.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        idle(Duration.ofMillis(250));
+    }
+
     /** Draws the activity's window into a PNG. */
     public void savePng(File file) throws IOException {
         View root = current.getWindow().getDecorView();
