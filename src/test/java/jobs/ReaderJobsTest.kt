@@ -147,9 +147,9 @@ class ReaderJobsTest {
     /** The story's page, the reader's web view. */
     private fun page(reader: Activity): WebView = find(reader.window.decorView, WebView::class.java)!!
 
-    /** Taps "Aa" in the reader's bottom bar and returns the text tools dialog. */
+    /** Touches "Aa" in the reader's bottom bar at its centre and returns the text tools dialog. */
     private fun openTextTools(reader: Activity): android.app.Dialog {
-        reader.findViewById<View>(reader.id("text_tools")).performClick()
+        app.tap(reader.findViewById<View>(reader.id("text_tools")))
         app.settle()
         return ShadowDialog.getLatestDialog()
     }
@@ -179,7 +179,8 @@ class ReaderJobsTest {
         assertTrue(text.isFinishing)
     }
 
-    /** The text tools name their themes; a bigger font size reaches the story's page; theme and size are kept on next open. */
+    /** The text tools name their themes; a bigger font size reaches the story's page; the brightness bar reaches full
+     *  brightness; theme and size are kept on next open. */
     @Test
     fun j40_textToolsThemeAndFontSizeAreKept() {
         val reader = openArticleLink(5001)
@@ -187,6 +188,9 @@ class ReaderJobsTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Light", "Sepia", "Grey", "Dark")))
         // the user moves the font size bar to its end, the biggest size
         tools.findViewById<android.widget.SeekBar>(reader.id("text_size_seek_bar")).run { progress = max }
+        // and the brightness bar to its end: the screen at full brightness
+        tools.findViewById<android.widget.SeekBar>(reader.id("brightness_seek_bar")).run { progress = max }
+        assertEquals(1.0f, reader.window.attributes.screenBrightness, 0.001f)
         tools.findViewById<View>(reader.id("sepia_mode")).performClick()
         app.settle()
         assertTrue(shadowOf(page(reader)).lastLoadedUrl, shadowOf(page(reader)).lastLoadedUrl.contains("font-size:1.5em"))
@@ -237,6 +241,7 @@ class ReaderJobsTest {
         assertEquals("ArticleReaderActivity", shown.javaClass.simpleName)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Cooking Today"))
         assertTrue(app.visibleTexts().none { it.contains("Subscribe or sign in") })
+        assertTrue(!shown.findViewById<View>(shown.id("unlock_full_access_button")).isShown)
     }
 
     /** A story the user may not read (not free, no entitlement) opens as a preview with the paywall box. */
@@ -247,6 +252,12 @@ class ReaderJobsTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Subscribe or sign in to keep reading") })
         val unlock = shown.findViewById<android.widget.Button>(shown.id("unlock_full_access_button"))
         assertTrue(unlock.isShown && unlock.height > 0 && unlock.text.toString() == "Subscribe")
+        // the preview card lies below the toolbar, nothing drawn over it
+        val card = shown.findViewById<View>(shown.id("card_view"))
+        val toolbar = shown.findViewById<View>(shown.id("toolbar"))
+        val cardAt = IntArray(2).also { card.getLocationInWindow(it) }
+        val toolbarAt = IntArray(2).also { toolbar.getLocationInWindow(it) }
+        assertTrue(AppDriver.onTop(card) && cardAt[1] >= toolbarAt[1] + toolbar.height)
     }
 
     /** A publisher's build with Latest news in place of Explore. */
