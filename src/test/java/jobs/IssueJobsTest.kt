@@ -2,10 +2,14 @@ package jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.audiencemedia.app2445.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import java.time.Duration
 
 /** Section C of JOBS.md (magazine / issue), J16–J23, reached from the `/issueProfile` deep link. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for where the views lie
 class IssueJobsTest {
     private val app = AppDriver()
     private val SPLASH = "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"
@@ -49,6 +55,12 @@ class IssueJobsTest {
         return view
     }
 
+    /** Where the view lies in its window. */
+    private fun View.box(): Rect {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + width, at[1] + height)
+    }
+
     /** Taps a view and follows the activity the app starts. */
     private fun tap(activity: Activity, vararg idNames: String): Activity {
         activity.view(*idNames).performClick()
@@ -57,9 +69,17 @@ class IssueJobsTest {
 
     @Test
     fun j16_profileShowsIssueAndButtons() {
-        val texts = openProfile().let { app.visibleTexts() }
+        val profile = openProfile()
+        val texts = app.visibleTexts()
         assertTrue(texts.toString(), texts.contains("June 2024"))
         assertTrue(texts.toString(), texts.any { it.contains("Cooking Today") })
+        // the issue's name and its buttons lie below the toolbar, each button with its word, nothing drawn over them
+        val toolbar = profile.view("magazine_profile_toolbar").box().bottom
+        val buttons = listOf("subscribe_button", "single_issue_button").map { profile.view(it) as TextView }.filter { it.isShown }
+        assertTrue(buttons.isNotEmpty())
+        (buttons + profile.view("issue_name")).forEach {
+            assertTrue("$it at ${it.box()}", (it as TextView).text.isNotBlank() && AppDriver.onTop(it) && it.box().top >= toolbar)
+        }
     }
 
     @Test
@@ -71,10 +91,20 @@ class IssueJobsTest {
 
     @Test
     fun j18_moreInfoShowsDescriptionAndOpensCategory() {
-        val info = tap(openProfile(), "more_button")
+        app.tap(openProfile().view("more_button"))
+        val info = app.settle()
         assertEquals(pkg + "IssueMoreInfoActivity", info.javaClass.name)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.contains("Cooking Today") })
-        val category = tap(info, "category_label")
+        // each text is seen below the toolbar, none on another
+        val toolbar = info.view("toolbar").box().bottom
+        val texts = listOf("issue_more_info_publication_name", "issue_more_info_issue_name", "category_label", "description",
+            "publisher", "frequency", "language", "country").map { info.view(it) }
+        texts.forEachIndexed { i, text ->
+            assertTrue("$text at ${text.box()}", AppDriver.onTop(text) && text.box().top >= toolbar &&
+                texts.drop(i + 1).none { Rect.intersects(it.box(), text.box()) })
+        }
+        app.tap(info.view("category_label"))
+        val category = app.settle()
         assertEquals("com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity", category.javaClass.name)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Food", "Cooking Today")))
     }
@@ -84,6 +114,11 @@ class IssueJobsTest {
         val toc = tap(openProfile(), "toc_list", "tv_view_all")
         assertEquals(pkg + "TocListActivity", toc.javaClass.name)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("10 quick pasta recipes", "Summer salads in minutes")))
+        // the rows start below the toolbar; a row's title is drawn on top
+        val rows = toc.view("recycler_view") as RecyclerView
+        assertTrue(rows.getChildAt(0).box().top >= toc.view("toolbar").box().bottom)
+        val title = rows.getChildAt(0).findViewById<View>(R.id.story_title)
+        assertTrue("$title at ${title.box()}", AppDriver.onTop(title))
     }
 
     @Test
