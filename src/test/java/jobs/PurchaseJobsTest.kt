@@ -134,12 +134,16 @@ class PurchaseJobsTest {
         signIn()
         val texts = open("purchases.presentation.activity.PaymentSummaryActivity")
         assertTrue(texts.toString(), texts.any { it.contains("1111") })
-        driver.current().findViewById<View>(R.id.btn_delete).performClick()
+        driver.tap(driver.current().findViewById(R.id.btn_delete))
         driver.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         driver.settle()
         val profiles = AppDriver.http("/commerce/v2/userpaymentprofiles?user_id=501", "GET", null)
         assertFalse(profiles, profiles.contains("1111"))
+        // The page then offers to add a payment method, with its texts
+        val prompt = driver.visibleTexts()
+        assertTrue(prompt.toString(), prompt.containsAll(listOf(app.getString(R.string.payment_summary_add_title), app.getString(R.string.payment_summary_add_message))))
+        assertTrue(AppDriver.onTop(driver.current().findViewById(R.id.add_payment_button)))
     }
 
     /** Starts the app (splash), opens the Account tab (J73) and taps its row with [title]; the activity it starts. */
@@ -197,8 +201,14 @@ class PurchaseJobsTest {
         BackendServer.start()
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.network_error)))
         checkout.findViewById<View>(R.id.btn_purchase).performClick()
-        assertEquals("ThankYouActivity", driver.settle().javaClass.simpleName)
+        val thanks = driver.settle()
+        assertEquals("ThankYouActivity", thanks.javaClass.simpleName)
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("June 2024"))
+        // Readable: the cover, the texts and both buttons each drawn with nothing over them
+        for (id in listOf(R.id.thank_you_message, R.id.iv_publication_cover, R.id.tv_publication_name, R.id.tv_order_contains_content,
+                R.id.tv_total_price, R.id.read_button, R.id.back_button)) {
+            assertTrue(app.resources.getResourceEntryName(id), AppDriver.onTop(thanks.findViewById(id)))
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import backend.BackendServer
+import com.audiencemedia.app2445.R
 import com.calnovo.database_app.model.dao.NewsstandTable
 import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicensesRepository
 import com.calnovo.baseapplication.settings.domain.ThirdPartyLicenseInteractor
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
@@ -106,10 +108,18 @@ class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j71_thirdPartyLicencesListed() {
         open("ABOUT")
-        tap("Third-party libraries")
+        val screen = tap("Third-party libraries")
         assertTrue(app.visibleTexts().containsAll(listOf("Dagger", "Retrofit")))
+        // The list below the toolbar; each name and its licence drawn apart (the first row and another)
+        assertTrue(screen.findViewById<View>(R.id.activity_third_party_libraries_rv).top >= screen.findViewById<View>(R.id.toolbar_legal).bottom)
+        for (name in listOf("AndroidX", "Dagger")) {
+            val row = find(screen.window.decorView, name)!!.parent as View
+            assertTrue(name, AppDriver.onTop(row.findViewById(R.id.view_third_party_library_item_name_tv)))
+            assertTrue(name, AppDriver.onTop(row.findViewById(R.id.view_third_party_library_item_license_tv)))
+        }
     }
 
     @Test
