@@ -167,6 +167,9 @@ class LibraryJobsTest {
         val home = library()
         assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Cooking Today", "Travel Escapes", "World Report")))
         assertTrue(texts(home).toString(), context.getString(R.string.syncing) !in texts(home))
+        // a touch at the centre of an issue's cover opens it (the issue downloads, then the reader starts)
+        app.tap(row(page(home), "World Report")!!.findViewById(R.id.iv_cover))
+        started("PdfReaderActivity")
     }
 
     @Test
@@ -213,6 +216,11 @@ class LibraryJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle()
         assertFalse(http(LIBRARY_ISSUES, "GET", null).contains("\"id\":1001"))
+        // the library no longer lists the returned issue, also when opened again
+        assertTrue(texts(home).toString(), "World Report" in texts(home) && "June 2024" !in texts(home))
+        val again = app.launch(Intent(context, HomeActivity::class.java).putExtra("SELECTED_TAB", com.calnovo.sdk.R.id.menu_read))
+        waitFor { "World Report" in texts(again) }
+        assertTrue(texts(again).toString(), "World Report" in texts(again) && "June 2024" !in texts(again))
     }
 
     @Test

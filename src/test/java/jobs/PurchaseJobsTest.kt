@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import start.HostApplication
@@ -155,6 +157,7 @@ class PurchaseJobsTest {
     @Test
     @Config(application = GooglePlayBuild::class)
     fun j35_restoreAsksForGoogleAccount() {
+        ShadowLog.setLoggable("BillingClient", Log.VERBOSE)
         signIn()
         val activity = openFromAccountTab(R.string.profile_restore_purchases)
         assertEquals("RestorePurchaseActivity", activity.javaClass.simpleName)
@@ -164,6 +167,16 @@ class PurchaseJobsTest {
         assertEquals(333, chooser.requestCode)
         assertEquals(AccountManager.newChooseAccountIntent(null, null, arrayOf("com.google"), null, null, null, null).component,
             chooser.intent.component)
+        // The user picks an account: the restore reads the purchase history through Google Play's billing client.
+        // Robolectric's device has no Play Store: the client finds no billing service, the history query answers
+        // SERVICE_DISCONNECTED and the screen shows its error (a user who needs more time to read keeps it past settle())
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setNonInteractiveUiTimeout(60_000)
+        shadowOf(app).nextStartedActivity // the system's chooser, answered here: Robolectric's device has no accounts
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ann@gmail.com"))
+        driver.settle()
+        val billing = ShadowLog.getLogsForTag("BillingClient").map { it.msg }
+        assertTrue(billing.toString(), "Billing service unavailable on device." in billing)
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.unexpected_error)))
     }
 
     @Test

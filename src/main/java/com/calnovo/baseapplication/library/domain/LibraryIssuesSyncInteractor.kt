@@ -88,6 +88,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
         val pubId = libraryIssueItemDto.publication?.id ?: 0
         val issueId = libraryIssueItemDto.id
         val isIssueDownloaded = newsstandsDatabaseRepository.isIssueDownloaded(pubId, issueId)
+        newsstandsDatabaseRepository.removeIssuesByIds(listOf(issueId))
         return deleteDownloadedIssue(isIssueDownloaded, issueId)
     }
 

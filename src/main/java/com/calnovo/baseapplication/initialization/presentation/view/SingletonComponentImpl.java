@@ -4202,7 +4202,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             return (T) ActivityAltViewFactory.provideView(activityCImpl.activity);
 
           case 39:
-            return (T) new com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter((RestorePurchasesView)activityCImpl.provideViewProvider11.get(), activityCImpl.restorePurchasesInteractor(), activityCImpl.googleInAppPurchaseInteractor(), activityCImpl.guestUserMigrationInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get());
+            return (T) new com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter((RestorePurchasesView)activityCImpl.provideViewProvider11.get(), activityCImpl.restorePurchasesInteractor(), activityCImpl.googleInAppPurchaseInteractor(), activityCImpl.guestUserMigrationInteractor(), (CalnovoCoroutineDispatchers)singletonC.provideCoroutineDispatchersProvider.get(), (PaymentsManager)activityCImpl.providePaymentsManagerProvider.get());
 
           case 40:
             return (T) ActivityTertiaryViewFactory.provideView(activityCImpl.activity);
@@ -5337,7 +5337,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           return (T) LibrarySecondaryViewFactory.provideView(fragmentCImpl.fragment);
 
           case 14:
-          return (T) new com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter((LibraryView) fragmentCImpl.provideViewProvider7.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), fragmentCImpl.libraryIssuesInteractor(), fragmentCImpl.libraryBookmarksInteractor(), activityCImpl.calnovoSdkInteractor(), (LibraryTracker) fragmentCImpl.bindTrackerProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.homeNavigator(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (LibrarySyncManager) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter((LibraryView) fragmentCImpl.provideViewProvider7.get(), (UserSession) singletonC.provideUserManager$configuration_releaseProvider.get(), fragmentCImpl.libraryIssuesInteractor(), fragmentCImpl.libraryBookmarksInteractor(), activityCImpl.calnovoSdkInteractor(), (LibraryTracker) fragmentCImpl.bindTrackerProvider.get(), (Navigator) activityCImpl.provideNavigatorProvider.get(), activityCImpl.homeNavigator(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (LibrarySyncManager) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (ResourceProvider) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoCoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get());
 
           case 15:
           return (T) LibraryFragmentViewFactory.provideView(fragmentCImpl.fragment);

@@ -54,6 +54,7 @@ import com.calnovo.database_app.model.dao.LibraryIssueTable
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import com.calnovo.sdk.presentation.utils.IssueIdentifier
 import coroutine.CalnovoCoroutineDispatchers
+import data.NewsstandsDatabaseRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -86,7 +87,8 @@ class LibraryPresenter @Inject constructor(
     private val archiveInteractor: ArchiveInteractor,
     private val syncLibraryServiceRepository: LibrarySyncManager,
     private val resourcesRepository: ResourceProvider,
-    val coroutineDispatchers: CalnovoCoroutineDispatchers
+    val coroutineDispatchers: CalnovoCoroutineDispatchers,
+    private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository
 ) : BasePresenter(), LibraryPresenterView, DownloaderListener {
 
     private var allItems: List<LibraryItem> = emptyList()
@@ -1451,10 +1453,11 @@ class LibraryPresenter @Inject constructor(
         runTask(
             {
                 calnovoSdkInteractor.run {
-                    // The checkout is released first, and then the local copy is deleted. Both
-                    // calls run in one task, so a failure in either one takes the error path.
+                    // The checkout is released first, then the local copy and the stored library
+                    // row are deleted. All run in one task, so a failure in any takes the error path.
                     checkout(issueItem.publicationId, issueItem.issueId, false)
                     deleteIssue(issueItem.issueId, true)
+                    newsstandsDatabaseRepository.removeIssuesByIds(listOf(issueItem.issueId))
                 }
             },
             onSuccess = {

@@ -8,6 +8,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutine.CalnovoCoroutineDispatchers
 import kotlinx.coroutines.delay
 import payments.GoogleInAppPurchaseInteractor
+import payments.PaymentsManager
 import javax.inject.Inject
 
 /**
@@ -20,7 +21,18 @@ class RestorePurchasesPresenter @Inject constructor(
     private val googleInAppPurchaseInteractor: GoogleInAppPurchaseInteractor,
     private val guestUserMigrationInteractor: GuestUserMigrationInteractor,
     private val coroutineDispatchers: CalnovoCoroutineDispatchers,
+    private val paymentsManager: PaymentsManager,
 ) : BasePresenter(), RestorePurchasesActions {
+
+    init {
+        // The purchase history is read through the billing client, which the connection creates
+        paymentsManager.startConnection()
+    }
+
+    override fun onDestroy() {
+        paymentsManager.endConnection()
+        super.onDestroy()
+    }
 
     override fun onRestorePurchasesClick() {
         view.showGoogleAccountsChooser()
