@@ -16,6 +16,7 @@ import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.home.presentation.view.custom.AutoScrollViewPager
 import com.calnovo.baseapplication.home.presentation.view.custom.InfinitePagerAdapter
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import java.time.Duration
 
@@ -151,16 +153,49 @@ class DiscoveryJobsTest {
         assertShown("Free", "Trending", "Most read")
         val explore = await { textsOf(FeaturedArticlesFragment::class.java).takeIf { "10 quick pasta recipes" in it } }
         assertTrue(explore.toString(), explore.containsAll(listOf("Cooking Today", "3 min")))
+        // the first card's texts lie apart, each readable where it is drawn
+        val title = seen("10 quick pasta recipes")!!
+        val card = title.parent as View
+        listOf(R.id.story_title, R.id.story_publication_name, R.id.story_reading_time, R.id.story_excerpt).forEach {
+            val text = card.findViewById<TextView>(it)
+            assertTrue("${text.text} covered", AppDriver.onTop(text))
+        }
+    }
+
+    /** The text view with this text that the user sees (others may lie on pages off the screen or under this tab). */
+    private fun seen(text: String): TextView? {
+        fun all(v: View): List<TextView> = if (v is TextView && v.text.toString() == text) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList()
+        return all(app.current().window.decorView).firstOrNull { AppDriver.onTop(it) }
+    }
+
+    /** No error view's button or "No connection" is shown while nothing failed. */
+    private fun assertNoErrorShown() {
+        fun buttons(v: View): List<View> =
+            (if (v.id == R.id.empty_state_view_cta_b && v.isShown) listOf(v) else emptyList()) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(emptyList<View>(), buttons(app.current().window.decorView))
+        assertTrue(app.visibleTexts().toString(), app.current().getString(R.string.generic_network_error_title) !in app.visibleTexts())
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun j14_searchFindsPublicationsAndStories() {
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        app.launch(HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication(), com.calnovo.sdk.R.id.menu_search))
+        await { textsOf(CategoriesFragment::class.java).takeIf { "Lifestyle" in it } }
+        assertNoErrorShown()
         app.launch(HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "cook"))
         val results = await { textsOf(SearchResultsFragment2::class.java).takeIf { "Cooking Today" in it } }
         assertTrue(results.toString(), "10 quick pasta recipes" in results)
+        assertNoErrorShown()
         app.launch(HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "zeppelin"))
         await { textsOf(SearchResultsFragment2::class.java).takeIf { "No results" in it } }
+        assertTrue(app.visibleTexts().toString(), seen("No results") != null)
+        assertNoErrorShown()
+        // the whole query shows in the search field
+        val query = app.current().findViewById<TextView>(com.facebook.R.id.search_src_text)
+        assertTrue(query.paint.measureText(query.text.toString()) <= query.width - query.totalPaddingLeft - query.totalPaddingRight)
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.viewpager.widget.ViewPager
 import app.subscription.OrderResultView
 import backend.BackendServer
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
@@ -63,7 +65,14 @@ class StartupJobsTest {
     @Test
     fun j03_onboardingStartOpensHome() {
         val onboarding = launch()
-        onboarding.findViewById<View>(com.audiencemedia.app2445.R.id.btn_start)!!.performClick()
+        // the start button shows on the last page: the user swipes there, then touches the button
+        val pager = onboarding.findViewById<ViewPager>(com.audiencemedia.app2445.R.id.view_pager)!!
+        pager.currentItem = pager.adapter!!.count - 1
+        app.settle()
+        val start = onboarding.findViewById<Button>(com.audiencemedia.app2445.R.id.btn_start)!!
+        assertEquals(onboarding.getString(com.audiencemedia.app2445.R.string.onboarding_start), start.text.toString())
+        assertTrue(AppDriver.onTop(start))
+        app.tap(start)
         assertEquals(HomeActivity::class.java, app.settle().javaClass)
     }
 
