@@ -222,7 +222,7 @@ class DiscoveryJobsTest {
         open("com.calnovo.baseapplication.purchases.presentation.activity.InternationalStoresActivity")
         val stores = app.current().findViewById<RecyclerView>(R.id.recycler_view)
         (0 until stores.childCount).map { stores.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_newsstand_country_name).text == "UK Store" }.performClick()
+            .first { it.findViewById<TextView>(R.id.tv_newsstand_country_name).text == "UK Store" }.let { app.tap(it) }
         // the snackbar lasts seconds, which settle() would run past
         repeat(100) { if ("The store has changed" !in app.visibleTexts()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
         assertShown("The store has changed")
