@@ -90,8 +90,10 @@ class LibraryDatabaseRepository @Inject constructor(
         return dao.queryForAll()
     }
 
+    // The shop's category strip and the Search tab may save at once: one save at a time, or one's
+    // inserts meet the other's rows (categoryId is unique) and its load fails.
     @Throws(SQLException::class)
-    override suspend fun saveCategories(categories: List<CategoryDdo>) {
+    override suspend fun saveCategories(categories: List<CategoryDdo>) = synchronized(this) {
         val dao = databaseHelper.categoriesDao()
         val deleteBuilder = dao.deleteBuilder()
         val preparedStatement: PreparedDelete<CategoryTable> = deleteBuilder.prepare()
