@@ -1,7 +1,6 @@
 package jobs
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -87,17 +86,17 @@ class DiscoveryJobsTest {
         assertTrue(shown.toString(), shown.indexOf("Travel Escapes") < shown.indexOf("Cooking Today"))
         // the first row lies below the toolbar, drawn on top
         val first = app.current().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
-        assertTrue(box(first).top >= box(app.current().findViewById(R.id.toolbar)).bottom && AppDriver.onTop(first))
+        assertTrue(AppDriver.box(first).top >= AppDriver.box(app.current().findViewById(R.id.toolbar)).bottom && AppDriver.onTop(first))
         app.current().findViewById<View>(R.id.toolbar_action_sort).performClick()
         app.settle()
         assertShown("Most popular", "Recommended", "Title")
         val sheet = (app.current() as FragmentActivity).supportFragmentManager.findFragmentByTag(CategorySortBottomSheet.TAG)!!.requireView()
         // "Sort by" above the rows; each row's title beside its radio button
         val rows = listOf(R.id.alphabetical_sort_type, R.id.most_popular_sort_type, R.id.recommended_sort_type).map { sheet.findViewById<View>(it) }
-        assertTrue(box(sheet.findViewById(R.id.zbsh_header)).bottom <= rows.minOf { box(it).top })
+        assertTrue(AppDriver.box(sheet.findViewById(R.id.zbsh_header)).bottom <= rows.minOf { AppDriver.box(it).top })
         rows.filter { it.isShown }.forEach { row ->
-            val radio = box(row.findViewById(R.id.sort_radiobutton))
-            val title = box(row.findViewById(R.id.sort_title))
+            val radio = AppDriver.box(row.findViewById(R.id.sort_radiobutton))
+            val title = AppDriver.box(row.findViewById(R.id.sort_title))
             assertTrue("$radio $title", title.left >= radio.right && title.top < radio.bottom && radio.top < title.bottom)
         }
         app.tap(rows[0])
@@ -116,12 +115,6 @@ class DiscoveryJobsTest {
         assertShown("Summer", "Summer Special 2024", "Cooking Today", "July 2024", "Travel Escapes")
         // World Report and Weekend Reads have no issue in the campaign
         assertTrue(app.visibleTexts().none { it in setOf("World Report", "Weekend Reads") })
-    }
-
-    /** Where the view lies in its window. */
-    private fun box(view: View): Rect {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? =

@@ -56,10 +56,7 @@ class IssueJobsTest {
     }
 
     /** Where the view lies in its window. */
-    private fun View.box(): Rect {
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        return Rect(at[0], at[1], at[0] + width, at[1] + height)
-    }
+    private fun View.box(): Rect = AppDriver.box(this)
 
     /** Taps a view and follows the activity the app starts. */
     private fun tap(activity: Activity, vararg idNames: String): Activity {

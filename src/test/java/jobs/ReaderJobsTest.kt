@@ -262,9 +262,7 @@ class ReaderJobsTest {
         // the preview card lies below the toolbar, nothing drawn over it
         val card = shown.findViewById<View>(shown.id("card_view"))
         val toolbar = shown.findViewById<View>(shown.id("toolbar"))
-        val cardAt = IntArray(2).also { card.getLocationInWindow(it) }
-        val toolbarAt = IntArray(2).also { toolbar.getLocationInWindow(it) }
-        assertTrue(AppDriver.onTop(card) && cardAt[1] >= toolbarAt[1] + toolbar.height)
+        assertTrue(AppDriver.onTop(card) && AppDriver.box(card).top >= AppDriver.box(toolbar).bottom)
     }
 
     /** A publisher's build with Latest news in place of Explore. */

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -105,9 +106,8 @@ public final class AppDriver {
     /** Touches the screen at the view's centre as a finger would (down, then up), through its window. */
     public void tap(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not shown: " + view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect box = box(view);
+        float x = box.exactCenterX(), y = box.exactCenterY();
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -120,13 +120,19 @@ public final class AppDriver {
     /** Whether a user sees the view: shown, with a size, and at its centre nothing drawn over it. */
     public static boolean onTop(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View top = topAt(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        Rect box = box(view);
+        View top = topAt(view.getRootView(), box.centerX(), box.centerY());
         for (View v = top; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == view) return true;
         }
         return false;
+    }
+
+    /** Where the view lies in its window. */
+    public static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The last-drawn shown view at a point of the window (children in drawing order: z, then place). */
