@@ -86,6 +86,18 @@ public class HostApplication extends CalnovoApplication {
         return controller;
     }
 
+    /**
+     * Robolectric ends each test with onTerminate: the app's services end here (the downloader stops its engine and
+     * waits for it), as the process's end stops them on a device, so no download of this test reaches the next one's
+     * event bus.
+     */
+    @Override
+    public void onTerminate() {
+        for (ServiceController<? extends Service> controller : services.values()) controller.destroy();
+        services.clear();
+        super.onTerminate();
+    }
+
     @Override
     public ComponentName startService(Intent intent) {
         if (intent.getComponent() == null) return super.startService(intent);

@@ -35,8 +35,7 @@ class MultipleDownloadManager constructor(
         try {
             notifyIssueStarted(currentIssueKey)
             val threadCount = getThreadCount()
-            // One latch count per planned thread; a thread skipped after an error never counts
-            // down, so await() would not return.
+            // One latch count per planned thread; a thread skipped after an error counts down here.
             val countDownLatch = CountDownLatch(threadCount)
             downloadFileThreadList.clear()
             for (i in 1..threadCount) {
@@ -63,7 +62,7 @@ class MultipleDownloadManager constructor(
                 if (!errorNotified) {
                     downloadFileThreadList.add(downloadFileThread)
                     downloadFileThread.start()
-                }
+                } else countDownLatch.countDown()
             }
             countDownLatch.await()
             handleFinish(currentIssueKey)
