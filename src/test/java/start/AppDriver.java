@@ -144,12 +144,7 @@ public final class AppDriver {
             kids.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
             for (int i = kids.size() - 1; i >= 0; i--) {
                 View kid = kids.get(i);
-                int[] at = new int[2];
-                kid.getLocationInWindow(at);
-                if (kid.getVisibility() == View.VISIBLE && x >= at[0] && y >= at[1]
-                        && x < at[0] + kid.getWidth() && y < at[1] + kid.getHeight()) {
-                    return topAt(kid, x, y);
-                }
+                if (kid.getVisibility() == View.VISIBLE && box(kid).contains(x, y)) return topAt(kid, x, y);
             }
         }
         return view;
