@@ -111,6 +111,12 @@ class PurchaseJobsTest {
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(app.getString(R.string.aycr_subscription_page_description).split("\n\n")))
         assertTrue(texts.toString(), texts.contains("$9.99/month"))
+        // Subscribe, touched below the perks, goes through checkout to the bundle order on the server
+        driver.tap(driver.current().findViewById(R.id.subscribeButton))
+        driver.settle().findViewById<View>(R.id.btn_purchase).performClick()
+        driver.settle()
+        val bundles = AppDriver.http("/fulfillment/v2/bundle_subscriptions?user_id=501", "GET", null)
+        assertTrue(bundles, bundles.contains("\"product_id\":123"))
     }
 
     @Test
@@ -152,17 +158,28 @@ class PurchaseJobsTest {
     private fun openFromAccountTab(title: Int): Activity {
         driver.launch(Intent(Intent.ACTION_MAIN).setClassName(app, "com.calnovo.baseapplication.splash.presentation.activity.SplashActivity"))
         open("purchases.presentation.activity.NavigationListActivity") { putExtra("EXTRA_PREFS_SCREEN", "MAIN") }
-        var row = ArrayList<View>().apply { driver.current().window.decorView.findViewsWithText(this, app.getString(title), View.FIND_VIEWS_WITH_TEXT) }.first()
+        var row = ArrayList<View>().apply { driver.current().window.decorView.findViewsWithText(this, app.getString(title), View.FIND_VIEWS_WITH_TEXT) }.single()
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         return driver.settle()
+    }
+
+    /** Ann signs in through the e-mail form; the form closes when she is signed in. */
+    private fun signInByForm() {
+        open("user.presentation.view.activity.AuthenticationActivity") { putExtra("sign_in_form", true) }
+        val form = driver.current()
+        form.findViewById<EditText>(R.id.email_field).setText("ann@test.io")
+        form.findViewById<EditText>(R.id.password_field).setText("Passw0rd!")
+        form.findViewById<View>(R.id.sign_in_button).performClick()
+        driver.settle()
+        assertTrue(driver.visibleTexts().toString(), form.isFinishing)
     }
 
     @Test
     @Config(application = GooglePlayBuild::class)
     fun j35_restoreAsksForGoogleAccount() {
         ShadowLog.setLoggable("BillingClient", Log.VERBOSE)
-        signIn()
+        signInByForm()
         val activity = openFromAccountTab(R.string.profile_restore_purchases)
         assertEquals("RestorePurchaseActivity", activity.javaClass.simpleName)
         activity.findViewById<View>(R.id.btn_restore_purchases).performClick()
@@ -186,7 +203,7 @@ class PurchaseJobsTest {
     @Test
     @Config(application = GooglePlayBuild::class)
     fun j36_giapMigrationInfoShowsItsTexts() {
-        signIn()
+        signInByForm()
         assertEquals("GiapMigrationInfoActivity", openFromAccountTab(R.string.profile_paymentinformation).javaClass.simpleName)
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.payment_info_title), app.getString(R.string.giap_migration_info_1))))
@@ -228,7 +245,7 @@ class PurchaseJobsTest {
     fun j27_campaignCodeLowersSubscriptionOrder() {
         signIn()
         val checkout = tapOnProfile(R.id.subscribe_button)
-        checkout.findViewById<View>(R.id.add_coupon).performClick()
+        driver.tap(ArrayList<View>().apply { checkout.window.decorView.findViewsWithText(this, app.getString(R.string.coupon_code_title), View.FIND_VIEWS_WITH_TEXT) }.first())
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.coupon_edit_input).setText("SAVE50")
@@ -283,7 +300,11 @@ class PurchaseJobsTest {
     }
 }
 
-/** A Google Play publisher's build: Buy and Subscribe go through Google Play Billing; its Account tab explains the move to it. */
+/** A Google Play publisher's build: Buy and Subscribe go through Google Play Billing only (no Braintree, PayPal or payment-country check); its Account tab explains the move to it. */
 class GooglePlayBuild : HostApplication.OtherBuild() {
-    override fun configValue(id: Int): Any? = if (id == R.bool.supports_google_iap || id == R.bool.giap_migration_info) true else null
+    override fun configValue(id: Int): Any? = when (id) {
+        R.bool.supports_google_iap, R.bool.giap_migration_info, R.bool.braintree_ignore_country -> true
+        R.bool.supports_braintree, R.bool.supports_paypal -> false
+        else -> null
+    }
 }
