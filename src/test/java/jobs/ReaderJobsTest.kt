@@ -208,6 +208,18 @@ class ReaderJobsTest {
         assertEquals(size.max, size.progress)
     }
 
+    /** In the PDF reader the font size bar is for text mode: touching it offers the switch, whose buttons say what they do. */
+    @Test
+    fun j40_sizeBarInPdfReaderOffersTextMode() {
+        val reader = readOwnedIssue()
+        app.tap(openTextTools(reader).findViewById(reader.id("text_size_seek_bar")))
+        val dialog = ShadowDialog.getLatestDialog()
+        val words = { word: String -> ArrayList<View>().apply { dialog.window!!.decorView.findViewsWithText(this, word, View.FIND_VIEWS_WITH_TEXT) } }
+        assertTrue(app.visibleTexts().toString(), words("Cancel").single() is android.widget.Button)
+        app.tap(words("Switch to text mode").single { it is android.widget.Button })
+        assertEquals("HtmlReaderActivity", app.settle().javaClass.simpleName)
+    }
+
     @Test
     fun j42_listenOpensPlayerForTheStory() {
         val reader = openArticleLink(5001)
