@@ -145,6 +145,7 @@ class LibraryJobsTest {
 
     @Test
     fun j49_downloadFromLibraryOptions() {
+        bookmark("11", "1103", "World Report", "Week 21 2024")
         val home = library()
         row(page(home), "World Report")!!.findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
         app.settle()
@@ -160,6 +161,18 @@ class LibraryJobsTest {
         waitFor { cover().findViewById<View>(R.id.v_issue_downloaded_indicator).isShown }
         assertTrue(textsOf(cover()).toString(), cover().findViewById<View>(R.id.v_issue_downloaded_indicator).isShown &&
                 context.getString(R.string.my_lib_status_downloading) !in textsOf(cover()))
+        // Delete: the dialog's words say what "Yes" does to the issue's bookmarks (keeps them)
+        cover().findViewById<View>(R.id.entitlement_recycler_item_mylib_options_rl).performClick()
+        app.settle()
+        home.supportFragmentManager.fragments.last { it.javaClass.simpleName == "IssueOptionsBottomSheet" }
+                .requireView().findViewById<View>(R.id.bottom_sheet_item_delete).performClick()
+        app.settle()
+        assertTrue(texts().toString(), "Delete World Report - Week 21 2024 from this device. Keep its bookmarks?" in texts())
+        app.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor { downloaded in texts(home) }
+        clickText(page(home), "Bookmarks")
+        app.settle()
+        assertTrue(texts(home).toString(), downloaded in texts(home) && "Page 3" in texts(home))
     }
 
     @Test
@@ -223,14 +236,19 @@ class LibraryJobsTest {
         assertTrue(texts(again).toString(), "World Report" in texts(again) && "June 2024" !in texts(again))
     }
 
+    /** Ann's bookmark of page 3, saved earlier by the app on another device. */
+    private fun bookmark(publication: String, issue: String, publicationName: String, issueName: String) {
+        // its uuid is the app's fingerprint (owner, "PDF", project, publication, issue, page index)
+        val uuid = BigInteger(1, MessageDigest.getInstance("MD5").digest("501PDF1${publication}${issue}2".toByteArray())).toString(16).padStart(32, '0')
+        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"$uuid","user_id":"501","type":"PDF","project_id":"1",
+            "publication_id":"$publication","issue_id":"$issue","issue_name":"$issueName","issue_cover":"","issue_published_at":"2024-05-01T00:00:00+0000",
+            "folio_number":"3","article_id":"","page":"2","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
+            "publication_name":"$publicationName","article_title":""}]""")
+    }
+
     @Test
     fun j54_openAndDeleteBookmark() {
-        // saved earlier by the app on another device: its uuid is the app's fingerprint (owner, "PDF", project, publication, issue, page index)
-        val uuid = BigInteger(1, MessageDigest.getInstance("MD5").digest("501PDF11010022".toByteArray())).toString(16).padStart(32, '0')
-        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"$uuid","user_id":"501","type":"PDF","project_id":"1",
-            "publication_id":"10","issue_id":"1002","issue_name":"May 2024","issue_cover":"","issue_published_at":"2024-05-01T00:00:00+0000",
-            "folio_number":"3","article_id":"","page":"2","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
-            "publication_name":"Cooking Today","article_title":""}]""")
+        bookmark("10", "1002", "Cooking Today", "May 2024")
         val home = library()
         clickText(page(home), "Bookmarks")
         app.settle()
@@ -267,10 +285,14 @@ class LibraryJobsTest {
 
     @Test
     fun j55_syncLibraryByHand() {
-        signIn()
+        library() // after the sign-in's sync, a sync by hand runs again and the library lists the issues
         val screen = app.launch(Intent().setClassName(context, SYNC_LIBRARY))
-        screen.findViewById<View>(R.id.progress_button).performClick()
+        app.tap(screen.findViewById(R.id.progress_button))
         assertTrue(texts().toString(), shows(context.getString(R.string.sync_library_success)) && "Go to library" in texts())
+        clickText(screen.window.decorView, "Go to library")
+        val home = app.settle()
+        waitFor { "World Report" in texts(home) }
+        assertTrue(texts(home).toString(), "World Report" in texts(home))
     }
 
     companion object {

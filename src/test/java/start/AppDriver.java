@@ -50,8 +50,10 @@ public final class AppDriver {
     public Activity settle() {
         for (int round = 0; round < 40; round++) {
             idle(Duration.ofMillis(250));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) current = start(next);
+            // Robolectric hands the started activities out latest first: they start in the order the app asked
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, next);
+            for (Intent next : started) if (next.getComponent() != null) current = start(next);
         }
         return current;
     }

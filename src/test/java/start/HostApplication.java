@@ -15,19 +15,33 @@ import com.calnovo.baseapplication.initialization.presentation.view.CalnovoAppli
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowService;
 
 import java.security.Security;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app's Application as the host starts it, doing what a device does and Robolectric leaves out: the manifest's
  * content providers (Firebase's init provider among them) are created before Application.onCreate
- * (robolectric#8461), and the app's own services really run when started or bound, one instance each. The
- * device's key store is HostKeyStore. Named in robolectric.properties.
+ * (robolectric#8461), and the app's own services really run when started or bound, one instance each, and end as on
+ * a device once stopped (stopSelf, stopService) and unbound. The device's key store is HostKeyStore. Named in
+ * robolectric.properties.
  */
 public class HostApplication extends CalnovoApplication {
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** A running service: started (until stopSelf or stopService) and the clients bound to it. */
+    private static final class Running {
+        ServiceController<? extends Service> controller;
+        boolean started;
+        final Set<ServiceConnection> clients = new HashSet<>();
+    }
+
+    private final Map<String, Running> services = new HashMap<>();
     private int startId;
 
     @Override
@@ -69,21 +83,33 @@ public class HostApplication extends CalnovoApplication {
         }
     }
 
-    private ServiceController<? extends Service> service(Intent intent) {
-        String name = intent.getComponent().getClassName();
-        ServiceController<? extends Service> controller = services.get(name);
-        if (controller != null) return controller;
+    /** The running service the intent names, created on the first start or bind. */
+    private Running running(Intent intent) {
+        Running running = services.get(intent.getComponent().getClassName());
+        if (running != null) return running;
+        running = new Running();
         try {
-            // the controller is kept before create(): the service's onCreate may start or bind itself
-            controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent);
+            // the record is kept before onCreate: the service's onCreate may start or bind itself
+            running.controller = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        services.put(name, controller);
+        services.put(intent.getComponent().getClassName(), running);
         // onCreate without ServiceController.create()'s looper run: on a device nothing else runs on the main thread
         // between the service's onCreate and its onBind / onStartCommand
-        controller.get().onCreate();
-        return controller;
+        running.controller.get().onCreate();
+        return running;
+    }
+
+    /** Ends the service as a device does once it is neither started nor bound: the next start or bind creates a new one. */
+    private void endIfUnused(Running running) {
+        if (running.started || !running.clients.isEmpty() || !services.values().remove(running)) return;
+        running.controller.destroy();
+    }
+
+    /** As on a device, the services' lives change on the main thread, in the order asked, whichever thread asked. */
+    private static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /**
@@ -93,7 +119,7 @@ public class HostApplication extends CalnovoApplication {
      */
     @Override
     public void onTerminate() {
-        for (ServiceController<? extends Service> controller : services.values()) controller.destroy();
+        for (Running running : services.values()) running.controller.destroy();
         services.clear();
         super.onTerminate();
     }
@@ -101,8 +127,11 @@ public class HostApplication extends CalnovoApplication {
     @Override
     public ComponentName startService(Intent intent) {
         if (intent.getComponent() == null) return super.startService(intent);
-        // as on a device, the service is created and started on the main thread, whichever thread asked
-        new Handler(Looper.getMainLooper()).post(() -> service(intent).withIntent(intent).startCommand(0, ++startId));
+        onMain(() -> {
+            Running running = running(intent);
+            running.started = true;
+            running.controller.withIntent(intent).startCommand(0, ++startId);
+        });
         return intent.getComponent();
     }
 
@@ -112,15 +141,56 @@ public class HostApplication extends CalnovoApplication {
     }
 
     @Override
+    public boolean stopService(Intent intent) {
+        if (intent.getComponent() == null) return super.stopService(intent);
+        onMain(() -> stopped(services.get(intent.getComponent().getClassName())));
+        return true;
+    }
+
+    private void stopped(Running running) {
+        if (running == null) return;
+        running.started = false;
+        endIfUnused(running);
+    }
+
+    @Override
     public boolean bindService(Intent intent, ServiceConnection connection, int flags) {
         if (intent.getComponent() == null) return super.bindService(intent, connection, flags);
-        new Handler(Looper.getMainLooper()).post(() -> connection.onServiceConnected(intent.getComponent(), service(intent).get().onBind(intent)));
+        onMain(() -> {
+            Running running = running(intent);
+            running.clients.add(connection);
+            connection.onServiceConnected(intent.getComponent(), running.controller.get().onBind(intent));
+        });
         return true;
     }
 
     @Override
     public void unbindService(ServiceConnection connection) {
-        // the service keeps running, as a started service does on a device
+        onMain(() -> {
+            for (Running running : services.values()) {
+                if (running.clients.remove(connection)) {
+                    endIfUnused(running);
+                    return;
+                }
+            }
+            super.unbindService(connection);
+        });
+    }
+
+    /** Tells the host of a service's stopSelf, which Robolectric's ShadowService only records. Named in robolectric.properties. */
+    @Implements(Service.class)
+    public static class HostService extends ShadowService {
+        @RealObject
+        private Service service;
+
+        @Implementation
+        @Override
+        protected void stopSelf() {
+            super.stopSelf();
+            if (!(service.getApplication() instanceof HostApplication)) return;
+            HostApplication host = (HostApplication) service.getApplication();
+            onMain(() -> host.services.values().stream().filter(r -> r.controller.get() == service).findFirst().ifPresent(host::stopped));
+        }
     }
 
     /**
