@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheet
@@ -148,7 +149,7 @@ class DiscoveryJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // a phone tall enough to show every row of the shop
+    @Config(qualifiers = "h1000dp") // a phone tall enough to show every row of the shop
     fun j09_shopShowsBannersCategoriesAndRows() {
         home(com.calnovo.sdk.R.id.menu_shop)
         val banners = await { find(app.current().window.decorView, AutoScrollViewPager::class.java)?.adapter }
@@ -201,6 +202,15 @@ class DiscoveryJobsTest {
         val results = await { textsOf(SearchResultsFragment2::class.java).takeIf { "Cooking Today" in it } }
         assertTrue(results.toString(), "10 quick pasta recipes" in results)
         assertNoErrorShown()
+        // a search that fails offline (the running Home gets it, singleTop), retried back online, finds the word in the field
+        BackendServer.stop()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.current(),
+            HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "travel"))
+        val retry = await { seen("Retry") }
+        BackendServer.start()
+        app.tap(retry)
+        val retried = await { textsOf(SearchResultsFragment2::class.java).takeIf { "Travel Escapes" in it || "Cooking Today" in it } }
+        assertTrue(retried.toString(), "Travel Escapes" in retried && "Cooking Today" !in retried)
         app.launch(HomeActivity.getCallingIntentSearch(RuntimeEnvironment.getApplication(), Intent.ACTION_SEARCH, "zeppelin"))
         await { textsOf(SearchResultsFragment2::class.java).takeIf { "No results" in it } }
         assertTrue(app.visibleTexts().toString(), seen("No results") != null)

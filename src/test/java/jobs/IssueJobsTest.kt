@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.audiencemedia.app2445.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,8 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /** Section C of JOBS.md (magazine / issue), J16–J23, reached from the `/issueProfile` deep link. */
@@ -127,9 +131,34 @@ class IssueJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough to show the whole list
     fun j21_recommendationsSeeAllOpensList() {
-        val list = tap(openProfile(), "recommended_issues_recyclerview", "tv_view_all")
-        assertEquals(app.visibleTexts().toString(), pkg + "RecommendedIssuesListActivity", list.javaClass.name)
+        // a catalog with two more titles ("… 2", new ids): five to recommend, more than the list's four placeholders
+        val dir = Files.createTempDirectory("catalog").toFile()
+        File("stubs/backend").copyRecursively(dir)
+        for ((file, ids) in listOf("publications" to listOf("id"), "issues" to listOf("id", "publication_id"))) {
+            val all = JsonParser.parseString(File(dir, "data/$file.json").readText()).asJsonArray
+            all.map { it.deepCopy().asJsonObject }.filter { it["id"].asInt in 11..12 || it["publication_id"]?.asInt in 11..12 }.forEach { copy ->
+                ids.forEach { copy.addProperty(it, copy[it].asInt + 1000) }
+                if (file == "publications") copy.addProperty("name", copy["name"].asString + " 2")
+                all.add(copy)
+            }
+            File(dir, "data/$file.json").writeText(all.toString())
+        }
+        System.setProperty("backend.data", File(dir, "data").path)
+        try {
+            BackendServer.stop()
+            BackendServer.start()
+            val list = tap(openProfile(), "recommended_issues_recyclerview", "tv_view_all")
+            assertEquals(app.visibleTexts().toString(), pkg + "RecommendedIssuesListActivity", list.javaClass.name)
+            // each recommendation is listed once
+            val names = app.visibleTexts().filter { it.startsWith("World Report") || it.startsWith("Travel Escapes") || it.startsWith("Weekend Reads") }
+            assertEquals(names.toString(), listOf("World Report", "Travel Escapes", "Weekend Reads", "World Report 2", "Travel Escapes 2"), names)
+        } finally {
+            System.clearProperty("backend.data")
+            BackendServer.stop()
+            dir.deleteRecursively()
+        }
     }
 
     @Test

@@ -28,12 +28,16 @@ class RecommendationsIssueListPresenter @Inject constructor(
 ) {
 
     /**
-     * Pages are requested 25 at a time, and the list stops at 100 issues, so at most four pages
-     * are loaded.
+     * Up to 25 recommendations are asked for at once.
      */
     init {
         pageLimit = 25
         maxIssuesCount = 100
+    }
+
+    /** The recommendation call has no pages: only the first load (or a refresh) asks for them. */
+    override fun getNextPageIssueList() {
+        if (nextPageNum == 1) super.getNextPageIssueList()
     }
 
     /**

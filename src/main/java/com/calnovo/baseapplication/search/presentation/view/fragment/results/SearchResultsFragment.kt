@@ -180,7 +180,9 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
      * @param searchString value introduced by the user to filter the results
      */
     fun performSearch(searchString: String) {
-        // Searches made before injection are silently dropped.
+        // Stored for Retry, which reruns the query searched last. Searches made before injection are
+        // silently dropped.
+        arguments?.putString("EXTRA_QUERY_SEARCH", searchString)
         if (this::presenter.isInitialized) {
             presenter.search(searchString)
         }
@@ -214,8 +216,7 @@ abstract class SearchResultsFragment<T> : BindingFragment<SearchResultsBinding>(
             // stale rows.
             clearList()
             if (isAdded) {
-                // Retry reruns the query stored by updateArguments, or an empty string if none was
-                // stored.
+                // Retry reruns the query searched last, or an empty string if none was stored.
                 showNetworkErrorView { performSearch(arguments?.getString("EXTRA_QUERY_SEARCH") ?: "") }
                 getNotifyError().invoke()
             }
