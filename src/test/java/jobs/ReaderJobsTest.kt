@@ -345,6 +345,33 @@ class ReaderJobsTest {
         assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
     }
 
+    /** A touch on a page thumbnail opens that page with the bottom bar (Contents, Bookmarks, Text, Aa) shown. */
+    @Test
+    fun j39_thumbnailKeepsBottomBar() {
+        val reader = readOwnedIssue()
+        app.tap(reader.findViewById<androidx.recyclerview.widget.RecyclerView>(SdkR.id.navigation_recycler_view).getChildAt(2))
+        app.settle()
+        assertEquals(3, reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).getCurrentPage())
+        assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.contents)))
+    }
+
+    /** A word with one match lists one story; a touch on the search's clear control empties it and lists all three. */
+    @Test
+    fun j39_tocSearchClearListsEveryStory() {
+        val reader = readOwnedIssue().tap("contents")
+        app.frame()
+        val search = reader.findViewById<android.widget.EditText>(SdkR.id.tocSearchView)
+        val toc = reader.findViewById<androidx.recyclerview.widget.RecyclerView>(SdkR.id.nav_drawer_recycler_view)
+        search.setText("farmers")
+        waitFor { toc.childCount == 1 }
+        assertEquals(texts(toc).toString(), 1, toc.childCount)
+        app.tap(reader.findViewById(SdkR.id.clearTocSearch))
+        waitFor { toc.childCount == 3 }
+        assertEquals("", search.text.toString())
+        assertTrue(toc.isShown)
+        assertEquals(3, toc.childCount)
+    }
+
     private fun texts(view: View): List<String> = if (view is android.widget.TextView) listOf(view.text.toString())
         else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }

@@ -463,9 +463,10 @@ class PdfReaderView : RelativeLayout, PagesLandscapeOverviewAdapter.OnClickThumb
 
     fun showBottomNavigation() {
         ViewVisibility.show(pdfReaderView.bottomBar)
-        // The bar is made visible before sliding back to translationY 0, because
-        // hideBottomNavigation hides it at the end of its slide.
+        // The bar is made visible before sliding back to translationY 0, and hideBottomNavigation's
+        // listener is cleared: a hide slide this cancels also ends, and would hide the bar.
         pdfReaderView.bottomBar.animate()
+            ?.setListener(null)
             ?.translationY(0F)
             ?.setInterpolator(DecelerateInterpolator(2F))
             ?.start()
@@ -487,8 +488,8 @@ class PdfReaderView : RelativeLayout, PagesLandscapeOverviewAdapter.OnClickThumb
                 override fun onAnimationStart(animator: Animator?) {}
                 override fun onAnimationEnd(animator: Animator?) {
                     // The bar is hidden only when the animation that ended used an
-                    // AccelerateInterpolator, which is the hide animation, so a show animation
-                    // ending does not hide the bar.
+                    // AccelerateInterpolator, which is the hide animation; a hide slide that a
+                    // show cancels never gets here, as showBottomNavigation clears this listener.
                     if (animator!!.interpolator.javaClass == AccelerateInterpolator::class.java) {
                         ViewVisibility.hide(pdfReaderView.bottomBar)
                     }
