@@ -4,11 +4,15 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.ColorUtils
 import androidx.viewpager.widget.ViewPager
 import app.subscription.OrderResultView
 import backend.BackendServer
@@ -18,6 +22,7 @@ import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.ThankYouActivity
 import com.calnovo.firebase_notifications.CalnovoFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,7 +96,18 @@ class StartupJobsTest {
         tabs.selectedItemId = com.calnovo.sdk.R.id.menu_account
         app.settle()
         assertTrue(app.visibleTexts().toString(), "Account" in app.visibleTexts())
+        // the title reads on Home's white bar: its colour stands out from what lies behind it
+        val title = home.findViewById<TextView>(com.audiencemedia.app2445.R.id.toolbar_title)!!
+        val colours = "${title.text}: %08X on %08X".format(title.currentTextColor, barColour(title))
+        assertTrue(colours, ColorUtils.calculateContrast(title.currentTextColor, barColour(title)) > 3)
     }
+
+    /** The colour drawn behind a view: the first opaque plain background from it up to the window's. */
+    private fun barColour(view: View): Int = when (val bg = view.background) {
+        is ColorDrawable -> bg.color
+        is MaterialShapeDrawable -> bg.fillColor?.defaultColor
+        else -> null
+    }?.takeIf { Color.alpha(it) == 255 } ?: barColour(view.parent as View)
 
     @Test
     fun j05_categoryDeepLinkOpensTheCategoryList() {
