@@ -202,6 +202,12 @@ class DiscoveryJobsTest {
         val results = await { textsOf(SearchResultsFragment2::class.java).takeIf { "Cooking Today" in it } }
         assertTrue(results.toString(), "10 quick pasta recipes" in results)
         assertNoErrorShown()
+        // the covers found carry no selection mark: nothing is selected in Search
+        fun covers(v: View): List<View> = if (v.id == R.id.issue_card && v.isShown) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { covers(g.getChildAt(it)) } } ?: emptyList()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val found = covers(all((app.current() as FragmentActivity).supportFragmentManager).first { it is SearchResultsFragment2 }.requireView())
+        assertTrue(found.toString(), found.isNotEmpty() && found.none { it.findViewById<View>(R.id.issue_checkbox).isShown })
         // a search that fails offline (the running Home gets it, singleTop), retried back online, finds the word in the field
         BackendServer.stop()
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.current(),
