@@ -68,6 +68,15 @@ class StartupJobsTest {
     }
 
     @Test
+    fun j02_suffixedMinimumVersionIsComparedByItsNumbers() {
+        BackendServer.setMinVersion("5.0.3-beta2") // above the core version 5.0.0
+        val shown = launch()
+        assertTrue(app.visibleTexts().toString(), shown.getString(com.audiencemedia.app2445.R.string.invalid_version_error) in app.visibleTexts())
+        BackendServer.setMinVersion("5.0.0-beta2") // its numbers match the core version's
+        assertEquals(OnboardingActivity::class.java, launch().javaClass)
+    }
+
+    @Test
     fun j03_onboardingStartOpensHome() {
         val onboarding = launch()
         // the start button shows on the last page: the user swipes there, then touches the button

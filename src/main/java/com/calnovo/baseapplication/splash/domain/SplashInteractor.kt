@@ -70,9 +70,10 @@ class SplashInteractor @Inject constructor(
         if (currentVersion == apiVersion) {
             return true
         }
-        // Each part is compared as a number, so "1.10" is newer than "1.9".
-        val compareVersionsMobileArray = currentVersion.split(".")
-        val compareVersionsApiArray = apiVersion.split(".")
+        // Each part is compared by its leading number (the digits before a suffix), so "1.10" is
+        // newer than "1.9" and "5.0.3-beta2" is compared as 5.0.3.
+        val compareVersionsMobileArray = currentVersion.split(".").map { it.takeWhile(Char::isDigit) }
+        val compareVersionsApiArray = apiVersion.split(".").map { it.takeWhile(Char::isDigit) }
         if (compareVersionsMobileArray.size == compareVersionsApiArray.size) {
             // The first differing part decides the result. It is allowed only when the first
             // argument's part is smaller.
@@ -84,9 +85,8 @@ class SplashInteractor @Inject constructor(
                     return false
                 }
             }
-            // This is reached only when every part matches, which the equality check above has
-            // already handled.
-            return false
+            // Every part's number matches (only a suffix differs): the versions count as equal.
+            return true
         } else {
             return true
         }
