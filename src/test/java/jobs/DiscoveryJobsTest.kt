@@ -122,16 +122,21 @@ class DiscoveryJobsTest {
         if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    /** The visible texts inside the view of the first fragment of a type (Home keeps its other tabs' pages alive). */
-    private fun textsOf(type: Class<out Fragment>): List<String> {
+    /** The view of the first fragment of a type (Home keeps its other tabs' pages alive). */
+    private fun viewOf(type: Class<out Fragment>): View {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((app.current() as FragmentActivity).supportFragmentManager).first { type.isInstance(it) }.requireView()
+    }
+
+    /** The visible texts inside the view of the first fragment of a type. */
+    private fun textsOf(type: Class<out Fragment>): List<String> {
         fun texts(v: View): List<String> = when {
             v.visibility != View.VISIBLE -> emptyList()
             v is TextView -> listOf(v.text.toString())
             v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else -> emptyList()
         }
-        return texts(all((app.current() as FragmentActivity).supportFragmentManager).first { type.isInstance(it) }.requireView())
+        return texts(viewOf(type))
     }
 
     /** Settles until the check gives a value: answers take real time, which settle() may run ahead of. */
@@ -205,8 +210,7 @@ class DiscoveryJobsTest {
         // the covers found carry no selection mark: nothing is selected in Search
         fun covers(v: View): List<View> = if (v.id == R.id.issue_card && v.isShown) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { covers(g.getChildAt(it)) } } ?: emptyList()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val found = covers(all((app.current() as FragmentActivity).supportFragmentManager).first { it is SearchResultsFragment2 }.requireView())
+        val found = covers(viewOf(SearchResultsFragment2::class.java))
         assertTrue(found.toString(), found.isNotEmpty() && found.none { it.findViewById<View>(R.id.issue_checkbox).isShown })
         // a search that fails offline (the running Home gets it, singleTop), retried back online, finds the word in the field
         BackendServer.stop()
