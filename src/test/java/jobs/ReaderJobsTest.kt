@@ -355,9 +355,10 @@ class ReaderJobsTest {
         assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.contents)))
     }
 
-    /** A word with one match lists one story; a touch on the search's clear control empties it and lists all three. */
+    /** A word with one match lists one story, also in an issue read again; a touch on the search's clear control empties it and lists all three. */
     @Test
     fun j39_tocSearchClearListsEveryStory() {
+        readOwnedIssue() // each Read indexes the issue's stories for search
         val reader = readOwnedIssue().tap("contents")
         app.frame()
         val search = reader.findViewById<android.widget.EditText>(SdkR.id.tocSearchView)

@@ -12,8 +12,10 @@ internal class ReaderSearchRepositoryImpl @Inject constructor(private val htmlCl
 
     /**
      * Builds searchable text only for stories that have none yet, so calling it again skips
-     * stories already indexed.
+     * stories already indexed. Synchronized, as the reader's open and the download's end may index
+     * the same issue at once.
      */
+    @Synchronized
     override fun createSearchableContentFromIssue(issueId: Int, publicationId: Int){
         val story = databaseRepository.getIssueStories(issueId)
         val storySearchableId = databaseRepository.getStorySearchableContents(issueId)

@@ -146,4 +146,23 @@ public class StoriesTable extends BaseEntity {
   public void setSearchableContent(ForeignCollection<StorySearchableContentsTable> searchableContent) {
     this.searchableContent = searchableContent;
   }
+
+  /**
+   * Rows with the same id are the same story: a searchable-content row's story carries only its
+   * id, and the search index finds a story's row by this comparison.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
+
+    StoriesTable that = (StoriesTable) o;
+
+    return id != null ? id.equals(that.id) : that.id == null;
+  }
+
+  @Override
+  public int hashCode() {
+    return id != null ? id.hashCode() : 0;
+  }
 }
