@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import network.RetrofitAdapter2
 import network.response.unwrapOrThrow
 import app.network.api.AccountApi
+import retrofit2.HttpException
 import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -111,9 +112,9 @@ class AuthenticationServiceImpl @Inject constructor(
     }
 
     override suspend fun checkEntitlement(fromToken: Long, toToken: Long, type: Int) {
-        // The response is not unwrapped here, so a failed merge throws nothing and returns
-        // nothing.
-        authenticationApi.mergeUsers(MergeUserRequestDto(fromToken, toToken, type))
+        // The response's status is checked here, so a failed merge throws.
+        val response = authenticationApi.mergeUsers(MergeUserRequestDto(fromToken, toToken, type))
+        if (!response.isSuccessful) throw HttpException(response)
     }
 
     override suspend fun changeEmail(accessToken: String, syncToken: String, phoneToken: String, notificationKey: String): Response<Any> {
@@ -148,8 +149,8 @@ class AuthenticationServiceImpl @Inject constructor(
     /**
      * Pattern "yyyy-MM-dd'T'HH:mm:ssZ" gives an offset without a colon, e.g.
      * 2020-01-02T03:04:05+0100. A new formatter is built on each call because SimpleDateFormat
-     * keeps mutable state and is not thread-safe. Locale.getDefault() means the digits follow the
+     * keeps mutable state and is not thread-safe. Locale.US keeps the digits ASCII whatever the
      * device locale.
      */
-    private fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(date)
+    private fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(date)
 }
