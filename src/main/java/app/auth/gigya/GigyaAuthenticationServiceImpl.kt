@@ -128,20 +128,28 @@ class GigyaAuthenticationServiceImpl @Inject constructor(
                     for (i in 0 until validationErrors.length()) {
                         when (validationErrors.getJSONObject(i).getInt("errorCode")) {
                             400
-                            -> continuation.resumeWithException(CalnovoErrorType.NetworkError())
+                            -> {
+                                continuation.resumeWithException(CalnovoErrorType.NetworkError())
+                                return
+                            }
                             400003
-                            -> continuation.resumeWithException(
-                                GigyaException(
-                                    errorCode = it.errorCode,
-                                    localizedMessage = it.localizedMessage,
-                                    internalCode = "gigya_sign_up_error_user_exist",
-                                    400003,
-                                ),
-                            )
+                            -> {
+                                continuation.resumeWithException(
+                                    GigyaException(
+                                        errorCode = it.errorCode,
+                                        localizedMessage = it.localizedMessage,
+                                        internalCode = "gigya_sign_up_error_user_exist",
+                                        400003,
+                                    ),
+                                )
+                                return
+                            }
                         }
                     }
-                    // This return skips the generic unknown-error resume below, which handles
-                    // other top-level codes and a null error.
+                    // No validation error matched, so this resumes with an unknown error and
+                    // returns before the generic resume below, which handles other top-level
+                    // codes and a null error.
+                    continuation.resumeWithException(ZenithUnknownErrorException("Unexpected response error"))
                     return
                 }
             }
