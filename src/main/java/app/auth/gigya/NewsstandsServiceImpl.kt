@@ -156,7 +156,7 @@ class NewsstandsServiceImpl @Inject constructor(
                 currentPage = page,
                 restrictionCountry = secondaryCountries,
                 sort = criteria,
-                listId = listId
+                listId = listId.nullableIdOf()
             ).unwrapOrThrow()
         }
     }
@@ -410,10 +410,10 @@ class NewsstandsServiceImpl @Inject constructor(
          */
         const val INITIAL_STORIES_PAGE_SIZE = 100
         /**
-         * The parts are joined with no separators, so this constant is exactly the three literals
-         * placed end to end.
+         * The parts are joined with spaces around AND, so the server reads two separate
+         * conditions.
          */
-        const val TABLET_ISSUE_STORY_STATUS = "channel:tablet" + "AND" + "issue_status:1"
+        const val TABLET_ISSUE_STORY_STATUS = "channel:tablet" + " AND " + "issue_status:1"
         const val DEFAULT_SEARCH_SORT = "-relevance"
 
         // Product Price
