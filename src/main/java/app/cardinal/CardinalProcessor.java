@@ -61,6 +61,7 @@ public class CardinalProcessor implements ProcessorCallback {
     private ProcessorResult deviceSession;
     private Context context;
     private CardinalInitService initService;
+    private InitTask initTask;
     private CardinalValidateReceiver validateReceiver;
     private boolean processingEnabled = true;
     private Activity activity;
@@ -171,13 +172,14 @@ public class CardinalProcessor implements ProcessorCallback {
         try {
             //To execute InitTask
             InitTask task = new InitTask(this, token, configKey);
-            if (state == CardinalState.InitStarted) {
+            if (state == CardinalState.InitStarted && initTask != null) {
                 logger.logInfo(TAG, "Previous Centinel API Init Task Cancelled");
-                task.cancel(true);
+                initTask.cancel(true);
             }
             // state becomes InitStarted only after execute() returns. A JSONException from
             // building the task reports 10205 and leaves state unchanged.
             task.execute();
+            initTask = task;
             state = CardinalState.InitStarted;
         } catch (JSONException e) {
             logger.logResult(TAG, new CardinalError(10205, "Cardinal Init Error" + e.getLocalizedMessage()));
