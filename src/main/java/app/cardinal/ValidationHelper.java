@@ -45,7 +45,7 @@ class ValidationHelper extends ChallengeHandler {
         if (aRes.getTransStatus().equalsIgnoreCase("Y") || aRes.getTransStatus().equalsIgnoreCase("N")) {
             error = new CardinalError(10607);
             reportFailure(validateReceiver, error, activity);
-        } else if (aRes.getChallengeIndicator().equalsIgnoreCase("N")) {
+        } else if (aRes.getChallengeIndicator().equalsIgnoreCase("Y")) {
             ChallengeHandler.showChallenge(activity, aRes, themeCustomization);
         } else {
             error = new CardinalError(10608);
