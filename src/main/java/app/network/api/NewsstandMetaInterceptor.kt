@@ -42,6 +42,7 @@ class NewsstandMetaInterceptor : Interceptor {
                          }
                      // The rebuilt body always carries a UTF-8 JSON media type, whatever the
                      // server sent.
+                     response.body?.close()
                      response = response.newBuilder()
                          .body(
                              ResponseBody.create(
