@@ -27,6 +27,7 @@ class ZenithErrorInterceptor : Interceptor {
             jsonObject.put("data", null)
             // The status code stays 500; only the body changes to status false with null error and
             // data.
+            response.body?.close()
             response = response.newBuilder()
                 .body(ResponseBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())).build()
             // Logs each replacement, so every 500 reply from Zenith leaves one error entry.
