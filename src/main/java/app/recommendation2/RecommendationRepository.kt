@@ -7,6 +7,7 @@ import com.gravityrd.receng.web.webshop.jsondto.GravityNameValue
 import com.gravityrd.recengclient.webshop.GravityClient
 import com.gravityrd.recengclient.webshop.GravityRecommendationContextBuilder
 import com.calnovo.core.domain.exception.CalnovoErrorType
+import java.io.IOException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.net.ssl.SSLHandshakeException
@@ -86,8 +87,10 @@ internal class RecommendationRepository @Inject constructor(private val userMana
             // The second argument is passed as true for every event.
             client?.addEvents(arrayOf(event), true)
         } catch (e: SSLHandshakeException) {
-            // Only handshake failures are caught here; any other exception from addEvents reaches
-            // the caller.
+            // Handshake and other I/O failures are caught here; any other exception from addEvents
+            // reaches the caller.
+            e.printStackTrace()
+        } catch (e: IOException) {
             e.printStackTrace()
         }
     }
