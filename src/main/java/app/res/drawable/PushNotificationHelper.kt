@@ -43,7 +43,7 @@ object PushNotificationHelper {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         data[EXTRA_ISSUE_ID]?.let { intent.putExtra(EXTRA_ISSUE_ID, it) }
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, remoteMessage.messageId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationCompat.Builder(context, "calnovo_channel")
             .setSmallIcon(com.calnovo.sdk.R.drawable.ic_push_notif)
