@@ -99,7 +99,7 @@ class UserSessionStore(
                 accessLevel = AccessLevel.GUEST_AND_USER
             }
         } else if (AccessLevel.USER == typeUserLogged) {
-            if (AccessLevel.GUEST == this.accessLevel) {
+            if (AccessLevel.GUEST == this.accessLevel || AccessLevel.GUEST_AND_USER == this.accessLevel) {
                 accessLevel = AccessLevel.GUEST_AND_USER
             }
         }
