@@ -25,7 +25,7 @@ class ArticlePagerAdapter(
 
     fun refreshPages(newList: List<Tab>) {
         articlesLists = newList
-        (pages.keys union articlesLists).forEach { pages.remove(it) }
+        (pages.keys subtract articlesLists).forEach { pages.remove(it) }
         // Stable IDs from getItemId and containsItem let the FragmentStateAdapter drop fragments
         // whose tabs are gone.
         notifyDataSetChanged()
