@@ -162,9 +162,10 @@ class StoryListAdapter(
         val storyCategory = if (storyView.author.isNotEmpty()) storyView.category else ""
         val issueTitle = relatedIssue?.issueName ?: ""
         // Unlike the horizontal item, this does not fall back to the date. A null reading time is
-        // rendered as the text "null".
-        val storyTime =
-            "${storyView.readingTime} ${context.resources.getString(R.string.product_minutes)}"
+        // rendered as an empty string.
+        val storyTime = storyView.readingTime?.let {
+            "$it ${context.resources.getString(R.string.product_minutes)}"
+        } ?: ""
 
         viewHolder.setup(
             issueTitle,
