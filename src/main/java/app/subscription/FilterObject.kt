@@ -22,7 +22,7 @@ data class FilterObject (
         val CREATOR = object : Parcelable.Creator<FilterObject> {
             override fun createFromParcel(parcel: Parcel): FilterObject {
                 // Arguments follow the write order: id first, then displayName.
-                return FilterObject(parcel.readString(), parcel.readString())
+                return FilterObject(parcel.readString()!!, parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<FilterObject?> {
