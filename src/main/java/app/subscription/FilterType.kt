@@ -22,7 +22,7 @@ enum class FilterType: Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<FilterType> {
             override fun createFromParcel(parcel: Parcel): FilterType {
-                return FilterType.valueOf(parcel.readString())
+                return FilterType.valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<FilterType?> {
