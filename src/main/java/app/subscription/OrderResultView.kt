@@ -46,12 +46,12 @@ data class OrderResultView (
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readDouble(),
-                    parcel.readString()
+                    parcel.readString()!!
                 )
             }
 
