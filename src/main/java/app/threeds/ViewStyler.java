@@ -128,7 +128,8 @@ public class ViewStyler {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // ColorStateList uses the first matching state set: unchecked is dark grey, checked
-            // takes the VERIFY button background, or the blue resource when that style is absent.
+            // takes the VERIFY button background, or the blue resource when that style or its
+            // background colour is absent.
             final int[][] states = new int[][]{
                     new int[]{-android.R.attr.state_checked}, // unchecked
                     new int[]{android.R.attr.state_checked}  // checked
@@ -136,7 +137,7 @@ public class ViewStyler {
 
             final int[] colors = new int[]{
                     Color.DKGRAY,
-                    themeConfig.getButtonStyle(ColorKey.VERIFY) != null ? Color.parseColor(themeConfig.getButtonStyle(ColorKey.VERIFY).getBackgroundColor()) : activity.getResources().getColor(ColorRes.blue)
+                    themeConfig.getButtonStyle(ColorKey.VERIFY) != null && themeConfig.getButtonStyle(ColorKey.VERIFY).getBackgroundColor() != null ? Color.parseColor(themeConfig.getButtonStyle(ColorKey.VERIFY).getBackgroundColor()) : activity.getResources().getColor(ColorRes.blue)
             };
 
             radioButton.setButtonTintList(new ColorStateList(states, colors));
@@ -157,7 +158,7 @@ public class ViewStyler {
 
             final int[] colors = new int[]{
                     Color.DKGRAY,
-                    themeConfig.getButtonStyle(ColorKey.VERIFY) != null ? Color.parseColor(themeConfig.getButtonStyle(ColorKey.VERIFY).getBackgroundColor()) : activity.getResources().getColor(ColorRes.blue)
+                    themeConfig.getButtonStyle(ColorKey.VERIFY) != null && themeConfig.getButtonStyle(ColorKey.VERIFY).getBackgroundColor() != null ? Color.parseColor(themeConfig.getButtonStyle(ColorKey.VERIFY).getBackgroundColor()) : activity.getResources().getColor(ColorRes.blue)
             };
 
             checkBox.setButtonTintList(new ColorStateList(states, colors));
