@@ -18,6 +18,7 @@ class SwitchViewHolder(private val binding: SwitchNavigationItemBinding) :
         // A row tap toggles the switch, and the change reaches action through the checked
         // listener.
         itemView.setOnClickListener { binding.switchBtn.performClick() }
+        binding.switchBtn.setOnCheckedChangeListener(null)
         binding.switchBtn.isChecked = check
         binding.switchBtn.setOnCheckedChangeListener { _, isChecked ->
             action.invoke(isChecked)
