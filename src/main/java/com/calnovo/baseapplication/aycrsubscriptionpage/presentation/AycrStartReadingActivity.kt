@@ -155,8 +155,7 @@ class AycrStartReadingActivity :
     }
 
     /**
-     * Idle and Loading both show the loading dialog. Only Loaded hides it, so an error state
-     * leaves the loading dialog up.
+     * Idle and Loading both show the loading dialog. Loaded and the error states hide it.
      */
     override fun render(state: SubscriptionState) {
         when (state) {
@@ -174,11 +173,13 @@ class AycrStartReadingActivity :
             }
 
             is SubscriptionState.Error -> {
+                LoadingDialogUtils.hideLoading(this)
                 state.throwable.printStackTrace()
                 Toast.makeText(this, state.throwable.localizedMessage, Toast.LENGTH_LONG).show()
             }
 
             is SubscriptionState.InternalError -> {
+                LoadingDialogUtils.hideLoading(this)
                 when (state.error) {
                     AycrError.NetworkError -> {
                         LoadingDialogUtils.showSnackbar(this, this.getString(R.string.network_error))?.show()
