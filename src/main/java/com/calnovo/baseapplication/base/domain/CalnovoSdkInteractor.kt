@@ -84,9 +84,9 @@ class CalnovoSdkInteractor @Inject constructor(
         val isIssueSdkFound = getIssueInformation(issueId)
         it.copy(issueExists = (isIssueSdkFound != null))
       }
-    // A locally held copy is queued for batch deletion after checkout, whether or not checkout
-    // succeeded, so a stale download is not kept.
-    if (checkoutState.issueExists) {
+    // A locally held copy is queued for batch deletion only when checkout did not succeed, so a
+    // download the user may no longer read is not kept.
+    if (checkoutState.issueExists && !checkoutState.checkout) {
       deleteIssue(issueId, useBatchDeleter = true)
     }
     return checkoutState.checkout
