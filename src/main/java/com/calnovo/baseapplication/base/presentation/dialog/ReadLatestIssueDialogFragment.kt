@@ -119,12 +119,12 @@ class ReadLatestIssueDialogFragment : ComponentDialogFragment(), LatestIssueView
     }
 
     /**
-     * Shown on the child manager, so dismissing this dialog right after also removes the
-     * forbidden-download dialog with it.
+     * Shown on the parent manager, so the forbidden-download dialog stays visible after this
+     * dialog is dismissed.
      */
     override fun showForbiddenDownloadError(titleRes: Int, messageRes: Int) {
         val dialogFragment = ForbiddenDownloadDialogFragment.newInstance(titleRes, messageRes)
-        dialogFragment.show(childFragmentManager, ForbiddenDownloadDialogFragment.TAG)
+        dialogFragment.show(parentFragmentManager, ForbiddenDownloadDialogFragment.TAG)
         dismiss()
     }
 
