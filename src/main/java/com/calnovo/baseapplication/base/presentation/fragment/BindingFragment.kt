@@ -139,7 +139,10 @@ abstract class BindingFragment<T : ViewBinding> : Fragment() {
         errorView?.findViewById<ImageView>(R.id.empty_state_view_image_iv)?.setImageResource(errorImage)
         errorView?.findViewById<TextView>(R.id.empty_state_view_title_tv)?.setText(errorTitle)
         if (errorMessage != null) {
-            errorView?.findViewById<TextView>(R.id.empty_state_view_message_tv)?.setText(errorMessage)
+            errorView?.findViewById<TextView>(R.id.empty_state_view_message_tv)?.let {
+                it.setText(errorMessage)
+                show(it)
+            }
         } else {
             // A null message hides the message view instead of leaving earlier text visible.
             errorView?.findViewById<TextView>(R.id.empty_state_view_message_tv)?.let { hide(it) }
