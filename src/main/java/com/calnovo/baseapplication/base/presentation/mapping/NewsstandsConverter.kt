@@ -491,7 +491,7 @@ import javax.inject.Singleton
             } else if ("publication".equals(itemIssue.type, ignoreCase = true)) {
                 val isFollowed = itemIssue.meta?.followedItemId
                 val issue = IssueItem(
-                    issueId = itemIssue.actionObjectId?.toInt() ?: -1,
+                    issueId = itemIssue.actionObjectId?.let { it.toIntOrNull() ?: return@forEach } ?: -1,
                     publicationId = itemIssue.id,
                     issueName = itemIssue.subtitle,
                     coverImage = itemIssue.image,
@@ -502,7 +502,7 @@ import javax.inject.Singleton
                 issueList.add(issue)
             } else if ("recommendation".equals(itemIssue.type, ignoreCase = true)) {
                 val issue = IssueItem(
-                    issueId = itemIssue.actionObjectId?.toInt() ?: -1,
+                    issueId = itemIssue.actionObjectId?.let { it.toIntOrNull() ?: return@forEach } ?: -1,
                     publicationId = itemIssue.id,
                     issueName = itemIssue.subtitle,
                     coverImage = itemIssue.image,
