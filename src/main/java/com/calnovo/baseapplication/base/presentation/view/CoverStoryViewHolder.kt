@@ -211,7 +211,7 @@ class CoverStoryViewHolder(
         issueName?.also { setIssueName(it) }
         // Section runs after publication and issue names because it hides them; calling it earlier
         // would let them reappear.
-        section?.also { setSection(it) }
+        setSection(section)
         // Title must be set before the excerpt so the posted line count sets the excerpt's
         // maxLines after the excerpt text is in place.
         setTitle(title)
