@@ -188,7 +188,7 @@ class StoryImageViewHolder(
             // Category shares the publication-name view, so when both are set the category text
             // and label color replace the publication's.
             categoryName?.also { setCategoryName(it) }
-            issueName?.also { setIssueName(it) }
+            setIssueName(issueName)
             setTitle(title)
             // Called even for a null section so a recycled holder hides the old section; it runs
             // after the names because it hides them.
@@ -197,8 +197,8 @@ class StoryImageViewHolder(
             // Must follow setExcerpt since the placeholder choice depends on the excerpt.
             setImageUrl(imageUrl)
             setReadingTime(readingTime)
-            // Null names skip their setters above, so the heading row is hidden here when neither
-            // name is present.
+            // Null publication and category names skip their setters above, so the heading row is
+            // hidden here when neither name is present.
             if (isEmpty(categoryName) && isEmpty(publicationName)) {
                 itemViewBinding.storyPublicationName.hide()
                 itemViewBinding.storyHeadingSeparation.hide()
