@@ -42,10 +42,14 @@ class CategoryAdapter(private val context: Context, private var onItemClickedLis
             val v = holder.itemView.findViewById<View>(R.id.tv_category_title)
             onItemClickedListener.invoke(v, currentCategoryItem)
         }
-        // Categories without an image skip loading, so a recycled row can still show the previous
-        // row's picture.
-        currentCategoryItem.image?.let {
-            ImageLoader.load(holder.itemView.findViewById<ImageView>(R.id.iv_category_image), StringUtils.toUri(it))
+        // Categories without an image skip loading and clear the picture, so a recycled row does not
+        // keep the previous row's picture.
+        val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_category_image)
+        val image = currentCategoryItem.image
+        if (image != null) {
+            ImageLoader.load(imageView, StringUtils.toUri(image))
+        } else {
+            imageView.setImageDrawable(null)
         }
         holder.itemView.findViewById<TextView>(R.id.tv_category_title).text = currentCategoryItem.name
         // The accessibility description is the category name directly followed by the button label
