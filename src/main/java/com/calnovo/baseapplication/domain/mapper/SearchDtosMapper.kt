@@ -27,9 +27,11 @@ val mapSearchStory: (SearchStoryDto) -> StoryView = {
         section = it.section ?: "",
         excerpt = it.excerpt,
         // Site URL joined with the first image URL, forced onto https
-        image = (it.siteUrl + mapImageDto(it.image)).let { url ->
-            if (!url.startsWith("https://")) "https://" + url else url
-        },
+        image = mapImageDto(it.image)?.let { path ->
+            ((it.siteUrl ?: "") + path).let { url ->
+                if (!url.startsWith("https://")) "https://" + url.removePrefix("http://") else url
+            }
+        } ?: "",
         relatedIssue = getIssueViewFrom(it),
         readingTime = it.readingTime,
         width = mapImageWidth(it.image),
