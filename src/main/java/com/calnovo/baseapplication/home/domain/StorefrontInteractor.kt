@@ -145,9 +145,9 @@ class StorefrontInteractor @Inject constructor(
             val recommendationsCompactList =
                 transformRecommendationsToCompactListDto(recommendations)
 
-            // Index 1 needs at least one list already present; add(1, ...) on an empty list
-            // throws. The recommendations row lands right after the first storefront list.
-            storefrontDto.lists?.add(1, recommendationsCompactList)
+            // The recommendations row lands right after the first storefront list, or at the top
+            // when no list is present.
+            storefrontDto.lists?.let { it.add(minOf(1, it.size), recommendationsCompactList) }
         }
 
         if (configurationRepository.isFollowPublicationEnabled()) {
@@ -156,10 +156,9 @@ class StorefrontInteractor @Inject constructor(
                 followed.type = "publication"
                 followed.code = "followed_publications"
                 followed.title = resourcesRepository.getString(R.string.storefront_favorites_issues)
-                // Index 2 assumes at least two lists are present, which holds when recommendations
-                // were inserted at 1 first; with recommendations off and only one storefront list,
-                // this add throws.
-                storefrontDto.lists?.add(2, followed)
+                // The followed row goes at index 2, or at the end when fewer than two lists are
+                // present.
+                storefrontDto.lists?.let { it.add(minOf(2, it.size), followed) }
             }
         }
         val defaultListEntries = mutableListOf<CatalogEntry>()
@@ -254,9 +253,8 @@ class StorefrontInteractor @Inject constructor(
         // Work on a clone so the cached storefront keeps its original conditions across repeated
         // calls.
         val clonedStorefrontDto = storefrontDto.cloneLists()
-        // first throws NoSuchElementException when lists has no "banner" entry; only a null lists
-        // or null items reaches the early return.
-        val items = clonedStorefrontDto.lists?.first { dto ->
+        // A null lists, no "banner" entry or null items reaches the early return.
+        val items = clonedStorefrontDto.lists?.firstOrNull { dto ->
             dto.type == "banner"
         }?.items ?: return clonedStorefrontDto
 
