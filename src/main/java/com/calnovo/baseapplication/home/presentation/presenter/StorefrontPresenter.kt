@@ -229,11 +229,10 @@ class StorefrontPresenter @Inject constructor(
         val userId = if (userManagerRepository.isUserLogged()) userManagerRepository.getUserId() else null
         when (bannerItem) {
             is TitleBannerEntity -> {
-                // An empty or non-numeric target key makes toInt() throw NumberFormatException,
-                // since orEmpty() only guards against null.
-                val targetKey = bannerItem.targetKey.orEmpty()
+                // A missing, empty or non-numeric target key leaves the banner without an action.
+                val targetKey = bannerItem.targetKey?.toIntOrNull() ?: return
                 navigator.navigateToCategoryIssueList(
-                    targetKey.toInt(),
+                    targetKey,
                     bannerItem.title.orEmpty()
                 )
             }
@@ -279,8 +278,8 @@ class StorefrontPresenter @Inject constructor(
                 )
             }
             is DestinationBannerEntity -> {
-                // Throws NullPointerException when a destination banner has no target key.
-                navigator.navigateToDeepLinkActivity(bannerItem.targetKey!!)
+                // A destination banner without a target key has no action.
+                bannerItem.targetKey?.let { navigator.navigateToDeepLinkActivity(it) }
             }
         }
     }
