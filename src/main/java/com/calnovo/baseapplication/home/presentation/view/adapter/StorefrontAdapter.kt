@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import java.util.IdentityHashMap
+
 import app.banner.BannerEntity
 import app.banner.BannerListEntity
 import app.banner.CategoryListEntity
@@ -43,14 +45,16 @@ class StorefrontAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BaseTitledRecyclerView.ViewAllClickedListener, ShimmerConfig {
 
     /**
-     * One shared banner adapter and dataset; every banner holder bound later refills this same
-     * list.
+     * The banner adapter and dataset of the holder being bound; each holder keeps its own pair,
+     * recorded in bannerDatasets.
      */
     private var pagerAdapter: StorefrontBannerAdapter? = null
     private var pagerDataset: MutableList<BannerEntity>? = null
+    private val bannerDatasets = IdentityHashMap<StorefrontBannerAdapter, MutableList<BannerEntity>>()
 
     private var categoryAdapter: CategoryAdapter? = null
     private var categoriesDataset: MutableList<CategoryEntity>? = null
+    private val categoryDatasets = IdentityHashMap<CategoryAdapter, MutableList<CategoryEntity>>()
 
     /**
      * Never assigned here, so this always stays null.
@@ -64,6 +68,7 @@ class StorefrontAdapter(
     private fun initBannerPager(bannerHolder: BannerViewHolder?) {
         pagerDataset = ArrayList()
         pagerAdapter = StorefrontBannerAdapter(context, pagerDataset!!, onBannerClickedListener)
+        bannerDatasets[pagerAdapter!!] = pagerDataset!!
         bannerHolder?.getAutoScrollViewPager()?.offscreenPageLimit = 0
         bannerHolder?.getAutoScrollViewPager()?.adapter = pagerAdapter
     }
@@ -71,6 +76,7 @@ class StorefrontAdapter(
     private fun initCategoryPager(categoryHolder: RecyclerViewHolder?) {
         categoriesDataset = ArrayList()
         categoryAdapter = CategoryAdapter(context, categoriesDataset!!, onCategoryClickedListener)
+        categoryDatasets[categoryAdapter!!] = categoriesDataset!!
         categoryHolder?.getRecyclerView()?.adapter = categoryAdapter
     }
 
@@ -79,6 +85,9 @@ class StorefrontAdapter(
         // adapter and only the data is replaced.
         if (bannerHolder?.getAutoScrollViewPager()?.adapter == null) {
             initBannerPager(bannerHolder)
+        } else {
+            pagerAdapter = bannerHolder.getAutoScrollViewPager()?.adapter as? StorefrontBannerAdapter
+            pagerDataset = pagerAdapter?.let { bannerDatasets[it] }
         }
         pagerDataset?.clear()
         // Throws if banners is null.
@@ -91,6 +100,9 @@ class StorefrontAdapter(
     private fun setupCategories(categoryHolder: RecyclerViewHolder?, categoryList: CategoryListEntity) {
         if (categoryHolder?.getRecyclerView()?.adapter == null) {
             initCategoryPager(categoryHolder)
+        } else {
+            categoryAdapter = categoryHolder.getRecyclerView()?.adapter as? CategoryAdapter
+            categoriesDataset = categoryAdapter?.let { categoryDatasets[it] }
         }
         categoriesDataset?.clear()
         // Throws if categories is null.
