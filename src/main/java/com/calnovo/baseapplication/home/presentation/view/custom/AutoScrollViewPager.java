@@ -31,7 +31,8 @@ public class AutoScrollViewPager extends InitialPositionViewPager {
     };
     /**
      * Each tick advances one page, or jumps back to the initial position at the end of the
-     * adapter, then reschedules itself. With no adapter the loop stops, since nothing is reposted.
+     * adapter, then reschedules itself. With no adapter swiping stays enabled and the tick is
+     * reposted until one is set.
      */
     Runnable autoscroll = new Runnable() {
         @Override
@@ -48,6 +49,9 @@ public class AutoScrollViewPager extends InitialPositionViewPager {
                 variableScroller.setSlowScrollingEnabled(true);
                 setCurrentItem(getAdapter().getInitialRecommendedPosition());
                 handler.postDelayed(resumePaging, variableScroller.getCustomDuration());
+                handler.postDelayed(autoscroll, autoScrollPeriod);
+            } else {
+                swipingEnabled = true;
                 handler.postDelayed(autoscroll, autoScrollPeriod);
             }
         }
@@ -136,6 +140,7 @@ public class AutoScrollViewPager extends InitialPositionViewPager {
         if (swipingEnabled) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     beginAutoScroll();
                     break;
                 case MotionEvent.ACTION_DOWN:
