@@ -157,7 +157,7 @@ class StorefrontFragment :
         if (context != null) {
             // The retry action calls onClickStoryItem again with the same entity, so a failed
             // story can be retried as often as the user taps it.
-            showLoading(true)
+            showLoading(false)
             showSnackbar(message, getString(R.string.retry),
                 View.OnClickListener { presenter.onClickStoryItem(storyEntity) })
         }
