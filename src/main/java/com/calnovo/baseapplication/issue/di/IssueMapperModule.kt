@@ -10,9 +10,11 @@ import com.calnovo.payments.domain.mapper.GoogleSubscriptionMapper
 import com.calnovo.payments.domain.mapper.PriceMapper
 import com.calnovo.payments.domain.mapper.SubscriptionMapper
 import config.ConfigurationRepository
+import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 
+@Module
 class IssueMapperModule {
     @Provides
     fun providesPriceMapper(
