@@ -19,7 +19,7 @@ internal class BraintreePriceMapper : AbstractPriceMapper() {
   private fun getDisplayPrice(price: PriceView?): Double {
     return if (price == null) -1.0 else
       if (price.taxInclusiveDisplayPrice == 0.0) {
-        price.displayPrice
+        price.displayPriceAfterCoupon
       } else {
         price.taxInclusiveDisplayPriceAfterCoupon
       }
