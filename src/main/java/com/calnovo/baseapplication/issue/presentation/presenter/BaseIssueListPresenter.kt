@@ -176,10 +176,10 @@ open class BaseIssueListPresenter @Inject constructor(
 
   /**
    * Pagination stops only once a total is known: -1 means unknown, so pages keep loading. Example:
-   * limit 40, next page 3, max 100 gives 120 >= 100, so no request is made.
+   * limit 40, next page 4, max 100 gives 3 loaded pages, 120 >= 100, so no request is made.
    */
   protected val areMaximumIssuesReached: Boolean
-    get() = maxIssuesCount != -1 && pageLimit * nextPageNum >= maxIssuesCount
+    get() = maxIssuesCount != -1 && pageLimit * (nextPageNum - 1) >= maxIssuesCount
 
   fun setDataList(issueList: List<IssueItem>) {
     this.issueList.clear()
