@@ -15,7 +15,6 @@ import coroutine.CalnovoCoroutineDispatchers
 import filter.ui.FilterApplyListener
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
 class FilterIssuesPresenter @Inject constructor(
@@ -150,17 +149,20 @@ class FilterIssuesPresenter @Inject constructor(
     }
 
     /**
-     * Blocks the calling thread until languages finish loading; categories are returned as loaded
+     * Languages are shown once they finish loading; categories are returned as loaded
      * so far, possibly empty.
      */
-    override fun openFilterOptions(filterOption: FilterOption) = runBlocking {
-        view.showFilterOptions(
-            filterOptions.first { it.type == filterOption.type },
-            when (filterOption.type) {
-                FilterType.Category -> categories
-                FilterType.Language -> languages.await()
-            }
-        )
+    override fun openFilterOptions(filterOption: FilterOption) {
+        val selected = filterOptions.first { it.type == filterOption.type }
+        when (filterOption.type) {
+            FilterType.Category -> view.showFilterOptions(selected, categories)
+            FilterType.Language -> runTask(
+                getRequest = { languages.await() },
+                resultListener = { view.showFilterOptions(selected, it) },
+                errorListener = { Log.e(TAG, it.message ?: "") },
+                dispatchers = coroutineDispatchers
+            )
+        }
     }
 
     override fun registerOnFilterChangedListener(onFilterChangedListener: FilterApplyListener) {
