@@ -95,7 +95,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             view.showLoading()
             // Re-checks the state before continuing the purchase. If the user already has access,
             // the read-latest dialog opens and the selected option is not bought again.
-            // hideLoading runs only when the status call succeeds.
+            // hideLoading runs whether the status call succeeds or fails.
             getStatus(issueDetail) { subscriptionState ->
                 if (subscriptionState !is SubscriptionState.Subscribed) {
                     onClickMagazineMultiSubscriptionDialogOption(subscriptionView.productId, subscriptionView.price.sku)
@@ -279,6 +279,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             onGetIssueDetailsCompleted(state)
             onSuccess?.invoke(state)
         }, onError = {
+            view.hideLoading()
             handleError(it, issueDetailView.publicationId, issueDetailView.issueId)
         }, dispatchers = coroutineDispatchers)
     }
