@@ -37,6 +37,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
   private var filterComponent: FilterComponent? = null
 
   private var isLoading = false
+  private var hasEmptyResult = false
   private var adapter: IssueListAdapter? = null
   private lateinit var layoutManager: NpaGridLayoutManager
 
@@ -171,7 +172,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     outState.putParcelableArrayList("EXTRA_ISSUE_LIST", dataSet as ArrayList<IssueItem>)
     // Stored separately so an empty result shows its empty view again after recreation without a
     // new request.
-    outState.putBoolean("EXTRA_ISSUE_EMPTY_VIEW", dataSet.isEmpty())
+    outState.putBoolean("EXTRA_ISSUE_EMPTY_VIEW", hasEmptyResult && dataSet.isEmpty())
     filterComponent?.onSaveInstanceState(outState)
   }
 
@@ -184,12 +185,17 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     presenter.setDataList(dataSet)
     adapter?.setDataSet(dataSet)
     presenter.nextPageNum = savedInstanceState.getInt("EXTRA_ISSUE_LIST_PAGE")
-    if (savedInstanceState.getBoolean("EXTRA_ISSUE_EMPTY_VIEW")) {
+    hasEmptyResult = savedInstanceState.getBoolean("EXTRA_ISSUE_EMPTY_VIEW")
+    if (hasEmptyResult) {
       showEmptyErrorView()
     }
     // Runs after the empty view is shown; when filterComponent is null nothing is restored for
     // filters.
     filterComponent?.onRestoreSavedState(savedInstanceState)
+    // A first page that was still loading or failed is fetched now, with the restored filters.
+    if (!hasEmptyResult && dataSet.isEmpty()) {
+      getNextIssueList()
+    }
   }
 
   override fun getSourceScreen(): String =
@@ -315,6 +321,7 @@ abstract class BaseIssueListActivity : ErrorViewActivity(), IssueListView, Issue
     // Runs before the empty check so a stale error view never covers freshly loaded items.
     hideErrorView()
     adapter?.setDataSet(issueList)
+    hasEmptyResult = issueList.isEmpty()
     filterComponent?.onShowData()
     if (issueList.isEmpty()) {
       showEmptyErrorView()
