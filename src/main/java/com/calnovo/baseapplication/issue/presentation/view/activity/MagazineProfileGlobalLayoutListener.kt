@@ -23,10 +23,10 @@ class MagazineProfileGlobalLayoutListener(
             val lineEndIndex = tv.layout.getLineEnd(0)
             // The line's tail is cut by the link text length and the link appended, e.g. a line
             // ending at 80 with a 9-char link keeps 71 chars plus the link and a space. A first
-            // line shorter than the link makes the end index negative and subSequence throws.
+            // line shorter than the link keeps no chars of the line, only the link.
             val text = "${tv.text.subSequence(
                         0,
-                        lineEndIndex - moreInfoText.length
+                        (lineEndIndex - moreInfoText.length).coerceAtLeast(0)
                     )}$moreInfoText "
             activity.magazineProfileActivity.issueDescription.text = text
             activity.magazineProfileActivity.issueDescription.makeClickable(
