@@ -13,6 +13,7 @@ import com.calnovo.baseapplication.base.presentation.adapter.LoadingFooterAdapte
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueCardViewHolder
 import app.subscription.IssueItem
 import app.ui.ShimmerConfig
+import com.bumptech.glide.Glide
 import ui.extensions.ImageLoader
 import ui.extensions.buildImageUrl
 
@@ -70,13 +71,17 @@ class IssueListAdapter(
         getItem(position).apply {
             configureBulkModeIfSelected(issueViewHolder, this)
 
-            // With no cover image the view is not reloaded and may still show a recycled holder's
+            // With no cover image the view is cleared so it does not keep a recycled holder's
             // image.
+            val imageView = issueViewHolder.itemView.findViewById<ImageView>(R.id.iv_cover)
             coverImage?.let { image ->
-                val imageView = issueViewHolder.itemView.findViewById<ImageView>(R.id.iv_cover)
                 imageView?.let {
                     ImageLoader.load(view = imageView, imageUrl = buildImageUrl(image))
                 }
+            }
+            if (coverImage == null) imageView?.let {
+                Glide.with(it).clear(it)
+                it.setImageDrawable(null)
             }
 
             issueViewHolder.itemView.findViewById<TextView>(R.id.tv_publication_name)?.let {
