@@ -168,10 +168,17 @@ class FilterDialogFragment : FilterIssuesDialogBase(), FilterView, IssueFilterLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showFilterMenuFragment()
+        if (savedInstanceState == null) {
+            showFilterMenuFragment()
+        }
         // Pops nothing on a fresh dialog but resets the header to the main list title, reset
         // listener and empty image and subtitle.
         showMenu()
+        if (savedInstanceState != null) {
+            filterMenuFragment = childFragmentManager.fragments
+                .filterIsInstance<FilterMenuFragment>()
+                .firstOrNull()
+        }
     }
 
     override fun getFilterTypes(): List<FilterType> =
