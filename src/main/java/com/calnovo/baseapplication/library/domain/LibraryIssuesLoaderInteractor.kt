@@ -41,7 +41,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
         var keepSyncing = true
         // Pages are requested from 1 upward until the sync call returns false or the user is no
         // longer logged in.
-        while (userManagerRepository.isUserLogged() && keepSyncing) {
+        while ((page > 0 || userManagerRepository.isUserLogged()) && keepSyncing) {
             page++
             // The user may have logged out while the previous page was syncing
             if (!userManagerRepository.isUserLogged()) {
