@@ -126,8 +126,8 @@ inline fun <I : LibraryItem, V : SelectableItem> List<I>.sortByPublishDate(): Li
 }
 
 /**
- * The date key comes from the declared element type I, not from each element. Issues sort by
- * entitlement date and bookmarks by creation date, newest first.
+ * The date key comes from the declared element type I, or from each element when I is the general
+ * type. Issues sort by entitlement date and bookmarks by creation date, newest first.
  */
 inline fun <reified I : LibraryItem, V : SelectableItem> List<I>.sortByPurchaseDate(): List<V> {
     return when (I::class) {
@@ -137,7 +137,13 @@ inline fun <reified I : LibraryItem, V : SelectableItem> List<I>.sortByPurchaseD
         BookmarkItem::class -> {
             sortedByDescending { (it as BookmarkItem).createdAt }
         }
-        else -> sortedByDescending { (it as IssueItem).entitledAt }
+        else -> sortedByDescending {
+            when (it) {
+                is IssueItem -> it.entitledAt
+                is BookmarkItem -> it.createdAt
+                else -> null
+            }
+        }
     }.mapNotNull {
         when (it) {
             is IssueItem -> SingleIssueView(it.copy())
