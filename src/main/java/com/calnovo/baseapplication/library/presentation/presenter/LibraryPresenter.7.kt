@@ -355,11 +355,11 @@ class LibraryPresenter @Inject constructor(
     override fun selectAllItems() {
         when (tabId) {
             LibraryTab.STORE -> allItems.forEach { it.isSelected = true }
-            // Only non-IssueItem entries become selected here, so in this tab and in ARCHIVE every
-            // issue stays unselected.
+            // In this tab archived issues stay unselected; in ARCHIVE only non-IssueItem entries
+            // become selected, so every issue stays unselected.
             LibraryTab.LIBRARY -> allItems.forEach { item ->
                 // do not select archived items for deletion
-                item.isSelected = (item is IssueItem).not()
+                item.isSelected = (item is IssueItem && item.isArchived).not()
             }
             LibraryTab.BOOKMARKS -> allItems.forEach { it.isSelected = true }
             LibraryTab.ARCHIVE -> allItems.forEach { item ->
