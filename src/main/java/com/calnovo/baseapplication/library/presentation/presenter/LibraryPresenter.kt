@@ -263,9 +263,9 @@ class LibraryPresenter @Inject constructor(
         libraryTracker.trackActionDownloadFinished(publicationId, issueId)
         hideDownloadedIndicator(publicationId, issueId)
         onItemsChanged()
-        itemsToDownloadList.remove(itemsToDownloadList.first {
+        itemsToDownloadList.firstOrNull {
             it.issueId == issueId && it.publicationId == publicationId
-        })
+        }?.let { itemsToDownloadList.remove(it) }
     }
 
     private fun onDownloadErrorHandler(issueItem: Ref.ObjectRef<IssueItem?>):
