@@ -176,8 +176,7 @@ public class LibrarySyncService extends InjectableLibraryService implements Libr
         if (onStoppedListener != null) {
             onStoppedListener.onSyncStopped();
         }
-        // Only the success path dismisses the notification; the error path below leaves it in
-        // place.
+        // Both the success path and the error path below dismiss the notification.
         dismissNotification();
         stopSelf();
     }
@@ -190,6 +189,7 @@ public class LibrarySyncService extends InjectableLibraryService implements Libr
         if (onStoppedListener != null) {
             onStoppedListener.onSyncStopped();
         }
+        dismissNotification();
         stopSelf();
     }
 
