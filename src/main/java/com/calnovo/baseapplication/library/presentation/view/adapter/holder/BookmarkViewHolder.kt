@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import com.audiencemedia.app2445.R
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.calnovo.baseapplication.base.presentation.transformation.GrayScaleTransformation
 import com.calnovo.baseapplication.library.presentation.model.LibraryBookmarkView
@@ -58,9 +59,14 @@ class BookmarkViewHolder(
             viewBookmarkItemDateAddedTv.text = itemView.context.getString(
                 R.string.bookmark_title_date_added, formattedDate)
 
+            if (imgSource == null) {
+                Glide.with(ivStoryImage).clear(ivStoryImage)
+                ivStoryImage.setImageDrawable(null)
+            }
+
             // Bookmarks from an expired checkout get a grayscale image and dimmed label colors.
             if (bookmark.isFromAnExpiredCheckout()) {
-                // With no thumbnail no load runs, so a recycled view can keep an earlier image.
+                // With no thumbnail no load runs; the image was cleared above.
                 imgSource?.let {
                     ImageLoader.load(
                         ivStoryImage,
