@@ -52,7 +52,7 @@ class IssueEntitlementViewHolder(val viewBinding: LibrarySingleIssueBinding) : L
             DownloadState.DownloadError -> showEntitlementViewError()
             DownloadState.NotDownloaded -> showEntitlementViewNotDownloaded()
             DownloadState.JustDownloaded -> showEntitlementViewJustDownloaded()
-            DownloadState.MobileDataError -> Unit
+            DownloadState.MobileDataError -> showEntitlementViewError()
         }
     }
 
