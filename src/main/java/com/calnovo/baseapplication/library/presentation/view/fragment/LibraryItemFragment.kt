@@ -95,7 +95,7 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
     }
 
     fun onNetworkError() {
-        if (isAdded) {
+        if (isAdded && ::libraryAdapter.isInitialized) {
             if (isEmptyLibrary()) {
                 showNetworkErrorView {
                     refreshList()
@@ -110,14 +110,14 @@ class LibraryItemFragment : BindingFragment<LibraryItemsBinding>(),
             }
             hideEmptyView()
         } else {
-            // Before the fragment is added there is no view to show an error in, so the state is
-            // parked and replayed by render() from onViewCreated().
+            // Before the fragment is added and its view is created there is nothing to show an
+            // error in, so the state is parked and replayed by render() from onViewCreated().
             status = LibraryViewState.ErrorState(LibraryErrorType.ServerError)
         }
     }
 
     fun onUnexpectedError() {
-        if (isAdded) {
+        if (isAdded && ::libraryAdapter.isInitialized) {
             if (isEmptyLibrary()) {
                 showUnexpectedErrorView {
                     refreshList()
