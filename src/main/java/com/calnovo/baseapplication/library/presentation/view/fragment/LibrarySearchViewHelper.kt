@@ -41,7 +41,7 @@ fun SearchView.initializeForLibrary(
             override fun onQueryTextChange(query: String): Boolean {
                 // Skips filtering on the text change that comes right after expanding, so the list
                 // is not filtered by an empty query.
-                if (!searchViewJustExpanded) {
+                if (!searchViewJustExpanded || query.isNotEmpty()) {
                     filterFunc(query)
                 }
                 // The flag stays set until the first non-empty query arrives.
