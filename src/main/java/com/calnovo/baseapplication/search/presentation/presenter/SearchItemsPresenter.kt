@@ -56,7 +56,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         trackingListType: String
     ) {
         // Loading is shown even when the story has no related issue, in which case no task runs
-        // and nothing here hides it.
+        // and it is hidden again right after the click tracking.
         view.showLoading()
 
         val flags = SparseArray<String?>()
@@ -65,6 +65,8 @@ class SearchItemsPresenter<T> @Inject constructor(
         flags.put(R.string.an_param_result_type, trackingListType)
 
         calnovoAnalyticsRepository.trackClick(R.string.an_click_search_results, flags)
+
+        if (item.relatedIssue == null) view.hideLoading()
 
         // Opening an article needs its issue id, so stories without a related issue do nothing
         // beyond the click tracking.
