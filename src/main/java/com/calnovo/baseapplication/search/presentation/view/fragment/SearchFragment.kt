@@ -123,11 +123,15 @@ class SearchFragment : SearchHiltFragment<SearchFragmentBinding2>(), SearchFragm
                         searchTextView.setTextCursorDrawable(R.drawable.cursor)
                     } else {
                         // Below Android Q there is no public cursor drawable setter, so the
-                        // private TextView field is set by reflection; this throws if the field is
-                        // absent on a given platform build.
-                        val field = TextView::class.java.getDeclaredField("mCursorDrawableRes")
-                        field.isAccessible = true
-                        field.set(searchTextView, R.drawable.cursor)
+                        // private TextView field is set by reflection; if the field is absent or
+                        // restricted on a given platform build, the default cursor is kept.
+                        try {
+                            val field = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+                            field.isAccessible = true
+                            field.set(searchTextView, R.drawable.cursor)
+                        } catch (e: Exception) {
+                            // Keep the default cursor.
+                        }
                     }
 
                     val searchIcon = it.findViewById<ImageView>(com.facebook.R.id.search_mag_icon)
