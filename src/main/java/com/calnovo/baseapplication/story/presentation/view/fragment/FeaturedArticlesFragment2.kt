@@ -263,7 +263,7 @@ class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArtic
             hideErrorView()
             hideEmptyView()
             showRecyclerView()
-            val initialListSize = list.size
+            val initialListSize = storyViewList.size
             storyViewList.addAll(list)
             if (initialListSize == TOTAL_LIST_COUNT) {
                 adapter.notifyDataSetChanged()
@@ -271,7 +271,7 @@ class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArtic
                     recyclerView.scheduleLayoutAnimation()
                 }
             } else {
-                adapter.notifyItemRangeChanged(initialListSize, storyViewList.size + 1)
+                adapter.notifyItemRangeInserted(initialListSize, list.size)
             }
             // Each successful page reports the current tab to the callback. Empty and
             // unexpected-error states report onFailure instead.
