@@ -123,15 +123,18 @@ class NotificationPreferencesPresenter @Inject constructor(
         }
         // This must be assigned before the item builders below run, because they read it for each
         // switch's initial state and a lateinit field throws if read first.
-        notificationPreferences = notificationPreferencesInteractor
-            .getNotificationPreferences()
-            .let {
-                notificationPreferencesMapper.mapToNotificationPreferencesView(
-                    it
-                )
+        try {
+            notificationPreferences = notificationPreferencesInteractor
+                .getNotificationPreferences()
+                .let {
+                    notificationPreferencesMapper.mapToNotificationPreferencesView(
+                        it
+                    )
+                }
+        } finally {
+            withContext(Dispatchers.Main) {
+                view.hideLoading()
             }
-        withContext(Dispatchers.Main) {
-            view.hideLoading()
         }
         // An item is null when its notification type is not offered and is left out; the order
         // here is the order shown.
