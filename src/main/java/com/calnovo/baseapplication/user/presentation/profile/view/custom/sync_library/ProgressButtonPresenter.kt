@@ -23,15 +23,15 @@ class ProgressButtonPresenter @Inject constructor(private val view: ProgressButt
     }
 
     /**
-     * Shows syncing without storing SyncState, so a later click starts another sync unless
-     * setSyncState was called.
+     * Shows syncing and stores SyncState, so later clicks are ignored until
+     * setDefaultState is called.
      */
     fun onClickSyncButton() {
         // Clicks are ignored while a sync is already shown as running
         when (state) {
             SyncState -> Unit
             else -> {
-                view.showSyncState()
+                setState(SyncState)
                 listener?.onStartSync()
             }
         }
