@@ -140,10 +140,10 @@ class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePasswordView,
     }
 
     /**
-     * Both arguments are forced non-null, so a null code or description throws here.
+     * A null code or description falls back to the generic unexpected error message.
      */
     override fun onAuthenticationFailed(code: String?, description: String?) {
-        val message = getErrorFromResource(code!!, description!!)
+        val message = if (code != null && description != null) getErrorFromResource(code, description) else getString(R.string.unexpected_error)
         showSnackbar(message, Snackbar.LENGTH_SHORT, actionText = getString(R.string.retry))?.show()
     }
 

@@ -18,7 +18,7 @@ interface ChangePasswordView : LoadingView, ErrorListener {
     fun notifySuccess()
 
     /**
-     * Nullable in the signature, yet the activity implementation requires both non-null.
+     * Either may be null; the activity then shows the generic unexpected error message.
      */
     fun onAuthenticationFailed(code: String?, description: String?)
 }
