@@ -216,10 +216,14 @@ class SignInFormFragment : SignInFormHiltFragment<SignInFormBinding>(), ZenithLo
     }
 
     /**
-     * The visible flag is ignored; this always shows loading.
+     * Shows loading when visible is true and hides it otherwise.
      */
     override fun showLoading(visible: Boolean) {
-        (activity as? AppCompatActivity)?.showLoading()
+        if (visible) {
+            (activity as? AppCompatActivity)?.showLoading()
+        } else {
+            (activity as? AppCompatActivity)?.hideLoading()
+        }
     }
 
     override fun showZenithSignUp() {
