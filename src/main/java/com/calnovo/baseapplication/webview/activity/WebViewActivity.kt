@@ -61,6 +61,7 @@ open class WebViewActivity : HiltWebViewActivity() {
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 hideLoading()
                 val snackbar = this@WebViewActivity.showSnackbar(
                     getString(R.string.zsdk_connection_error_message),
