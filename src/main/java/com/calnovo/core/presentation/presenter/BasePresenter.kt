@@ -67,10 +67,11 @@ abstract class BasePresenter : Presenter {
 
         // The task is registered only after launchTask returns, so it is tracked for onDestroy
         // even if it completes quickly.
+        onStart?.invoke()
         launchTask(
             block = block ?: task ?: backgroundTask ?: executeOp ?: toExecute ?: action ?: methodToExecute
                 ?: getRequest ?: executeOnIoDispatcher,
-            onCancel = onStart,
+            onCancel = null,
             onSuccess = onSuccess ?: onComplete ?: onReceiveResult ?: success ?: doOnSuccess ?: onTaskCompleted
                 ?: resultListener,
             onError = onError ?: onReceiveError ?: error ?: doOnError ?: onTaskError ?: errorListener,
