@@ -23,16 +23,16 @@ class ImageViewCroppedTop @JvmOverloads constructor(
 	override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
 		val viewWidth = r.toFloat() - l
 		val viewHeight = b.toFloat() - t
-		// Assumes a drawable is set; a null drawable throws when the view is laid out.
+		// Without a drawable there is nothing to scale, so only the frame is applied.
+		val drawable = drawable ?: return super.setFrame(l, t, r, b)
 		val intrinsicWidth = drawable.intrinsicWidth.toFloat()
 		val intrinsicHeight = drawable.intrinsicHeight.toFloat()
 		val matrix: Matrix = getImageMatrix()
 		// Check if we need to scale the image so it fits properly within the new frame.
 		val scale = if (viewWidth > intrinsicWidth || viewHeight > intrinsicHeight) {
-			// Uses the previous width and height, not the new frame size, because super.setFrame
-			// has not run yet.
-			max(width.toFloat() / drawable.intrinsicWidth,
-				height.toFloat() / drawable.intrinsicHeight)
+			// Uses the new frame size, because super.setFrame has not run yet.
+			max(viewWidth / drawable.intrinsicWidth,
+				viewHeight / drawable.intrinsicHeight)
 		} else {
 			1.0f
 		}
