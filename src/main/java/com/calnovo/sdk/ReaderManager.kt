@@ -75,9 +75,11 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
                 sdkNavigator.navigateToPreviewArticle(it)
             }
         } catch (error: CalnovoException) {
-            // A CalnovoException passes through unchanged. Any other throwable is wrapped as an
-            // internal error, with a null message becoming an empty string.
+            // A CalnovoException or a cancellation passes through unchanged. Any other throwable
+            // is wrapped as an internal error, with a null message becoming an empty string.
             throw error
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             throw CalnovoErrorType.InternalError(throwable.message.orEmpty())
         }
@@ -115,6 +117,7 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
             sdkNavigator.navigateToReader(issueInformation)
         } catch (e: CancellationException) {
             contentManager.deleteIssues(listOf(publicationId))
+            throw e
         } catch (error: CalnovoException) {
             throw error
         } catch (throwable: Throwable) {
@@ -133,6 +136,7 @@ class ReaderManager(private val issueDownloaderInteractor: IssueDownloaderIntera
             sdkNavigator.navigateToReader(issueInformation)
         } catch (e: CancellationException) {
             contentManager.deleteIssues(listOf(publicationId))
+            throw e
         } catch (error: CalnovoException) {
             throw error
         } catch (throwable: Throwable) {
