@@ -319,9 +319,9 @@ class SdkContentProviderImpl @Inject constructor(
                 fileSystemRepository.deleteIssue(publicationId, issueId)
             }
         } catch (ex: SQLException) {
-            // Database errors are logged and swallowed, so the enclosing transaction still commits
-            // whatever succeeded.
+            // Database errors are logged and rethrown, so the enclosing transaction rolls back.
             Log.e(TAG, ex.message, ex)
+            throw ex
         }
 
     }
