@@ -567,6 +567,7 @@ class DatabaseRepositoryImpl @Inject constructor(
     val adsDao: Dao<AdsTable, Int> = databaseHelper.adsDao
     // queryForId returns null for an unknown id, even though the declared type is not nullable.
     return adsDao.queryForId(adId)
+        ?: throw SQLException("Ad $adId not found")
   }
 
   override fun getPageByIndex(
