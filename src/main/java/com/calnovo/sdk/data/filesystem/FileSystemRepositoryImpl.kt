@@ -154,12 +154,12 @@ class FileSystemRepositoryImpl(private val context: Context) : FileSystemReposit
     }
 
     /**
-     * The ids are concatenated without separators, so different id triples can produce the same
-     * name. For example, 1,23,4 and 12,3,4 both give "article_1234.html".
+     * The ids are joined with underscores, so each id triple produces a distinct name.
+     * For example, 1,23,4 gives "article_1_4_23.html" and 12,3,4 gives "article_12_4_3.html".
      */
-    private fun getArticleFileName(publicationId: Int, issueId: Int, storyId: Int) = "article_$publicationId$storyId$issueId.html"
+    private fun getArticleFileName(publicationId: Int, issueId: Int, storyId: Int) = "article_${publicationId}_${storyId}_${issueId}.html"
 
-    private fun getPreviewArticleFileName(issueId: Int, publicationId: Int) = "preview_$publicationId$issueId.html"
+    private fun getPreviewArticleFileName(issueId: Int, publicationId: Int) = "preview_${publicationId}_${issueId}.html"
 
     override fun delete(file: File) = file.delete()
 
