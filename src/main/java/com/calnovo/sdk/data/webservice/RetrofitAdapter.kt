@@ -45,7 +45,7 @@ class RetrofitAdapter(
             object : JsonDeserializer<Date> {
 
                 // SimpleDateFormat is not thread-safe, and this single instance is shared by every
-                // parse through this Gson.
+                // parse through this Gson, so each parse holds its lock.
                 @SuppressLint("SimpleDateFormat")
                 var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
 
@@ -57,7 +57,7 @@ class RetrofitAdapter(
                     // An unparseable date string yields null instead of failing the whole
                     // response.
                     return try {
-                        dateFormat.parse(json.asString)
+                        synchronized(dateFormat) { dateFormat.parse(json.asString) }
                     } catch (e: ParseException) {
                         null
                     }
@@ -103,8 +103,8 @@ class RetrofitAdapter(
             // The token interceptor runs before the logger, so logged requests already carry the
             // header, redacted above.
             addInterceptor(TokenInterceptor())
-            // On a 401 this retries with a token from the manager, which may be the same cached
-            // token if it has not expired.
+            // On a 401 this retries with a token from the manager, and gives up when that is the
+            // token just rejected or no token is available.
             authenticator(TokenAuthenticator())
             addInterceptor(logInterceptor)
         }
@@ -135,8 +135,9 @@ class RetrofitAdapter(
 
         override fun authenticate(route: Route?, response: Response): Request? {
             return tokenManager.getApiToken(createApi(OauthApi::class.java))?.let {
-                addRequestHeaders(response.request, it)
-            } ?: response.request
+                if (response.request.header("Authorization") == it.getAuthorizationHeader()) null
+                else addRequestHeaders(response.request, it)
+            }
         }
     }
 
