@@ -106,9 +106,9 @@ class MultipleDownloadManager constructor(
                 }
             }
             else -> {
-                // After an earlier error, a second error report is always of mobile-data denial,
-                // whatever the first cause was.
-                notifyIssueError(issueKey, MobileDataDownloadNotAllowed())
+                // After an earlier error, the report goes through the single-error guard, so no
+                // second error is reported for the issue.
+                handleError(issueKey, MobileDataDownloadNotAllowed())
                 shutdown()
             }
         }
