@@ -121,6 +121,7 @@ constructor(
     suspend fun getDownloadIssueRequest(issueId: Int): DownloadIssueRequest {
         issuesBeingDownloaded.add(issueId)
 
+        val (detailsResponseDto, metadataResponseDto) = try {
         val detailsResponseDto = withContext(Dispatchers.IO) {
             issueRepository.getIssueDetail(userRepository.newsstandId, issueId)
         }
@@ -160,6 +161,11 @@ constructor(
         // kept here.
         if (hasPdf && allowPdf) {
             pdfPasswordRepository.getPdfPassword(issueId)
+        }
+        detailsResponseDto to metadataResponseDto
+        } catch (e: Exception) {
+            removeFromDownloadingList(issueId)
+            throw e
         }
 
         return handleResponse(detailsResponseDto, metadataResponseDto)
