@@ -37,10 +37,10 @@ class HtmlCleanerInteractor(
      */
     fun splitContentInParagraphs(cleanContent: String) = cleanContent.split("\n\n")
         .filter {
-            // Every paragraph must consist entirely of word characters, so a paragraph holding a
-            // space or punctuation is dropped. The blank and empty checks are already covered by
+            // Every paragraph must contain at least one word character, so a paragraph holding only
+            // whitespace or punctuation is dropped. The blank and empty checks are already covered by
             // this match.
-            it.isBlank().not() && it.isNotEmpty() && it.matches(regex = Regex(pattern = "[\\w\\d]+"))
+            it.isBlank().not() && it.isNotEmpty() && it.contains(regex = Regex(pattern = "[\\w\\d]+"))
         }
         .map {
             // Trimming runs after the filter, so surrounding whitespace never rescues a paragraph
