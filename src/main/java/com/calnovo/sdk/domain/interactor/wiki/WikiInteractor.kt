@@ -125,7 +125,7 @@ class WikiInteractor @Inject constructor(
                 throw CalnovoErrorType.InternalError()
             }
         }
-        // The loop above empties builderToCheck, so this fallback always carries an empty title.
-        return WikiDefinition(builderToCheck.joinToString(" "))
+        // When no query yields a definition, the fallback carries the searched words as its title.
+        return WikiDefinition(words.joinToString(" "))
     }
 }
