@@ -95,8 +95,8 @@ public class PdfBookmark implements Parcelable {
         dest.writeLong(this.updatedAt != null ? this.updatedAt.getTime() : -1);
         dest.writeLong(this.createdAt != null ? this.createdAt.getTime() : -1);
         dest.writeLong(this.publishDate != null ? this.publishDate.getTime() : -1);
-        dest.writeByte((byte) (this.isDeleted ? 1 : 0));
-        dest.writeLong(this.ownerId);
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.isDeleted) ? 1 : 0));
+        dest.writeLong(this.ownerId != null ? this.ownerId : -1);
         dest.writeString(this.fingerprint);
     }
 
@@ -127,7 +127,7 @@ public class PdfBookmark implements Parcelable {
     @Override
     public int hashCode() {
         return Objects.hash(bookmarkId, publicationId, issueId, pdfIndex, publicationName, issueName,
-                issueCover, pdfThumbnail, folioNumber, updatedAt, publishDate, isDeleted);
+                issueCover, pdfThumbnail, folioNumber, publishDate, isDeleted);
     }
 
     public int getBookmarkId() {
