@@ -142,10 +142,9 @@ public class StoryBookmark implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash includes updatedAt, which equals does not compare, so two equal bookmarks whose
-        // updatedAt differs can hash differently.
+        // The hash uses the same fields that equals compares.
         return Objects.hash( bookmarkId, publicationId, issueId, storyId, storyTitle, storyThumbnail,
-                publicationName, issueName, issueCover, updatedAt, publishDate, isDeleted);
+                publicationName, issueName, issueCover, publishDate, isDeleted);
     }
 
     public int getBookmarkId() {
