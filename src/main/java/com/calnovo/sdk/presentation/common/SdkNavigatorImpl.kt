@@ -122,7 +122,7 @@ class SdkNavigatorImpl(private val context: Context) : SdkNavigator {
         }
         // The safe call skips setting flags when no intent was built.
         intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(intent)
+        intent?.let { context.startActivity(it) }
     }
 
     override fun navigateToTextToSpeech(storyType: StoryType, publicationId: Int, issueId: Int,
