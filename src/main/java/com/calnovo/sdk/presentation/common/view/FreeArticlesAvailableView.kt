@@ -17,6 +17,7 @@ import com.calnovo.sdk.domain.model.external.MeteredPeriodType
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import extensions.fromHtml
 import extensions.linkify
+import java.util.IllegalFormatException
 
 internal class FreeArticlesAvailableView : RelativeLayout {
     private var _binding: ZsdkFreeArticlesAvailableViewBinding? = null
@@ -119,9 +120,13 @@ internal class FreeArticlesAvailableView : RelativeLayout {
             false -> entity.actionCtaText!!
         }
 
-        // The CTA is used as a format pattern with the issue name as its argument. A literal % in
-        // a server-sent CTA could make format throw.
-        val ctaText = animatedCta.format(entity.issueName)
+        // The CTA is used as a format pattern with the issue name as its argument. A CTA that is
+        // not a valid pattern is shown as it is.
+        val ctaText = try {
+            animatedCta.format(entity.issueName)
+        } catch (e: IllegalFormatException) {
+            animatedCta
+        }
         return Pair(infoText, ctaText)
     }
 
