@@ -17,6 +17,7 @@ class DownloaderLauncherImpl(
 	private var downloaderService: DownloaderService? = null
 	private var bound = false
 	private var pendingDownloadIssueRequest: DownloadIssueRequest? = null
+	private val queuedDownloadIssueRequests: MutableList<DownloadIssueRequest> = ArrayList()
 	private val pendingDownloaderListeners: MutableList<DownloaderListener> = ArrayList()
 
 	private val connectionCallback = object : ServiceConnection {
@@ -33,6 +34,10 @@ class DownloaderLauncherImpl(
 					downloaderService?.addNewDownload(it)
 					pendingDownloadIssueRequest = null
 				}
+				queuedDownloadIssueRequests.forEach {
+					downloaderService?.addNewDownload(it)
+				}
+				queuedDownloadIssueRequests.clear()
 
 				if (pendingDownloaderListeners.isNotEmpty()) {
 					pendingDownloaderListeners.forEach {
@@ -56,9 +61,13 @@ class DownloaderLauncherImpl(
 		if (bound) {
 			downloaderService?.addNewDownload(downloadIssueRequest)
 		} else {
-			// Only one request is held while unbound; a second call before the service connects
-			// replaces the first.
-			pendingDownloadIssueRequest = downloadIssueRequest
+			// The first request is held while unbound; later calls before the service connects
+			// are queued behind it.
+			if (pendingDownloadIssueRequest == null) {
+				pendingDownloadIssueRequest = downloadIssueRequest
+			} else {
+				queuedDownloadIssueRequests.add(downloadIssueRequest)
+			}
 			launchService()
 				.bindToDownloaderService()
 		}
