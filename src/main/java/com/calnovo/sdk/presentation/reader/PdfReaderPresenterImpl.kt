@@ -266,7 +266,7 @@ class PdfReaderPresenterImpl @Inject internal constructor(
                     currentPageTable.thumbnail,
                     currentPageTable.folioNumber,
                     currentPageThumbnailFile,
-                    isPdfBookmark(publicationId, issueId, currentPageIndex + 1)
+                    isPdfBookmark(publicationId, issueId, fixedPageIndex + 1)
                 )
             )
         }
