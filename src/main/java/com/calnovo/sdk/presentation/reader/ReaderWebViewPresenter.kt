@@ -55,7 +55,9 @@ class ReaderWebViewPresenter @Inject constructor(
                                         document.body.setAttribute('style','$themeStyle$customStyle');
                                         document.body.blur();
                                         for (i = 0; i < allTags.length; i++) {
-                                            allTags[i].setAttribute('style','$themeStyle `value.getAttribute(\'style\')`' );
+                                            var orig = allTags[i].getAttribute('data-orig-style');
+                                            if (orig == null) { orig = allTags[i].getAttribute('style') || ''; allTags[i].setAttribute('data-orig-style', orig); }
+                                            allTags[i].setAttribute('style', '$themeStyle' + orig);
                                         }
                                         document.getElementById('article-body').setAttribute('style','$themeStyle;font-size:${fontSize}em');
                                         
