@@ -117,8 +117,8 @@ constructor(
 
         launchTask({
             val storyDownloaded = interactor.isStoryDownloaded(storyViewItem.publicationId, storyViewItem.issueId, storyViewItem.storyId)
-            // Failing here sends control to onError, which only logs. The loading indicator is
-            // never hidden on this path.
+            // A story still downloading sends control to onError, which keeps the loading
+            // indicator; the fragment loads the story again once it is available.
             if (!storyDownloaded) {
                 throw ContentError("Story ${storyViewItem.storyId} not downloaded")
             }
@@ -129,6 +129,10 @@ constructor(
             view.hideLoading()
         }, onError = {
             Log.w(TAG, it.message ?: "")
+            if (it !is ContentError) {
+                view.hideLoading()
+                view.showUnexpectedError()
+            }
         }, dispatchers = calnovoCoroutineDispatchers)
     }
 
