@@ -46,10 +46,10 @@ data class ArticleViewItem(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     when (parcel.readInt()) {
                         // Only 0 reads back as false; any other value is taken as true.
                         0 -> false
