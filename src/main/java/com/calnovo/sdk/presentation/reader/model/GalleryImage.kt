@@ -31,7 +31,7 @@ data class GalleryImage(
             override fun createFromParcel(parcel: Parcel): GalleryImage {
                 // The last two values may come back null, matching the nullable portrait and
                 // landscape URLs.
-                return GalleryImage(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+                return GalleryImage(parcel.readString()!!, parcel.readString()!!, parcel.readString(), parcel.readString())
             }
 
             override fun newArray(size: Int): Array<GalleryImage?> {
