@@ -36,8 +36,8 @@ class PreviewArticleViewItem(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: ""
                 )
             }
 
