@@ -49,6 +49,7 @@ import com.calnovo.sdk.presentation.utils.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -162,6 +163,8 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
         readerScope.launch {
             try {
                 pdfReaderActivity.readerView.loadIssue(issueInformation)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 Toast.makeText(
                     this@PdfReaderActivity,
