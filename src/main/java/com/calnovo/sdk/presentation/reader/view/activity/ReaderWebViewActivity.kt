@@ -166,6 +166,7 @@ open class ReaderWebViewActivity : Hilt_ReaderWebViewActivity() {
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 // The WebView may call onPageFinished after an error, and that check sees 3 and
                 // leaves the page hidden.
                 status = 3
