@@ -16,11 +16,11 @@ internal class GalleryFragmentStatePagerAdapter(fm: FragmentManager?, private va
     override fun getItem(position: Int): Fragment = newInstanceOfImageFragment(galleryImageList[position])
 
     /**
-     * The object is cast to String, so any other type throws. A name that is not in the list maps
-     * to position 0, never to POSITION_NONE.
+     * An object that is not a String maps to POSITION_NONE. A name that is not in the list maps
+     * to POSITION_NONE as well.
      */
     override fun getItemPosition(obj: Any): Int {
-        val imageName = obj as String
-        return galleryImageList.indices.firstOrNull { galleryImageList[it].imageName == imageName } ?: 0
+        val imageName = obj as? String ?: return POSITION_NONE
+        return galleryImageList.indices.firstOrNull { galleryImageList[it].imageName == imageName } ?: POSITION_NONE
     }
 }
