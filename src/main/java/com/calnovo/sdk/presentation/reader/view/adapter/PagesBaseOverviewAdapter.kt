@@ -1,7 +1,6 @@
 package com.calnovo.sdk.presentation.reader.view.adapter
 
 import android.content.Context
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +73,7 @@ abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
                     )
                 )
                 holder.itemView.setBackgroundColor(if (isBottomSheetMode) {
-                    Color.alpha(R.color.zsdk_pdf_day_mode_bottom_sheet_bkg)
+                    ContextCompat.getColor(context, R.color.zsdk_pdf_day_mode_bottom_sheet_bkg)
                 } else {
                     ContextCompat.getColor(
                         context,
@@ -89,7 +88,7 @@ abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
                     )
                 )
                 holder.itemView.setBackgroundColor(if (isBottomSheetMode) {
-                    Color.alpha(R.color.zsdk_pdf_sepia_mode_bottom_sheet_bkg)
+                    ContextCompat.getColor(context, R.color.zsdk_pdf_sepia_mode_bottom_sheet_bkg)
                 } else {
                     ContextCompat.getColor(
                         context, R.color.zsdk_overview_sepia_mode_bkg
@@ -103,7 +102,7 @@ abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
                     )
                 )
                 holder.itemView.setBackgroundColor(if (isBottomSheetMode) {
-                    Color.alpha(R.color.zsdk_pdf_grey_mode_bottom_sheet_bkg)
+                    ContextCompat.getColor(context, R.color.zsdk_pdf_grey_mode_bottom_sheet_bkg)
                 } else {
                     ContextCompat.getColor(context, R.color.zsdk_overview_grey_mode_bkg)
                 })
@@ -115,7 +114,7 @@ abstract class PagesBaseOverviewAdapter<T : PagesBaseViewHolder>(
                     )
                 )
                 holder.itemView.setBackgroundColor(if (isBottomSheetMode) {
-                    Color.alpha(R.color.zsdk_pdf_night_mode_bottom_sheet_bkg)
+                    ContextCompat.getColor(context, R.color.zsdk_pdf_night_mode_bottom_sheet_bkg)
                 } else {
                     ContextCompat.getColor(
                         context,
