@@ -60,6 +60,7 @@ internal class BookmarkAnimation(context: Context, attrs: AttributeSet) : androi
 
     open fun play() {
         show()
+        translationY = 0f
         android.animation.AnimatorSet().apply {
             play(bounceAnim)
             // The drop starts 750 ms after the 350 ms bounce finishes.
