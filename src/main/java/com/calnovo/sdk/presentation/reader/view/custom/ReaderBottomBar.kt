@@ -33,8 +33,8 @@ class ReaderBottomBar : ConstraintLayout, View.OnClickListener {
     }
 
     /**
-     * This constructor registers no click listeners, so taps on the buttons do nothing when the
-     * bar is built from code rather than inflated from XML.
+     * This constructor wires the four buttons to onClick when the bar is built from code rather
+     * than inflated from XML.
      */
     constructor(context: Context) : super(context) {
         readerBottomBar =
@@ -42,10 +42,14 @@ class ReaderBottomBar : ConstraintLayout, View.OnClickListener {
         currentFontSize = ReaderFontSize.S6
         currentReadMode = ReadMode.PDF
         currentTheme = ReaderTheme.LIGHT
+        readerBottomBar.contents.setOnClickListener(this)
+        readerBottomBar.bookmarks.setOnClickListener(this)
+        readerBottomBar.textTools.setOnClickListener(this)
+        readerBottomBar.readMode.setOnClickListener(this)
     }
 
     /**
-     * Only this XML constructor wires the four buttons to onClick.
+     * This XML constructor also wires the four buttons to onClick.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         readerBottomBar =
