@@ -3,6 +3,7 @@ package com.calnovo.sdk.presentation.reader.view.custom
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Rect
 import android.os.Build
 import android.os.Parcel
@@ -135,7 +136,7 @@ internal class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
         settings.allowUniversalAccessFromFileURLs = false
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     }
 
     /**
@@ -175,7 +176,7 @@ internal class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Log.w(TAG, "Error loading webview.\nUrl: ${view.originalUrl}\nError: ${request.url} -> ${errorResponse.description}")
             }
-            readerWebViewListener?.onLoadingError()
+            if (request.isForMainFrame) readerWebViewListener?.onLoadingError()
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, uri: String): Boolean {
