@@ -275,6 +275,7 @@ class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.View {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        if (_binding == null) return
         val scrollPosition = binding.contentNestedScrollView.scrollY.toFloat()
         val totalHeight = contentHeight
         // Progress is saved as a fraction of the scroll range rather than raw pixels, so it
