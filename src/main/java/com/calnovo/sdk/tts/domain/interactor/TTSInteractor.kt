@@ -119,7 +119,7 @@ class TTSInteractor @Inject constructor(
                 )
             }
 
-            for (item in tempAudioList.list) {
+            for (item in synchronized(this) { tempAudioList.list.toList() }) {
                 try {
                     tts?.synthesizeToFile(item.text, null, item.file, item.utteranceKey)
                 } catch (exception: Exception) {
