@@ -27,15 +27,15 @@ data class PaymentValidationView(
             override fun createFromParcel(parcel: Parcel): PaymentValidationView {
                 return PaymentValidationView(
                     parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: ""
                 )
             }
 
