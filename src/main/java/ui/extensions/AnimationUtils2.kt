@@ -44,6 +44,7 @@ fun View.runAnimation(context: Context, animationId: Int, hideOnStart: Boolean =
     animation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationRepeat(animation: Animation?) {}
         override fun onAnimationEnd(animation: Animation?) {
+            if (hideOnEnd) hide()
             onAnimationEnd?.invoke()
         }
         override fun onAnimationStart(animation: Animation?) {
@@ -51,7 +52,6 @@ fun View.runAnimation(context: Context, animationId: Int, hideOnStart: Boolean =
         }
     })
     startAnimation(animation)
-    // Both calls run right after the animation starts, not when it ends.
+    // This call runs right after the animation starts, not when it ends.
     if (hideOnStart) hide()
-    if (hideOnEnd) show()
 }
