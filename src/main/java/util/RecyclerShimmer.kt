@@ -10,10 +10,19 @@ import ui.extensions.showGhostRecycler
  */
 fun showShimmer(recyclerView: RecyclerView) {
     // Already in ghost mode: the stored adapter stays the real one
-    if (recyclerView.getTag(R.id.ghost_recycler_adapter) == null) recyclerView.showGhostRecycler()
+    if (recyclerView.getTag(R.id.ghost_recycler_adapter) == null) {
+        recyclerView.setTag(R.id.ghost_recycler_layout_manager, recyclerView.layoutManager)
+        recyclerView.showGhostRecycler()
+    }
 }
 
-fun hideShimmer(recyclerView: RecyclerView) = recyclerView.showRecyclerViewContent()
+fun hideShimmer(recyclerView: RecyclerView) {
+    // Only while in ghost mode: the layout manager saved by showShimmer comes back with the real adapter
+    if (recyclerView.getTag(R.id.ghost_recycler_adapter) != null) {
+        (recyclerView.getTag(R.id.ghost_recycler_layout_manager) as? RecyclerView.LayoutManager)?.let { recyclerView.layoutManager = it }
+    }
+    recyclerView.showRecyclerViewContent()
+}
 
 /**
  * Puts the real adapter back after the shimmer, keeping the layout manager the caller set.
