@@ -83,7 +83,9 @@ class SearchArticleAdapter(
         position: Int,
     ) {
         // A readingTime of 5 gives "5 " followed by the product_minutes string.
-        val timeText = "${storyView.readingTime} ${getContext().resources.getString(R.string.product_minutes)}"
+        val timeText = storyView.readingTime?.let {
+            "$it ${getContext().resources.getString(R.string.product_minutes)}"
+        } ?: ""
         viewHolder.setup(
             storyView.relatedIssue?.issueName ?: "",
             storyView.title,
@@ -110,7 +112,9 @@ class SearchArticleAdapter(
         storyView: StoryView,
         position: Int,
     ) {
-        val timeText = "${storyView.readingTime} ${getContext().resources.getString(R.string.product_minutes)}"
+        val timeText = storyView.readingTime?.let {
+            "$it ${getContext().resources.getString(R.string.product_minutes)}"
+        } ?: ""
         viewHolder.setup(
             storyView.relatedIssue?.issueName ?: "",
             storyView.title,
