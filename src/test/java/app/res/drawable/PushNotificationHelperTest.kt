@@ -54,6 +54,24 @@ class PushNotificationHelperTest {
     }
 
     @Test
+    fun eachShownMessageOpensItsOwnIssue() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel("calnovo_channel", "calnovo", NotificationManager.IMPORTANCE_DEFAULT))
+        PushNotificationHelper.registerLevelListener(app, session(true)) { opened.add(it) }
+
+        PushNotificationHelper.handleMessage(
+            RemoteMessage.Builder("app@fcm").setMessageId("m1").addData("title", "First issue").addData("issueId", "41").build()
+        )
+        PushNotificationHelper.handleMessage(
+            RemoteMessage.Builder("app@fcm").setMessageId("m2").addData("title", "Second issue").addData("issueId", "42").build()
+        )
+
+        val first = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle == "First issue" }
+        PushNotificationHelper.handleNewIntent(activity, shadowOf(first.contentIntent).savedIntent)
+        assertEquals(listOf(41), opened)
+    }
+
+    @Test
     fun aSignedOutUserGetsNoIssueFromATappedMessage() {
         PushNotificationHelper.registerLevelListener(app, session(false)) { opened.add(it) }
         val tapped = Intent().putExtra("EXTRA_FROM_PUSH_NOTIFICATION", true).putExtra("issueId", "42")
