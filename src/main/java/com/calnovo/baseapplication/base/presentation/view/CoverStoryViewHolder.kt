@@ -208,7 +208,7 @@ class CoverStoryViewHolder(
         // category text and label color win.
         publicationName?.also { setPublicationName(it) }
         categoryName?.also { setCategoryName(it) }
-        issueName?.also { setIssueName(it) }
+        setIssueName(issueName)
         // Section runs after publication and issue names because it hides them; calling it earlier
         // would let them reappear.
         setSection(section)
@@ -220,8 +220,8 @@ class CoverStoryViewHolder(
         // and excerpt are empty.
         setImageUrl(imageUrl)
         setReadingTime(readingTime)
-        // Null names skip their setters, so a recycled holder could keep old text; this hides the
-        // name row when neither is present.
+        // Null publication and category names skip their setters, so a recycled holder could keep
+        // old text; this hides the name row when neither is present.
         if (isEmpty(categoryName) && isEmpty(publicationName)) {
             itemViewBinding.storyPublicationName.hide()
             itemViewBinding.storyHeadingSeparation.hide()
