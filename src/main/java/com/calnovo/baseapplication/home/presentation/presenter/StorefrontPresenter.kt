@@ -259,10 +259,9 @@ class StorefrontPresenter @Inject constructor(
             // Placeholder banners have no action
             is PlaceholderBannerEntity -> Unit
             is FlagBannerEntity -> {
-                // A missing target key leaves productId at INVALID_PRODUCT_ID (-1), and that value
-                // is still passed on if the subscription page opens; a non-numeric key throws
-                // NumberFormatException.
-                productId = bannerItem.targetKey?.toLong() ?: INVALID_PRODUCT_ID
+                // A missing, empty or non-numeric target key leaves productId at INVALID_PRODUCT_ID
+                // (-1), and that value is still passed on if the subscription page opens.
+                productId = bannerItem.targetKey?.toLongOrNull() ?: INVALID_PRODUCT_ID
 
                 // Guests are sent to sign-in first, because the bundle check needs a logged-in
                 // user.
@@ -272,9 +271,10 @@ class StorefrontPresenter @Inject constructor(
                 }
             }
             is SubscriptionBannerEntity -> {
-                // A missing key is passed on as NO_KEY (-1) rather than skipping navigation.
+                // A missing, empty or non-numeric key is passed on as NO_KEY (-1) rather than
+                // skipping navigation.
                 homeNavigator.navigateToHomeAndOpenSubscriptionDialog(
-                    bannerItem.targetKey?.toInt() ?: NO_KEY
+                    bannerItem.targetKey?.toIntOrNull() ?: NO_KEY
                 )
             }
             is DestinationBannerEntity -> {
