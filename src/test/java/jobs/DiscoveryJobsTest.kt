@@ -1,6 +1,7 @@
 package jobs
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +74,31 @@ class DiscoveryJobsTest {
             "EXTRA_IS_DEEPLINK" to false, "EXTRA_ISSUE_LIST_IDENTIFIER" to "top_sellers"
         )
         assertShown("Top sellers", "June 2024")
+    }
+
+    @Test
+    fun j10_viewAllListLoadsAfterRecreationFollowingAFailedFirstPage() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity")
+            .putExtra("EXTRA_LIST_VIEW_TYPE_ID", 0).putExtra("EXTRA_LIST_TITLE", "Top sellers").putExtra("EXTRA_LIST_TYPE", "issue")
+            .putExtra("EXTRA_IS_DEEPLINK", false).putExtra("EXTRA_ISSUE_LIST_IDENTIFIER", "top_sellers")
+        // the first page fails offline
+        BackendServer.stop()
+        val failed = app.launch(intent)
+        BackendServer.start()
+        // back online, the screen is recreated from the state it saved (as on rotation) and lists the issues
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(failed, state)
+        val again = Robolectric.buildActivity(failed.javaClass, failed.intent).setup(state).get()
+        app.settle()
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = texts(again.window.decorView)
+        assertTrue(shown.toString(), "June 2024" in shown)
     }
 
     @Test
