@@ -84,7 +84,7 @@ public class StoryBookmark implements Parcelable {
         this.createdAt = getDateFromLong(in.readLong());
         this.publishDate = getDateFromLong(in.readLong());
 
-        // A null isDeleted cannot be written, and any nonzero byte reads back as true, so this
+        // A null isDeleted is written as false, and any nonzero byte reads back as true, so this
         // field is never null after unparceling.
         isDeleted = in.readByte() != 0;
         this.ownerId = in.readLong();
@@ -107,11 +107,8 @@ public class StoryBookmark implements Parcelable {
         dest.writeLong(this.updatedAt != null ? this.updatedAt.getTime() : -1);
         dest.writeLong(this.createdAt != null ? this.createdAt.getTime() : -1);
         dest.writeLong(this.publishDate != null ? this.publishDate.getTime() : -1);
-        // Unboxing fails with a NullPointerException if isDeleted is null; set it before
-        // parceling.
-        dest.writeByte((byte) (this.isDeleted ? 1 : 0));
-        // ownerId is unboxed here as well, so a null ownerId throws during parceling.
-        dest.writeLong(this.ownerId);
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.isDeleted) ? 1 : 0));
+        dest.writeLong(this.ownerId != null ? this.ownerId : -1);
         dest.writeString(this.fingerprint);
     }
 
