@@ -3,9 +3,13 @@ package jobs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
@@ -15,6 +19,7 @@ import com.calnovo.baseapplication.settings.domain.ThirdPartyLicenseInteractor
 import database.DatabaseHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +110,29 @@ class SettingsJobsTest {
         val web = tap("Terms of service")
         assertEquals(WEB_VIEW, web.javaClass.name)
         assertTrue(app.visibleTexts().contains("Terms of service"))
+    }
+
+    @Test
+    fun j70_termsImageFailingToLoadShowsNoConnectionError() {
+        open("ABOUT")
+        val web = tap("Terms of service")
+        val webView = web.findViewById<WebView>(com.audiencemedia.app2445.R.id.webview)
+        // the page loads, one image on it does not
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://localhost:${BackendServer.port()}/terms/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "net::ERR_FILE_NOT_FOUND"
+        }
+        shadowOf(webView).webViewClient.onReceivedError(webView, image, error)
+        app.settle()
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("Connection error"))
     }
 
     @Test
