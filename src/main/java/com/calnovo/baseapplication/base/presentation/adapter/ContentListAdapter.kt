@@ -18,6 +18,7 @@ import app.ui.binding.TocCardBinding
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueViewHolder
 import app.magazine.TocArticle
+import com.bumptech.glide.Glide
 import ui.extensions.ImageLoader
 import ui.extensions.StringUtils2
 
@@ -148,12 +149,16 @@ class ContentListAdapter(
                     )
                 }
             }
-            // Items without a cover image keep whatever image the recycled view last showed.
+            // Items without a cover image get the view cleared, so a recycled view does not keep
+            // the image it last showed.
             issueEntity?.coverImage?.let { coverImage ->
                 ImageLoader.loadImage(
                     holder.itemView.findViewById<ImageView>(R.id.iv_cover),
                     StringUtils2.toUri(coverImage)
                 )
+            } ?: holder.itemView.findViewById<ImageView>(R.id.iv_cover)?.let {
+                Glide.with(it).clear(it)
+                it.setImageDrawable(null)
             }
             // Null publication or issue names clear these text views.
             holder.itemView.findViewById<TextView>(R.id.tv_publication_name)?.text =
