@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.subscription.IssueItem
 import app.ui.binding.IssueRecyclerItemBinding
+import com.bumptech.glide.Glide
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueCardViewHolder
 import ui.extensions.loadImage
 import androidx.core.net.toUri
@@ -36,9 +37,13 @@ class SearchIssueAdapter(
         issueView: IssueItem,
         position: Int,
     ) {
-        // With a null cover, no image load is started for this row.
+        // With a null cover, no image load is started for this row and the view is cleared, so a
+        // recycled row does not keep an earlier image.
         issueView.coverImage?.let {
             issueViewHolder.viewBinding.ivCover.loadImage(it.toUri())
+        } ?: issueViewHolder.viewBinding.ivCover.let {
+            Glide.with(it).clear(it)
+            it.setImageDrawable(null)
         }
         issueViewHolder.viewBinding.tvPublicationName.text = issueView.publicationName
         issueViewHolder.viewBinding.tvIssueName.text = issueView.issueName
