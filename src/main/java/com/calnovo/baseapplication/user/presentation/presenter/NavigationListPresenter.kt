@@ -9,6 +9,7 @@ import analytics4.AnalyticsTracker
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.settings.domain.SettingsInteractor2
 import com.calnovo.baseapplication.user.presentation.profile.view.fragment.PreferencesScreen
+import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import config.ConfigurationRepository
 import coroutine.CalnovoCoroutineDispatchers
@@ -33,7 +34,12 @@ abstract class NavigationListPresenter(
 
     private fun setupItems() {
         runTask(task = { getItems() },
-            onTaskCompleted = { view.setup(it) }, coroutineDispatchers = coroutineDispatchers)
+            onTaskCompleted = { view.setup(it) }, onTaskError = {
+                when (it) {
+                    is CalnovoErrorType.NetworkError -> view.onNetworkError()
+                    else -> view.onUnexpectedError()
+                }
+            }, coroutineDispatchers = coroutineDispatchers)
     }
 
     /**
