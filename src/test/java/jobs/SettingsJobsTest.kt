@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
@@ -11,6 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.audiencemedia.app2445.R
 import com.calnovo.database_app.model.dao.NewsstandTable
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import java.net.URL
+import java.time.Duration
 
 /** Section H, settings, support and about (J66–J73): each screen reached as the Account tab's entries open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,21 @@ class SettingsJobsTest {
         tap("New issue")
         val prefs = URL("http://localhost:${BackendServer.port()}/identity/v2/preferences/501/projects/1").readText()
         assertTrue(prefs, prefs.contains("\"allow_delivery_notifications\":false"))
+    }
+
+    @Test
+    fun j67_preferencesFailingToLoadShowNetworkError() {
+        signIn()
+        BackendServer.stop()
+        // started without settling, as the error's snackbar lasts seconds, which settle() would run past
+        val screen = Robolectric.buildActivity(Class.forName(NAV_LIST).asSubclass(FragmentActivity::class.java),
+            Intent().setClassName(RuntimeEnvironment.getApplication(), NAV_LIST)
+                .putExtra("EXTRA_PREFS_SCREEN", "NOTIFICATIONS").putExtra("EXTRA_TITLE", "NOTIFICATIONS")).setup().get()
+        val loading = { screen.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ProgressDialogFragment" } }
+        val error = { find(screen.window.decorView, screen.getString(R.string.network_error))?.isShown == true }
+        repeat(100) { if (loading() || !error()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        assertTrue("still loading", !loading())
+        assertTrue("no network error shown", error())
     }
 
     @Test
