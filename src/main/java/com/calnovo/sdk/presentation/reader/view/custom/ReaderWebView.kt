@@ -168,7 +168,7 @@ internal class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
             presenter.applyJavascript()
             postDelayed({
                 pageLoadedListener.invoke()
-            }, 150)
+            }, DELAY_WEBVIEW_RENDER)
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceError) {
