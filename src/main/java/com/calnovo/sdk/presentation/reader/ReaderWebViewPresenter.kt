@@ -5,6 +5,14 @@ import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
 import com.calnovo.sdk.domain.interactor.wiki.WikiInteractor
 import com.calnovo.sdk.domain.model.WikiDefinition
 import com.calnovo.sdk.presentation.reader.view.ReaderWebViewContract
+import com.calnovo.sdk.presentation.reader.view.custom.DARK_MODE_BG_COLOR
+import com.calnovo.sdk.presentation.reader.view.custom.DARK_MODE_STYLE
+import com.calnovo.sdk.presentation.reader.view.custom.GREY_MODE_BG_COLOR
+import com.calnovo.sdk.presentation.reader.view.custom.GREY_MODE_STYLE
+import com.calnovo.sdk.presentation.reader.view.custom.LIGHT_MODE_BG_COLOR
+import com.calnovo.sdk.presentation.reader.view.custom.LIGHT_MODE_STYLE
+import com.calnovo.sdk.presentation.reader.view.custom.SEPIA_MODE_BG_COLOR
+import com.calnovo.sdk.presentation.reader.view.custom.SEPIA_MODE_STYLE
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.calnovo.sdk.presentation.reader.view.util.ReaderWebViewResourceManager
 import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager
@@ -44,7 +52,7 @@ class ReaderWebViewPresenter @Inject constructor(
 
     private var customStyle = ""
 
-    private var backgroundHex = "#ffffff"
+    private var backgroundHex = LIGHT_MODE_BG_COLOR
 
     override fun applyJavascript() {
         // The script is rebuilt from the current theme, custom style, font size and CTA state each
@@ -88,18 +96,18 @@ class ReaderWebViewPresenter @Inject constructor(
         // Light mode adds no inline colours, leaving the page's own styling in place.
         themeStyle =
             when (viewMode) {
-                ReaderTheme.LIGHT -> ""
-                ReaderTheme.SEPIA -> "background-color:#f7f1e5;color:#4c331f;"
-                ReaderTheme.GREY -> "background-color:#3B3B3B;color:#F7F7F7;"
-                ReaderTheme.DARK -> "background-color:#000000;color:#ffffff;"
+                ReaderTheme.LIGHT -> LIGHT_MODE_STYLE
+                ReaderTheme.SEPIA -> SEPIA_MODE_STYLE
+                ReaderTheme.GREY -> GREY_MODE_STYLE
+                ReaderTheme.DARK -> DARK_MODE_STYLE
             }
 
         backgroundHex =
             when (viewMode) {
-                ReaderTheme.LIGHT -> "#ffffff"
-                ReaderTheme.SEPIA -> "#f7f1e5"
-                ReaderTheme.GREY -> "#3B3B3B"
-                ReaderTheme.DARK -> "#000000"
+                ReaderTheme.LIGHT -> LIGHT_MODE_BG_COLOR
+                ReaderTheme.SEPIA -> SEPIA_MODE_BG_COLOR
+                ReaderTheme.GREY -> GREY_MODE_BG_COLOR
+                ReaderTheme.DARK -> DARK_MODE_BG_COLOR
             }
 
         // The view is notified before the script runs so the WebView background and the page style
