@@ -35,7 +35,7 @@ class LibraryBookmarksInteractor @Inject constructor(
      * has no row for that publication and issue.
      */
     private inner class BookmarkIssuePair<T>(
-        val storyBookmark: T,
+        val bookmark: T,
         val libraryIssueTable: LibraryIssueTable?
     )
 
@@ -57,18 +57,17 @@ class LibraryBookmarksInteractor @Inject constructor(
     }
 
     /**
-     * Lists PDF and story bookmarks from the SDK, each joined to its library issue row. The value
-     * named storyBookmark holds the PDF pairs and pdfBookmark holds the story pairs. They are
-     * passed in that order so mergeBookmarks receives story pairs first.
+     * Lists PDF and story bookmarks from the SDK, each joined to its library issue row. They are
+     * passed so that mergeBookmarks receives story pairs first.
      */
     suspend fun getBookmarksLocally(): List<BookmarkItem> {
-        val storyBookmark = mapToPdfLibraryIssueTable(
+        val pdfBookmarks = mapToPdfLibraryIssueTable(
             calnovoSdkInteractor.getPdfBookmarks()
         )
-        val pdfBookmark = mapToStoryLibraryIssueTable(
+        val storyBookmarks = mapToStoryLibraryIssueTable(
             calnovoSdkInteractor.getStoryBookmarks()
         )
-        return mergeBookmarks(pdfBookmark, storyBookmark)
+        return mergeBookmarks(storyBookmarks, pdfBookmarks)
     }
 
     /**
@@ -150,17 +149,17 @@ class LibraryBookmarksInteractor @Inject constructor(
      * empty list.
      */
     private fun mergeBookmarks(
-        list: List<BookmarkIssuePair<StoryBookmark>>,
-        list1: List<BookmarkIssuePair<PdfBookmark>>
+        storyBookmarks: List<BookmarkIssuePair<StoryBookmark>>,
+        pdfBookmarks: List<BookmarkIssuePair<PdfBookmark>>
     ): List<BookmarkItem> {
-        val list3: MutableList<BookmarkItem> = ArrayList()
-        for (bookmark in list) {
-            list3.add(mapStoryBookmark(bookmark.storyBookmark, bookmark.libraryIssueTable))
+        val bookmarkItems: MutableList<BookmarkItem> = ArrayList()
+        for (pair in storyBookmarks) {
+            bookmarkItems.add(mapStoryBookmark(pair.bookmark, pair.libraryIssueTable))
         }
-        for (bookmark in list1) {
-            list3.add(mapPdfBookmark(bookmark.storyBookmark, bookmark.libraryIssueTable))
+        for (pair in pdfBookmarks) {
+            bookmarkItems.add(mapPdfBookmark(pair.bookmark, pair.libraryIssueTable))
         }
-        return list3
+        return bookmarkItems
     }
 
     /**
@@ -168,8 +167,8 @@ class LibraryBookmarksInteractor @Inject constructor(
      * calls. The first list holds story bookmarks and the second holds PDF bookmarks.
      */
     private fun splitBookmarks(list: List<BookmarkItem>): Pair<List<StoryBookmark>, List<PdfBookmark>> {
-        val list2: MutableList<StoryBookmark> = ArrayList()
-        val list3: MutableList<PdfBookmark> = ArrayList()
+        val storyBookmarks: MutableList<StoryBookmark> = ArrayList()
+        val pdfBookmarks: MutableList<PdfBookmark> = ArrayList()
         for (bookmark in list) {
             if (bookmark.isPdf) {
                 val bookmarkToDelete = PdfBookmark().apply {
@@ -191,7 +190,7 @@ class LibraryBookmarksInteractor @Inject constructor(
                     ownerId = bookmark.ownerId
                     fingerprint = bookmark.fingerprint
                 }
-                list3.add(bookmarkToDelete)
+                pdfBookmarks.add(bookmarkToDelete)
             } else {
                 val bookmarkToDelete = StoryBookmark().apply {
                     bookmarkId = bookmark.id
@@ -209,10 +208,10 @@ class LibraryBookmarksInteractor @Inject constructor(
                     ownerId = bookmark.ownerId
                     fingerprint = bookmark.fingerprint
                 }
-                list2.add(bookmarkToDelete)
+                storyBookmarks.add(bookmarkToDelete)
             }
         }
-        return Pair(list2, list3)
+        return Pair(storyBookmarks, pdfBookmarks)
     }
 
     /**
