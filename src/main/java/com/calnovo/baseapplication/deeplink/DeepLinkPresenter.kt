@@ -102,7 +102,7 @@ class DeepLinkPresenter @Inject constructor(
      */
     private fun openIssueList(arguments: IssueListArguments) =
         navigator.navigateToIssueList(
-            listId = arguments.getListd(),
+            listId = arguments.getListId(),
             title = arguments.getListTitle(),
             listType = arguments.getListType().orEmpty(),
             sortBy = arguments.getSortBy(),

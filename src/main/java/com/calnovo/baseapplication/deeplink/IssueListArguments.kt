@@ -35,7 +35,7 @@ class IssueListArguments : DeepLinkArguments() {
 
     fun getListType() = arguments[DeepLinkConstants.QUERY_PARAM_KEY_LIST_TYPE] as String?
 
-    fun getListd() = arguments[DeepLinkConstants.QUERY_PARAM_KEY_LIST_ID] as String
+    fun getListId() = arguments[DeepLinkConstants.QUERY_PARAM_KEY_LIST_ID] as String
 
     fun getSortBy() = arguments[DeepLinkConstants.QUERY_PARAM_KEY_SORT_BY] as String?
 
