@@ -17,17 +17,17 @@ internal class ReaderSearchRepositoryImpl @Inject constructor(private val htmlCl
      */
     @Synchronized
     override fun createSearchableContentFromIssue(issueId: Int, publicationId: Int){
-        val story = databaseRepository.getIssueStories(issueId)
-        val storySearchableId = databaseRepository.getStorySearchableContents(issueId)
+        val stories = databaseRepository.getIssueStories(issueId)
+        val searchableContents = databaseRepository.getStorySearchableContents(issueId)
         // Only stories that have no searchable content stored yet
-        val storyTable = story.filter {
+        val unindexedStories = stories.filter {
             // Kept under its own name because the inner lambda's it would shadow the story being
             // tested.
-            val backinsFilter = it
-            storySearchableId.find { it.story == backinsFilter } == null
+            val storyToIndex = it
+            searchableContents.find { it.story == storyToIndex } == null
         }
 
-        storyTable.forEach {
+        unindexedStories.forEach {
             // Stories whose story.html is not on disk yet get no searchable entry and are retried
             // on a later call.
             val storyHtml = fileSystemRepository.getStoryFile(publicationId, issueId, it.storyId, "story.html")

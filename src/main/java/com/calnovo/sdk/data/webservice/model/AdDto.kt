@@ -18,9 +18,9 @@ data class AdDto(
     override fun compareTo(other: AdDto): Int {
         // Positions compare as plain strings, so the order is lexicographic: "10" sorts before
         // "9".
-        val str = position.compareTo(other.position)
+        val positionOrder = position.compareTo(other.position)
         // Lower priority sorts first. Subtraction cannot overflow only while both priorities stay
         // within half the Int range.
-        return if (str == 0) priority - other.priority else str
+        return if (positionOrder == 0) priority - other.priority else positionOrder
     }
 }
