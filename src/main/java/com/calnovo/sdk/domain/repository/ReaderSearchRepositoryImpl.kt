@@ -56,9 +56,7 @@ internal class ReaderSearchRepositoryImpl @Inject constructor(private val htmlCl
         // returning null.
         val storyTable = databaseRepository.getIssueStories(issueId).first { it.storyId == storyId }
 
-        val storysearchable = getContentsFromIssue(issueId).firstOrNull { it.story == storyTable }
-
-        return storysearchable
+        return getContentsFromIssue(issueId).firstOrNull { it.story == storyTable }
     }
 
 

@@ -368,8 +368,7 @@ class HomeActivity : HomeActivityBase(), HomeView,
     }
 
     private fun getFragment(fragmentKey: HomeTab): Fragment? {
-        val fragment: Fragment? = (homeActivity.viewpager.adapter as? HomePagerAdapter)?.getFragment(fragmentKey)
-        return fragment
+        return (homeActivity.viewpager.adapter as? HomePagerAdapter)?.getFragment(fragmentKey)
     }
 
     private fun getFragments(): List<Fragment?> {
