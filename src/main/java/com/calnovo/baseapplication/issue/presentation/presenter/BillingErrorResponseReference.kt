@@ -6,7 +6,7 @@ internal class BillingErrorResponseReference(private val receiver: MagazineProfi
     /**
      * The Int is passed through unchanged as the billing response code.
      */
-    override fun invoke(p1: Int) {
-        receiver.processBillingErrorResponse(p1)
+    override fun invoke(responseCode: Int) {
+        receiver.processBillingErrorResponse(responseCode)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Date
 internal class GooglePurchaseUpdateReference(private val receiver: MagazineProfilePresenter) :
     (GooglePurchase, Date) -> Unit {
 
-    override fun invoke(p1: GooglePurchase, p2: Date) {
-        receiver.onGooglePurchaseUpdated(p1, p2)
+    override fun invoke(googlePurchase: GooglePurchase, transactedDate: Date) {
+        receiver.onGooglePurchaseUpdated(googlePurchase, transactedDate)
     }
 }

@@ -9,8 +9,8 @@ internal class OpenReaderErrorHandler(private val presenter: MagazineProfilePres
     /**
      * Ids are read when the error arrives, so they reflect the current issueDetailView.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         val publicationId = presenter.issueDetailView.publicationId
-        presenter.handleError(p1, publicationId, presenter.issueDetailView.issueId)
+        presenter.handleError(throwable, publicationId, presenter.issueDetailView.issueId)
     }
 }

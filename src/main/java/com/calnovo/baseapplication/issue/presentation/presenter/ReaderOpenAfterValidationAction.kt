@@ -11,7 +11,7 @@ internal class ReaderOpenAfterValidationAction(
     /**
      * The access state is ignored; only shouldOpenReader decides whether the reader opens.
      */
-    override fun invoke(p1: IssueAccessState) {
+    override fun invoke(accessState: IssueAccessState) {
         presenter.view.render(IssueState.Idle)
         if (shouldOpenReader) {
             // Opens the reader with true, marking it as following checkout validation.

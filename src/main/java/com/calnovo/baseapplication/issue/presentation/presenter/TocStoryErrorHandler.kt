@@ -13,7 +13,7 @@ internal class TocStoryErrorHandler(
      * The ids are captured at construction, so the error is reported against the issue that
      * started the flow.
      */
-    override fun invoke(p1: Throwable) {
-        presenter.handleError(p1, publicationId, issueId)
+    override fun invoke(throwable: Throwable) {
+        presenter.handleError(throwable, publicationId, issueId)
     }
 }
