@@ -3,7 +3,7 @@ package app.story.list
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.calnovo.baseapplication.home.domain.service.ConnectionListener
-import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment2
+import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragment
 import com.calnovo.baseapplication.story.presentation.view.fragment.LoadCallback
 import content.feed.Tab
 
@@ -21,7 +21,7 @@ class ArticlePagerAdapter(
      * Keeps track of the fragments created for each tab, so connectivity events can be forwarded
      * to them.
      */
-    private val pages = mutableMapOf<Tab, FeaturedArticlesFragment2>()
+    private val pages = mutableMapOf<Tab, FeaturedArticlesPageFragment>()
 
     fun refreshPages(newList: List<Tab>) {
         articlesLists = newList
@@ -49,7 +49,7 @@ class ArticlePagerAdapter(
         articlesLists.map { it.pageId }.contains(itemId)
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = FeaturedArticlesFragment2.newInstance(articlesLists[position])
+        val fragment = FeaturedArticlesPageFragment.newInstance(articlesLists[position])
         // The fragment is recorded under its tab so that it receives connectivity callbacks.
         pages[articlesLists[position]] = fragment
         fragment.listener = listener

@@ -38,7 +38,7 @@ import com.calnovo.baseapplication.settings.presentation.AppVersionFragment;
 import com.calnovo.baseapplication.settings.presentation.AboutFragmentComponent;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragmentComponent;
-import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment2;
+import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragmentComponent;
 import com.calnovo.baseapplication.user.presentation.fragment.FragmentInjector;
 import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment;
@@ -143,7 +143,7 @@ public abstract class FragmentInjectorBase
     public abstract void injectCategorySortBottomSheet(CategorySortBottomSheet categorySortBottomSheet);
 
     @Override
-    public abstract void injectFeaturedArticlesPageFragment(FeaturedArticlesFragment2 featuredArticlesPageFragment);
+    public abstract void injectFeaturedArticlesPageFragment(FeaturedArticlesPageFragment featuredArticlesPageFragment);
 
     @Override
     public abstract void injectNavigationListFragment(ProfilePreferencesFragment navigationListFragment);

@@ -382,7 +382,7 @@ import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesView;
 import com.calnovo.baseapplication.story.presentation.view.ExploreArticlesViewExtended;
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesActivity;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment;
-import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment2;
+import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragmentMembersInjector;
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesPageFragmentMembersInjector;
 import com.calnovo.baseapplication.user.data.Auth0Authenticator;
@@ -4610,7 +4610,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public void injectFeaturedArticlesPageFragment(
-        FeaturedArticlesFragment2 featuredArticlesPageFragment) {
+        FeaturedArticlesPageFragment featuredArticlesPageFragment) {
       injectFeaturedArticlesPageFragment2(featuredArticlesPageFragment);
     }
 
@@ -4951,8 +4951,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
       return fragment;
     }
 
-    private FeaturedArticlesFragment2 injectFeaturedArticlesPageFragment2(FeaturedArticlesFragment2 featuredArticlesPageFragment) {
-      // FeaturedArticlesFragment2 receives the page presenter (id 44), not the presenter used by
+    private FeaturedArticlesPageFragment injectFeaturedArticlesPageFragment2(FeaturedArticlesPageFragment featuredArticlesPageFragment) {
+      // FeaturedArticlesPageFragment receives the page presenter (id 44), not the presenter used by
       // FeaturedArticlesFragment.
       FeaturedArticlesPageFragmentMembersInjector.injectFeaturedArticlesPagePresenter(
           featuredArticlesPageFragment, bindPresenterProvider9.get());

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same lifecycle handling as FeaturedArticlesFragmentBase, but it injects through
- * FeaturedArticlesPageFragmentComponent into a FeaturedArticlesFragment2.
+ * FeaturedArticlesPageFragmentComponent into a FeaturedArticlesPageFragment.
  */
 public abstract class FeaturedArticlesPageFragmentBase<T extends androidx.viewbinding.ViewBinding>
     extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -70,7 +70,7 @@ public abstract class FeaturedArticlesPageFragmentBase<T extends androidx.viewbi
     // Keeps injection to one run even though both onAttach variants may call it.
     if (!injected) {
       injected = true;
-      ((FeaturedArticlesPageFragmentComponent) generatedComponent()).injectFeaturedArticlesPageFragment((FeaturedArticlesFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FeaturedArticlesPageFragmentComponent) generatedComponent()).injectFeaturedArticlesPageFragment((FeaturedArticlesPageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

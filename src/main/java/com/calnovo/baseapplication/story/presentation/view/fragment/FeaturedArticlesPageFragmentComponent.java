@@ -1,8 +1,8 @@
 package com.calnovo.baseapplication.story.presentation.view.fragment;
 
 /**
- * Graph entry point that fills the injectable members of a FeaturedArticlesFragment2.
+ * Graph entry point that fills the injectable members of a FeaturedArticlesPageFragment.
  */
 public interface FeaturedArticlesPageFragmentComponent {
-  void injectFeaturedArticlesPageFragment(FeaturedArticlesFragment2 fragment);
+  void injectFeaturedArticlesPageFragment(FeaturedArticlesPageFragment fragment);
 }

@@ -6,11 +6,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the ExploreArticlesPresenter field on a FeaturedArticlesFragment2; that field must stay
+ * Sets the ExploreArticlesPresenter field on a FeaturedArticlesPageFragment; that field must stay
  * visible to this package.
  */
 public final class FeaturedArticlesPageFragmentMembersInjector
-    implements MembersInjector<FeaturedArticlesFragment2> {
+    implements MembersInjector<FeaturedArticlesPageFragment> {
   private final Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider;
 
   public FeaturedArticlesPageFragmentMembersInjector(
@@ -18,20 +18,20 @@ public final class FeaturedArticlesPageFragmentMembersInjector
     this.featuredArticlesPagePresenterProvider = featuredArticlesPagePresenterProvider;
   }
 
-  public static MembersInjector<FeaturedArticlesFragment2> create(
+  public static MembersInjector<FeaturedArticlesPageFragment> create(
       Provider<ExploreArticlesPresenter> featuredArticlesPagePresenterProvider) {
     return new FeaturedArticlesPageFragmentMembersInjector(
         featuredArticlesPagePresenterProvider);
   }
 
   public static void injectFeaturedArticlesPagePresenter(
-      final FeaturedArticlesFragment2 instance,
+      final FeaturedArticlesPageFragment instance,
       ExploreArticlesPresenter featuredArticlesPagePresenter) {
     // Direct assignment with no check; whatever the caller passes, including null, is stored.
     instance.featuredArticlesPagePresenter = featuredArticlesPagePresenter;
   }
 
-  public void injectMembers(final FeaturedArticlesFragment2 instance) {
+  public void injectMembers(final FeaturedArticlesPageFragment instance) {
     // A presenter is fetched from the provider on every injection rather than cached here.
     injectFeaturedArticlesPagePresenter(instance, featuredArticlesPagePresenterProvider.get());
   }

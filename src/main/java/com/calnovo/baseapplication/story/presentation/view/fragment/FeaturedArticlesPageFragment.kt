@@ -30,7 +30,7 @@ import extensions.setupRecyclerView
 import ui.extensions.showProgress as showBlockingDialog
 import extensions.showLoadingIndicator
 
-class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArticlesPageBinding>(),
+class FeaturedArticlesPageFragment : FeaturedArticlesPageFragmentBase<FeaturedArticlesPageBinding>(),
     ExploreArticlesView,
     StoryListAdapter.OnIssueItemClickListener,
     ExploreArticlesViewExtended,
@@ -50,8 +50,8 @@ class FeaturedArticlesFragment2 : FeaturedArticlesPageFragmentBase<FeaturedArtic
          */
         private const val TOTAL_LIST_COUNT = 0
 
-        fun newInstance(tab: Tab): FeaturedArticlesFragment2 {
-            val fragment = FeaturedArticlesFragment2()
+        fun newInstance(tab: Tab): FeaturedArticlesPageFragment {
+            val fragment = FeaturedArticlesPageFragment()
             fragment.arguments = Bundle().also {
                 // The tab is stored both as a flag and as a Parcelable. The boolean records
                 // whether it is a LatestNewsTab without needing the Parcelable to be unparcelled.
