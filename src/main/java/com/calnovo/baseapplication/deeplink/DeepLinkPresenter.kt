@@ -182,7 +182,7 @@ class DeepLinkPresenter @Inject constructor(
         )
 
     private fun openSearch(arguments: SearchDeepLinkArguments) =
-        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabSearch(searchQuery = arguments.searchparam))
+        homeNavigator.navigateToTab(HomeNavigator.HomeTab.HomeTabSearch(searchQuery = arguments.searchParam))
 
     private fun openFhSignUp() =
         navigator.navigateToFHPartialSignInFromDeepLink()

@@ -69,8 +69,8 @@ internal class ReaderSearchRepositoryImpl @Inject constructor(private val htmlCl
 
         // Passes id 0 so the row is treated as new; searchable content for the same story is not
         // looked up first.
-        val storysearchable = StorySearchableContentsTable(0, issueId, storyTable, title, contentClean)
+        val searchableContent = StorySearchableContentsTable(0, issueId, storyTable, title, contentClean)
 
-        databaseRepository.createOrUpdateStorySearchableContents(storysearchable)
+        databaseRepository.createOrUpdateStorySearchableContents(searchableContent)
     }
 }
