@@ -9,7 +9,7 @@ import app.subscription.IssueItem
 class RecommendationList @JvmOverloads constructor(var recommendations: MutableList<IssueItem>? = null) : CatalogCollection() {
 
     // A missing list is exposed as no items
-    override var items: List<IssueLink>? = (recommendations ?: emptyList<IssueItem>()) as List<IssueLink>
+    override var items: List<IssueLink>? = recommendations ?: emptyList<IssueItem>()
 
     companion object {
         @JvmField

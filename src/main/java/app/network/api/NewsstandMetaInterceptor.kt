@@ -25,7 +25,7 @@ class NewsstandMetaInterceptor : Interceptor {
              if (url.contains("/newsstand/v2/compact_lists")) {
                  // peekBody leaves the original body unread, so the untouched response can still
                  // be returned when no rewrite is needed.
-                 val rawJson = response.peekBody(Long.MAX_VALUE.toLong()).string()
+                 val rawJson = response.peekBody(Long.MAX_VALUE).string()
 
                  val jsonObjectRight = JSONObject(rawJson)
                  // Throws if "data" is missing or not an object; a JSONException is not an
