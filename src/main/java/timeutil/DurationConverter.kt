@@ -12,7 +12,6 @@ object DurationConverter {
     ): Long {
         // TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE or Long.MAX_VALUE
         // on overflow.
-        val converted = targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
-        return converted
+        return targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
     }
 }

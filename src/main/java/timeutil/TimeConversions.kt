@@ -18,6 +18,5 @@ private fun packFlaggedRaw(value: Long): Long {
 
 private fun scaleMillisToNanos(value: Long): Long {
     // Multiplication overflows silently for magnitudes above about 9.2e12 milliseconds.
-    val productKey = value * 1000000L
-    return productKey
+    return value * 1000000L
 }

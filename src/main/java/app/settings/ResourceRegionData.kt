@@ -84,13 +84,11 @@ class ResourceRegionData @Inject constructor(
 
         // Only US and CA have state tables. Any other country with a non-empty state code throws.
         if (countryCode == "US") {
-            val state = lookupStateName(stateCode, CountryResIds.usStateCodesResId, CountryResIds.usStatesResId) ?: throw error
-            return state
+            return lookupStateName(stateCode, CountryResIds.usStateCodesResId, CountryResIds.usStatesResId) ?: throw error
         }
 
         if (countryCode == "CA") {
-            val state = lookupStateName(stateCode, CountryResIds.canadaStateCodesResId, CountryResIds.canadaStatesResId) ?: throw error
-            return state
+            return lookupStateName(stateCode, CountryResIds.canadaStateCodesResId, CountryResIds.canadaStatesResId) ?: throw error
         }
 
         throw error

@@ -47,8 +47,7 @@ public class StringValidator {
 
     public static String decodeBase64(String base64) {
         byte[] data = Base64.decode(base64, Base64.DEFAULT);
-        String text = new String(data, StandardCharsets.UTF_8);
-        return text;
+        return new String(data, StandardCharsets.UTF_8);
     }
 
     public static boolean isWithinLength(String data, int max) {
