@@ -16,19 +16,19 @@ public class Auth0AuthenticationServiceImpl @Inject constructor(retrofitAdapter:
     override suspend fun fetchUserResponse(projectId: Int, applicationId: Int, newsstandId: Int, accessToken: String): UserResponseDto {
         // The token goes in as a key/value handler input named "accessToken"; a null token is
         // passed through unchanged.
-        val t2 = HandlerInputDto().apply {
+        val tokenInput = HandlerInputDto().apply {
             key = "accessToken"
             value = accessToken
         }
 
-        val t = Auth0SignInRequestDto().apply {
+        val request = Auth0SignInRequestDto().apply {
             this.applicationId = applicationId
             this.projectId = projectId
             this.newsstandId = newsstandId
             // The handler input array holds only the token entry.
-            this.handlerInput = arrayOf(t2)
+            this.handlerInput = arrayOf(tokenInput)
         }
         // Returns the unwrapped user response, or throws instead of returning a failed result.
-        return unwrapOrThrow(api.signIn(t))
+        return unwrapOrThrow(api.signIn(request))
     }
 }
