@@ -5,7 +5,7 @@ import kotlin.time.toTimeUnit
 
 object DurationConverter {
     @JvmStatic
-    fun convert2(
+    fun convert(
         duration: Long,
         sourceUnit: DurationUnit,
         targetUnit: DurationUnit
