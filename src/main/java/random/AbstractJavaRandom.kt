@@ -7,6 +7,6 @@ abstract class AbstractJavaRandom : BaseRandom() {
     /**
      * Covers the full Int range, negatives included, drawn from the supplied Random.
      */
-    override fun nextInt2(): Int = random.nextInt()
+    override fun nextInt(): Int = random.nextInt()
 
 }

@@ -3,7 +3,7 @@ package random
 import java.io.Serializable
 
 abstract class BaseRandom {
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     class DefaultRandom internal constructor() : BaseRandom(), Serializable {
         // Serialized as a proxy that resolves back to the shared Default instance
@@ -11,7 +11,7 @@ abstract class BaseRandom {
         /**
          * Every call goes to the platform-provided implementation.
          */
-        override fun nextInt2(): Int = defaultImpl.nextInt2()
+        override fun nextInt(): Int = defaultImpl.nextInt()
         private class SerializedForm : Serializable {
             // Deserialization hands back the shared Default instance, so there is never a second
             // DefaultRandom after a round trip.
