@@ -15,8 +15,8 @@ class CountryCurrencyInteractor @Inject constructor(
      * Only a null currency code from the newsstand info falls back to defaultCurrency; errors from
      * the request propagate.
      */
-    suspend fun getAssociatedCountryCurrency(ots: String, defaultCurrency: String): String {
-        val newsstandInfo: NewsstandInfoDto = newsstandsService.getNewsstandInfo(ots)
+    suspend fun getAssociatedCountryCurrency(countryCode: String, defaultCurrency: String): String {
+        val newsstandInfo: NewsstandInfoDto = newsstandsService.getNewsstandInfo(countryCode)
         return newsstandInfo.currencyCode ?: defaultCurrency
     }
 
