@@ -11,7 +11,7 @@ class ReflectiveInstantiator {
      * with no public constructor throws NoSuchElementException.
      */
     fun < T > getClass(packageName: String, vararg params: Any): T {
-        val magazineDetailsPresenterConstructor = Class.forName(packageName).constructors
-        return magazineDetailsPresenterConstructor.first().newInstance(*params) as T
+        val constructors = Class.forName(packageName).constructors
+        return constructors.first().newInstance(*params) as T
     }
 }
