@@ -27,17 +27,17 @@ class NewsstandMetaInterceptor : Interceptor {
                  // be returned when no rewrite is needed.
                  val rawJson = response.peekBody(Long.MAX_VALUE).string()
 
-                 val jsonObjectRight = JSONObject(rawJson)
+                 val json = JSONObject(rawJson)
                  // Throws if "data" is missing or not an object; a JSONException is not an
                  // IOException.
-                 val data = jsonObjectRight["data"] as JSONObject
+                 val data = json["data"] as JSONObject
 
                  // An empty "meta" is replaced by an explicit JSON null
                  if(data["meta"].toString().isEmpty()) {
                      // The body is parsed again from rawJson and its "data" replaced with the
                      // edited object.
-                     val jsonObjectFinal =
-                         (jsonObjectRight["data"] as JSONObject).put("meta", JSONObject.NULL).run {
+                     val rewrittenJson =
+                         (json["data"] as JSONObject).put("meta", JSONObject.NULL).run {
                              JSONObject(rawJson).put("data", this)
                          }
                      // The rebuilt body always carries a UTF-8 JSON media type, whatever the
@@ -47,7 +47,7 @@ class NewsstandMetaInterceptor : Interceptor {
                          .body(
                              ResponseBody.create(
                                  "application/json; charset=utf-8".toMediaTypeOrNull(),
-                                 jsonObjectFinal.toString()
+                                 rewrittenJson.toString()
                              )
                          ).build()
                  }
