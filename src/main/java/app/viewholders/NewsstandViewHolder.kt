@@ -30,14 +30,14 @@ class NewsstandViewHolder(private val binding: InternationalStoresItemBinding, p
         return Pair<String, String>(countryCode, languageCode)
     }
 
-    public fun bindData(mContext: Context, newsstandView: NewsstandView, mListener: NewsstandAdapter.OnNewsstandClickListener) {
+    public fun bindData(context: Context, newsstandView: NewsstandView, listener: NewsstandAdapter.OnNewsstandClickListener) {
         binding.tvNewsstandCountryName.text = if (!StringUtils2.isEmpty(newsstandView.name)) newsstandView.name else ""
 
         val countryAndLanguageCode = getCountryAndLanguageCodeFromLocale(newsstandView)
-        binding.ivCountryIcon.setImageResource(mContext.resources.flagResourceFor(countryAndLanguageCode.first, countryAndLanguageCode.second))
+        binding.ivCountryIcon.setImageResource(context.resources.flagResourceFor(countryAndLanguageCode.first, countryAndLanguageCode.second))
 
         binding.radio.setOnCheckedChangeListener { _, checked ->
-            val color = if (checked) ContextCompat.getColor(mContext, R.color.primary_neutral) else ContextCompat.getColor(mContext, R.color.secondary_label)
+            val color = if (checked) ContextCompat.getColor(context, R.color.primary_neutral) else ContextCompat.getColor(context, R.color.secondary_label)
             binding.tvNewsstandCountryName.setTextColor(color)
         }
 
@@ -47,7 +47,7 @@ class NewsstandViewHolder(private val binding: InternationalStoresItemBinding, p
         binding.root.setOnClickListener{
             // Tapping the newsstand that is already current does nothing.
             if(newsstandView.id != currentNewsstandId)
-                mListener.onClickNewsstand(newsstandView)
+                listener.onClickNewsstand(newsstandView)
         }
     }
 }

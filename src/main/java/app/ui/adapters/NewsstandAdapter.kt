@@ -47,9 +47,9 @@ class NewsstandAdapter(
         val item = dataset[position]
 
         holder.bindData(
-            mContext = context,
+            context = context,
             newsstandView = item,
-            mListener = listener
+            listener = listener
         )
     }
 
