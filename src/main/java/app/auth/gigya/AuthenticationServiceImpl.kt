@@ -70,18 +70,16 @@ class AuthenticationServiceImpl @Inject constructor(
         return retryIO { authenticationApi.getNotificationPreferences(projectId, userId).unwrapOrThrow() }
     }
 
-    override suspend fun getUserByToken(projectId: Int, token: String): UserResponseDto {
+    override suspend fun socialLogin(newsstandId: Int, accessToken: String): UserResponseDto {
         val handlerInput = HandlerInputDto().apply {
             key = "accessToken"
-            value = token
+            value = accessToken
         }
 
         val socialLoginInfo = SocialLoginDto().apply {
-            // The injected projectId fills projectId, while the projectId parameter, which shadows
-            // it, becomes newsstandId; the labels are needed to reach the outer values.
             this.projectId = this@AuthenticationServiceImpl.projectId
             this.applicationId = this@AuthenticationServiceImpl.applicationId
-            this.newsstandId = projectId
+            this.newsstandId = newsstandId
             this.handler = "facebook_v2.9"
             this.handlerInput = arrayListOf(handlerInput)
         }

@@ -22,7 +22,7 @@ interface AccountApi {
     suspend fun getRemoteUser(userId: Int, token: String): RemoteUserDto
     @Throws(CalnovoException::class)
     suspend fun updateProfile(userId: Int, gigyaId: Long, gigyaToken: String): Any
-    suspend fun getUserByToken(userId: Int, token: String): UserResponseDto
+    suspend fun socialLogin(newsstandId: Int, accessToken: String): UserResponseDto
     suspend fun forgotPassword(email: String)
     suspend fun checkEntitlement(userId: Long, issueId: Long, month: Int)
     /**

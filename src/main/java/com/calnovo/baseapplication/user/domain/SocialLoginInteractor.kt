@@ -20,7 +20,7 @@ class SocialLoginInteractor @Inject constructor(
      * shared sign-in steps; a failed lookup throws before those steps.
      */
     suspend fun loginUser(accessToken: String) {
-        val userDto = authenticationService.getUserByToken(
+        val userDto = authenticationService.socialLogin(
             userManagerRepository.newsstandId,
             accessToken
         )
