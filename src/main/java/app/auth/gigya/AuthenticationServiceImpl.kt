@@ -99,10 +99,10 @@ class AuthenticationServiceImpl @Inject constructor(
         authenticationApi.forgotPassword(ForgotPasswordRequestDto(projectId, directoryId, email)).unwrapOrThrow()
     }
 
-    override suspend fun signInWithToken(accessToken: String, syncToken: String, encryptedSyncToken: String): UserResponseDto {
+    override suspend fun changePassword(email: String, password: String, passwordConfirmation: String): UserResponseDto {
         // Builds a ChangePasswordRequestDto from the injected projectId and directoryId plus the
-        // three token arguments.
-        return authenticationApi.changePassword(ChangePasswordRequestDto(projectId, directoryId, accessToken, syncToken, encryptedSyncToken)).unwrapOrThrow()
+        // three arguments.
+        return authenticationApi.changePassword(ChangePasswordRequestDto(projectId, directoryId, email, password, passwordConfirmation)).unwrapOrThrow()
     }
 
     override suspend fun getZenithAccountId(fromToken: String): List<DeviceDto> {

@@ -18,7 +18,7 @@ interface AccountApi {
     @Throws(CalnovoException::class)
     suspend fun userInfo(userId: Long): UserResponseDto
     suspend fun signIn(email: String, password: String): UserResponseDto
-    suspend fun signInWithToken(password: String, email: String, token: String): UserResponseDto
+    suspend fun changePassword(email: String, password: String, passwordConfirmation: String): UserResponseDto
     suspend fun getRemoteUser(userId: Int, token: String): RemoteUserDto
     @Throws(CalnovoException::class)
     suspend fun updateProfile(userId: Int, gigyaId: Long, gigyaToken: String): Any

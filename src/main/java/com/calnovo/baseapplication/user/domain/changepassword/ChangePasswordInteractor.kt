@@ -34,7 +34,7 @@ class ChangePasswordInteractor @Inject constructor(
         val userData = authenticationDatabaseRepository.getUserTable()
         // Both password and confirmation are sent as given, so callers check matchPasswords and
         // validatePassword before calling.
-        val response = authenticationService.signInWithToken(
+        val response = authenticationService.changePassword(
             userData.email.orEmpty(),
             password,
             passwordConfirmation
