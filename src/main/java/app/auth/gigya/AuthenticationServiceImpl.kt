@@ -115,9 +115,9 @@ class AuthenticationServiceImpl @Inject constructor(
         if (!response.isSuccessful) throw HttpException(response)
     }
 
-    override suspend fun changeEmail(accessToken: String, syncToken: String, phoneToken: String, notificationKey: String): Response<Any> {
+    override suspend fun callSyncTrigger(remoteIdentifier: String, userId: String, externalAppId: String, externalHandler: String): Response<Any> {
         // The raw Response is handed back unchecked, so the caller must inspect its status itself.
-        return authenticationApi.callSyncTrigger(ExternalSyncDto(accessToken, syncToken, phoneToken, notificationKey))
+        return authenticationApi.callSyncTrigger(ExternalSyncDto(remoteIdentifier, userId, externalAppId, externalHandler))
     }
 
     override suspend fun getDevice(syncToken: String): DeviceDto {

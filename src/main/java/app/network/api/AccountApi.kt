@@ -29,8 +29,8 @@ interface AccountApi {
      * Returns the raw Retrofit Response, so callers see the status code instead of an exception
      * for non-2xx replies.
      */
-    suspend fun changeEmail(
-        old: String, new: String, password: String, everywhere: String
+    suspend fun callSyncTrigger(
+        remoteIdentifier: String, userId: String, externalAppId: String, externalHandler: String
     ): Response<Any>
 
     /**

@@ -101,7 +101,7 @@ class SplashInteractor @Inject constructor(
         // on. A failed call is logged and never stops the splash flow.
         if (isFHSignInAvailable() && userManagerRepository.getUserEmail().isNotEmpty()) {
             try {
-                authenticationService.changeEmail(
+                authenticationService.callSyncTrigger(
                     userManagerRepository.getUserEmail(),
                     userManagerRepository.getUserId().toString(),
                     userManagerRepository.getLanguageCode(),
