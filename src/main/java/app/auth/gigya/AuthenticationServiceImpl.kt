@@ -59,11 +59,11 @@ class AuthenticationServiceImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateProfile(accessToken: Int, syncToken: Long, preferences: String): Any {
+    override suspend fun setUserPreferences(projectId: Int, userId: Long, preferences: String): Any {
         val preferencesDto = PreferencesDto(preferences)
         // Calls wrapped in retryIO may repeat, so the server call should tolerate being sent more
         // than once; the unwrapped calls in this class run once.
-        return retryIO { authenticationApi.setUserPreferences(accessToken, syncToken, preferencesDto).unwrapOrThrow() }
+        return retryIO { authenticationApi.setUserPreferences(projectId, userId, preferencesDto).unwrapOrThrow() }
     }
 
     override suspend fun getNotificationPreferences(userId: Long): NotificationPreferencesDto {

@@ -9,7 +9,7 @@ import com.calnovo.services.model.response.UserResponseDto
 import retrofit2.Response
 
 /**
- * Account operations; only userInfo and updateProfile declare CalnovoException, which matters to
+ * Account operations; only userInfo and setUserPreferences declare CalnovoException, which matters to
  * Java callers.
  */
 interface AccountApi {
@@ -21,7 +21,7 @@ interface AccountApi {
     suspend fun changePassword(email: String, password: String, passwordConfirmation: String): UserResponseDto
     suspend fun getRemoteUser(userId: Int, token: String): RemoteUserDto
     @Throws(CalnovoException::class)
-    suspend fun updateProfile(userId: Int, gigyaId: Long, gigyaToken: String): Any
+    suspend fun setUserPreferences(projectId: Int, userId: Long, preferences: String): Any
     suspend fun socialLogin(newsstandId: Int, accessToken: String): UserResponseDto
     suspend fun forgotPassword(email: String)
     suspend fun checkEntitlement(userId: Long, issueId: Long, month: Int)

@@ -160,7 +160,7 @@ class SplashInteractor @Inject constructor(
             try {
                 val id = userManagerRepository.getUserId()
                 val locale = Locale.getDefault().toString()
-                authenticationService.updateProfile(projectId, id, locale)
+                authenticationService.setUserPreferences(projectId, id, locale)
             } catch (e: Exception) {
                 Log.w(TAG, "Error sending User locale", e)
             }
