@@ -91,8 +91,8 @@ class AuthenticationServiceImpl @Inject constructor(
         return authenticationApi.validateRemoteUser(projectId, token).unwrapOrThrow()
     }
 
-    override suspend fun updateNotificationPreferences(syncToken: Long, request: NotificationPreferencesRequestDto): Any {
-        return retryIO { authenticationApi.setNotificationPreferences(projectId, syncToken, request).unwrapOrThrow() }
+    override suspend fun updateNotificationPreferences(userId: Long, request: NotificationPreferencesRequestDto): Any {
+        return retryIO { authenticationApi.setNotificationPreferences(projectId, userId, request).unwrapOrThrow() }
     }
 
     override suspend fun forgotPassword(email: String) {
@@ -105,8 +105,8 @@ class AuthenticationServiceImpl @Inject constructor(
         return authenticationApi.changePassword(ChangePasswordRequestDto(projectId, directoryId, email, password, passwordConfirmation)).unwrapOrThrow()
     }
 
-    override suspend fun getZenithAccountId(fromToken: String): List<DeviceDto> {
-        return retryIO { authenticationApi.getZenithAccountId(fromToken).unwrapOrThrow() }
+    override suspend fun getZenithAccountId(udid: String): List<DeviceDto> {
+        return retryIO { authenticationApi.getZenithAccountId(udid).unwrapOrThrow() }
     }
 
     override suspend fun checkEntitlement(fromToken: Long, toToken: Long, type: Int) {
@@ -120,15 +120,15 @@ class AuthenticationServiceImpl @Inject constructor(
         return authenticationApi.callSyncTrigger(ExternalSyncDto(remoteIdentifier, userId, externalAppId, externalHandler))
     }
 
-    override suspend fun getDevice(syncToken: String): DeviceDto {
+    override suspend fun getDevice(udid: String): DeviceDto {
         val now = Calendar.getInstance().time
         val date = formatDate(now)
-        // syncToken is passed in both the first and fourth positions.
+        // udid is passed in both the first and fourth positions.
         val createDeviceRequestDto = CreateDeviceRequestDto(
-            syncToken,
+            udid,
             date,
             "android 1.51.4",
-            syncToken,
+            udid,
             1
         )
         return retryIO {
@@ -136,12 +136,12 @@ class AuthenticationServiceImpl @Inject constructor(
         }
     }
 
-    override suspend fun signIn(accessToken: String, syncToken: String): UserResponseDto {
-        return authenticationApi.signIn(SignInRequestDto(projectId, accessToken, syncToken)).unwrapOrThrow()
+    override suspend fun signIn(email: String, password: String): UserResponseDto {
+        return authenticationApi.signIn(SignInRequestDto(projectId, email, password)).unwrapOrThrow()
     }
 
-    override suspend fun userInfo(syncToken: Long): UserResponseDto {
-        return authenticationApi.userInfo(syncToken).unwrapOrThrow()
+    override suspend fun userInfo(userId: Long): UserResponseDto {
+        return authenticationApi.userInfo(userId).unwrapOrThrow()
     }
 
     /**

@@ -13,8 +13,8 @@ import retrofit2.Response
  * Java callers.
  */
 interface AccountApi {
-    suspend fun getDevice(deviceId: String): DeviceDto
-    suspend fun getZenithAccountId(email: String): List<DeviceDto>
+    suspend fun getDevice(udid: String): DeviceDto
+    suspend fun getZenithAccountId(udid: String): List<DeviceDto>
     @Throws(CalnovoException::class)
     suspend fun userInfo(userId: Long): UserResponseDto
     suspend fun signIn(email: String, password: String): UserResponseDto
