@@ -109,7 +109,7 @@ class AuthenticationServiceImpl @Inject constructor(
         return retryIO { authenticationApi.getZenithAccountId(udid).unwrapOrThrow() }
     }
 
-    override suspend fun checkEntitlement(fromToken: Long, toToken: Long, type: Int) {
+    override suspend fun mergeUsers(fromToken: Long, toToken: Long, type: Int) {
         // The response's status is checked here, so a failed merge throws.
         val response = authenticationApi.mergeUsers(MergeUserRequestDto(fromToken, toToken, type))
         if (!response.isSuccessful) throw HttpException(response)

@@ -24,7 +24,7 @@ interface AccountApi {
     suspend fun setUserPreferences(projectId: Int, userId: Long, preferences: String): Any
     suspend fun socialLogin(newsstandId: Int, accessToken: String): UserResponseDto
     suspend fun forgotPassword(email: String)
-    suspend fun checkEntitlement(userId: Long, issueId: Long, month: Int)
+    suspend fun mergeUsers(fromToken: Long, toToken: Long, type: Int)
     /**
      * Returns the raw Retrofit Response, so callers see the status code instead of an exception
      * for non-2xx replies.

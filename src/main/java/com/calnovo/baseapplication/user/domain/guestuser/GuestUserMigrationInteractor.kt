@@ -23,7 +23,7 @@ class GuestUserMigrationInteractor @Inject constructor(
     private val userId: Long by lazy { userManager.getUserId() }
 
     /**
-     * The integer is the value sent to checkEntitlement; guest merges always pass DEVICE.
+     * The integer is the value sent to mergeUsers; guest merges always pass DEVICE.
      */
     enum class SourceType(val sourceType: Int) {
         USER(1),
@@ -36,7 +36,7 @@ class GuestUserMigrationInteractor @Inject constructor(
     }
 
     private suspend fun mergeRemoteContents(targetUserId: Long) {
-        authenticationService.checkEntitlement(targetUserId, userId, SourceType.DEVICE.sourceType)
+        authenticationService.mergeUsers(targetUserId, userId, SourceType.DEVICE.sourceType)
     }
 
     private fun removeGuestUser() {

@@ -44,7 +44,7 @@ class GuestUserMigrationInteractorTest {
         prefs.edit().putLong("user_id", 42L).putLong("zenith_device_id", 7L).commit()
         interactor().shouldMergeGuestUserEntitlements("sign_in")
         // source guest 7, target user 42, source type 2 (device)
-        assertEquals(listOf("checkEntitlement 7 42 2", "issues 42", "bookmarks 42"), calls)
+        assertEquals(listOf("mergeUsers 7 42 2", "issues 42", "bookmarks 42"), calls)
         assertEquals(-1L, prefs.getLong("zenith_device_id", -1L))
     }
 
