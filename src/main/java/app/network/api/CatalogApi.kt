@@ -157,7 +157,7 @@ interface CatalogApi {
         offset: Int,
         limit: Int,
         fetchType: String? = null,
-        grupName: String? = null,
+        groupName: String? = null,
         listId: Long = -1L
     ): CompactListItemDto<List<CompactListItemDto<Any>>>
 

@@ -17,7 +17,7 @@ class IssueListInteractor @Inject constructor(
      */
     override suspend fun getIssues(type: String, page: Int, size: Int, groupId: String?, since: Long): List<IssueItem> {
         val items = newsstandsService.getCompactList(
-            newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, grupName = groupId).items
+            newsstandsDatabaseRepository.getNewsstandInfo().id, type, page, size, groupName = groupId).items
         // The converter receives the raw items of the page only, not any other data from the
         // response.
         return newsstandsConverter.transformCompactIssueList(items).orEmpty()
