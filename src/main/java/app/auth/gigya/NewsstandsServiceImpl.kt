@@ -78,21 +78,21 @@ class NewsstandsServiceImpl @Inject constructor(
         currentPage: Int,
         resultsPerPage: Int,
         query: String?,
-        status: String?,
-        visibleTypes: String?,
-        resultsLimit: Int?,
-        providedSort: String?
+        sort: String?,
+        language: String?,
+        categoryId: Int?,
+        storefront: String?
     ) = retryIO {
         api.searchPublications(
             newsstand = newsstand,
             query = query,
             pageNumber = currentPage,
             pageSize = resultsPerPage,
-            sort = status ?: DEFAULT_SEARCH_SORT,
+            sort = sort ?: DEFAULT_SEARCH_SORT,
             timeoutRequestSeconds = TIMEOUT_NETWORK_REQUEST,
-            campaignCode = providedSort,
-            visibleTypes = visibleTypes,
-            list = resultsLimit
+            campaignCode = storefront,
+            visibleTypes = language,
+            list = categoryId
         ).unwrapOrThrow()
     }
 
