@@ -61,9 +61,10 @@ class AnalyticsTracker @Inject constructor(private val context: Application) : T
     }
 
     /**
-     * Flushing only clears the user id; no queued events are sent by this call.
+     * Sends the queued events, then clears the user id.
      */
     override fun flush() {
+        AnalyticsManager.flush()
         AnalyticsManager.clearUserId()
     }
 

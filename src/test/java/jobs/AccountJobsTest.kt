@@ -1,5 +1,6 @@
 package jobs
 
+import analytics2.AnalyticsManager
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -15,6 +16,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.analytics.EventFlusher
 import backend.BackendServer
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
@@ -207,12 +209,16 @@ class AccountJobsTest {
         val signOut = context.getString(R.string.profile_account_signout)
         waitFor { signOut in app.visibleTexts() }
         assertTrue(app.visibleTexts().toString(), context.getString(R.string.profile_account_userid) in app.visibleTexts())
+        var flushed = 0
+        AnalyticsManager.registerTracker(object : EventFlusher { override fun flush() { flushed++ } })
         clickText(screen.window.decorView, signOut)
         app.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.settle()
         assertClosedOk(screen)
         assertEquals(0L, userId())
+        // the signed-in user's pending analytics events are sent before signing out
+        assertEquals(1, flushed)
     }
 
     @Test
