@@ -1,5 +1,6 @@
 package jobs
 
+import analytics2.AnalyticsManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.analytics.EventLogger
 import backend.BackendServer
 import com.calnovo.sdk.CalnovoPro
 import com.audiencemedia.app2445.R
@@ -83,6 +85,14 @@ class ReaderJobsTest {
         return app.settle()
     }
 
+    /** The name and parameters of each analytics event the app sends from now on. */
+    private fun recordEvents(): MutableList<Pair<String, Map<String, String>?>> = mutableListOf<Pair<String, Map<String, String>?>>().also { events ->
+        AnalyticsManager.init(RuntimeEnvironment.getApplication())
+        AnalyticsManager.registerTracker(object : EventLogger {
+            override fun logEvent(eventName: String, properties: Map<String, String>?) { events.add(eventName to properties) }
+        })
+    }
+
     /** Lets the app run until the condition holds (the download runs on real threads, at their own pace). */
     private fun waitFor(condition: () -> Boolean) {
         for (round in 0 until 15) if (condition()) return else app.settle()
@@ -107,6 +117,18 @@ class ReaderJobsTest {
         assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.contents)))
         assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.navigation_recycler_view)))
         assertTrue(AppDriver.onTop(reader.findViewById(SdkR.id.pdf_toolbar_title)))
+    }
+
+    /** Leaving the reader with back is tracked as the reader closing, not as a search. */
+    @Test
+    fun j37_leavingReaderIsTrackedAsClosing() {
+        val reader = readOwnedIssue()
+        val events = recordEvents()
+        reader.onBackPressed()
+        app.settle()
+        val ctx = RuntimeEnvironment.getApplication()
+        val readerEvents = listOf(ctx.getString(SdkR.string.zsdk_an_action_reader_closing), ctx.getString(SdkR.string.zsdk_an_action_reader_search))
+        assertEquals(readerEvents.take(1), events.map { it.first }.filter { it in readerEvents })
     }
 
     /** A link to the last page of an owned 4-page issue not yet downloaded, once the library has synced: the reader shows that page. */

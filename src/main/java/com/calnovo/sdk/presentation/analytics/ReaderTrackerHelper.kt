@@ -37,7 +37,7 @@ class ReaderTrackerHelper {
             params[context.getString(R.string.zsdk_an_param_issue_id)] = issueInformation.issueId.toString()
             params[context.getString(R.string.zsdk_an_param_publication_id)] = issueInformation.publicationId.toString()
             params[context.getString(R.string.zsdk_an_param_finished_reading)] = issueInformation.isFinishedReading.toString()
-            AnalyticsManager.trackEvent(context.getString(R.string.zsdk_an_action_reader_search), params)
+            AnalyticsManager.trackEvent(context.getString(R.string.zsdk_an_action_reader_closing), params)
         }
 
         fun trackActionReaderSearch(context: Context, issueInformation: IssueInformation, keyword: String, numResults: Int) {
@@ -46,7 +46,7 @@ class ReaderTrackerHelper {
             params[context.getString(R.string.zsdk_an_param_issue_name)] = issueInformation.issueName
             params[context.getString(R.string.zsdk_an_param_search_keyword)] = keyword
             params[context.getString(R.string.zsdk_an_params_search_numresults)] = numResults.toString()
-            AnalyticsManager.trackEvent(context.getString(R.string.zsdk_an_action_reader_closing), params)
+            AnalyticsManager.trackEvent(context.getString(R.string.zsdk_an_action_reader_search), params)
         }
 
         /**
