@@ -285,6 +285,15 @@ class ReaderJobsTest {
         assertTrue(!shown.findViewById<View>(shown.id("unlock_full_access_button")).isShown)
     }
 
+    /** Opening a free article is tracked with its article and issue ids. */
+    @Test
+    fun j46_freeArticleOpeningIsTracked() {
+        val events = recordEvents()
+        val shown = openArticleLink(5001)
+        val opened = events.filter { it.first == shown.getString(SdkR.string.an_action_open_explore_article) }.map { it.second }
+        assertEquals(listOf("5001" to "1001"), opened.map { it?.get("article_id") to it?.get("issue_id") })
+    }
+
     /** A story the user may not read (not free, no entitlement) opens as a preview with the paywall box. */
     @Test
     fun j46_lockedArticleOpensPreviewWithPaywall() {

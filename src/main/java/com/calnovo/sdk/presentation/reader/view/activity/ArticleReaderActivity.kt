@@ -60,7 +60,7 @@ internal class ArticleReaderActivity :
             params[this.getString(R.string.an_param_article_id)] = articleInformation.id.toString()
             params[this.getString(R.string.an_param_issue_id)] = articleInformation.issueId.toString()
             params[this.getString(R.string.an_param_publication_id)] = articleInformation.publicationId.toString()
-            AnalyticsManager.trackEvent(this.getString(R.string.zsdk_an_action_explore_change_contrast_mode))
+            AnalyticsManager.trackEvent(this.getString(R.string.an_action_open_explore_article), params)
         }
     }
 
