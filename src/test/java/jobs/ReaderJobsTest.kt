@@ -230,6 +230,17 @@ class ReaderJobsTest {
         assertEquals(size.max, size.progress)
     }
 
+    /** Closing the text tools with back reports the brightness once. */
+    @Test
+    fun j40_cancelledTextToolsTrackBrightnessOnce() {
+        val reader = openArticleLink(5001)
+        val tools = openTextTools(reader)
+        val events = recordEvents()
+        tools.cancel()
+        app.settle()
+        assertEquals(1, events.count { it.first == reader.getString(SdkR.string.zsdk_an_action_change_screen_brightness) })
+    }
+
     /** In the PDF reader the font size bar is for text mode: touching it offers the switch, whose buttons say what they do. */
     @Test
     fun j40_sizeBarInPdfReaderOffersTextMode() {

@@ -300,8 +300,9 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
     }
 
     /**
-     * Both dismiss and cancel report brightness tracking, so a back press or outside tap is
-     * counted the same as a normal close.
+     * Brightness tracking is reported once per close: a back press or outside tap cancels the
+     * dialog, and Android follows onCancel with onDismiss, so it is counted the same as a normal
+     * close.
      */
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
@@ -310,7 +311,6 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.trackChangesScreenBrightness()
     }
 
     /**
