@@ -361,6 +361,23 @@ class ReaderJobsTest {
         assertTrue(titles().toString(), titles().contains(done))
     }
 
+    /** A downloaded page file that cannot be opened is skipped: reading the issue again does not crash the app. */
+    @Test
+    fun j37_unreadablePageFileDoesNotCrashReader() {
+        readOwnedIssue()
+        val ctx = RuntimeEnvironment.getApplication()
+        val manager = ctx.getSystemService(android.app.NotificationManager::class.java)
+        waitFor { shadowOf(manager).allNotifications.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString() == ctx.getString(R.string.zsdk_download_complete) } }
+        listOfNotNull(ctx.getExternalFilesDir(".resources"), java.io.File(ctx.filesDir, ".resources")).flatMap { it.walk().toList() }
+            .single { it.name == "000002.pdf" && it.parentFile.parentFile.name == "1002" }.writeText("not a pdf")
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val reader = readOwnedIssue()
+        app.settle()
+        reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).destroy()
+        assertTrue(crashes.toString(), crashes.isEmpty())
+    }
+
     @Test
     fun forbiddenDownloadDialogOnMobileData() {
         readOwnedIssue(onWifi = false)

@@ -55,7 +55,12 @@ class PdfReaderControl : PDFViewCtrl, PdfControlListener, PDFViewCtrl.PageChange
      * fills document page 1.
      */
     private fun addPageToDoc(pageNum: Int, pdfPasswords: List<String>) {
-        getPdfPage(pageNum, pdfPasswords)?.let {
+        try {
+            getPdfPage(pageNum, pdfPasswords)
+        } catch (ex: Exception) {
+            Log.e(TAG, "Error while opening page file", ex)
+            null
+        }?.let {
             var page: Page? = null
             try {
                 page = it.getPage(1)
