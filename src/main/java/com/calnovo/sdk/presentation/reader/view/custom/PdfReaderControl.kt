@@ -69,9 +69,12 @@ class PdfReaderControl : PDFViewCtrl, PdfControlListener, PDFViewCtrl.PageChange
                 doc?.let {
                     if (page != null && pageNumber <= pageCount) {
                         Log.d(TAG, "${issueInformation.publicationName}[$pageNumber]")
-                        // Swap the blank placeholder page for the downloaded one
-                        doc.pageInsert(doc.getPageIterator(pageNumber), page)
-                        doc.pageRemove(doc.getPageIterator(pageNumber + 1))
+                        // Swap the blank placeholder page for the downloaded one under the
+                        // document's lock, which the view's reads of it also take
+                        synchronized(doc) {
+                            doc.pageInsert(doc.getPageIterator(pageNumber), page)
+                            doc.pageRemove(doc.getPageIterator(pageNumber + 1))
+                        }
 
                         pagesContentLoadedList.add(pageNum)
                     }
