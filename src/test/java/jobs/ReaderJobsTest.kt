@@ -23,6 +23,9 @@ import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 import com.calnovo.sdk.presentation.reader.view.custom.WebAppInterface
 import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
+import com.calnovo.sdk.presentation.download.event.DownloadFinishedEvent
+import com.calnovo.sdk.presentation.download.event.DownloadIssueCompletedEvent
+import org.greenrobot.eventbus.EventBus
 import com.calnovo.sdk.R as SdkR
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config
 import start.HostApplication
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -376,6 +380,17 @@ class ReaderJobsTest {
         app.settle()
         reader.findViewById<com.calnovo.sdk.presentation.reader.view.custom.PdfReaderView>(SdkR.id.reader_view).destroy()
         assertTrue(crashes.toString(), crashes.isEmpty())
+    }
+
+    /** A reader open on an issue still downloading: another issue's download finishing does not mark this one as downloaded. */
+    @Test
+    fun j37_otherIssueFinishingLeavesReaderIssueDownloading() {
+        readOwnedIssue()
+        val downloading = runBlocking { CalnovoPro.sdk().content.getIssueInfo(1002) }!!.copy(isHtmlDownloadCompleted = false, isPdfDownloadCompleted = false)
+        val reader = open { navigateToPdfReader(downloading, 1, false) } as PdfReaderActivity
+        EventBus.getDefault().post(DownloadIssueCompletedEvent(12, 1203, 1))
+        EventBus.getDefault().post(DownloadFinishedEvent)
+        assertFalse(reader.issueInformation.isFullDownloaded)
     }
 
     @Test

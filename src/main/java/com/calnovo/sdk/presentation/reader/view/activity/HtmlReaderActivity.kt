@@ -16,7 +16,7 @@ import com.calnovo.sdk.domain.model.external.IssueInformation
 import com.calnovo.sdk.presentation.analytics.ReaderTrackerHelper
 import com.calnovo.sdk.presentation.download.event.DownloadChangePriorityEvent
 import com.calnovo.sdk.presentation.download.event.DownloadErrorEvent
-import com.calnovo.sdk.presentation.download.event.DownloadFinishedEvent
+import com.calnovo.sdk.presentation.download.event.DownloadIssueCompletedEvent
 import com.calnovo.sdk.presentation.download.event.DownloadIssueStartedEvent
 import com.calnovo.sdk.presentation.download.event.DownloadProgressEvent
 import com.calnovo.sdk.presentation.download.event.DownloadStoryAdCompletedEvent
@@ -585,13 +585,16 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
         mainPresenter.getArticleNameByStoryId(storyId)
 
     /**
-     * Both the HTML and the PDF flags are set to true when the download finishes.
+     * Both the HTML and the PDF flags are set to true when this issue's download finishes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDownloadFinished(downloadFinishedEvent: DownloadFinishedEvent) {
-        issueInformation.isHtmlDownloadCompleted = true
-        issueInformation.isPdfDownloadCompleted = true
-        baseHtmlReaderActivity.bottomBar.setDownloadProgress(0)
+    fun onDownloadFinished(downloadIssueCompletedEvent: DownloadIssueCompletedEvent) {
+        if (downloadIssueCompletedEvent.issueId == issueInformation.issueId &&
+            downloadIssueCompletedEvent.publicationId == issueInformation.publicationId) {
+            issueInformation.isHtmlDownloadCompleted = true
+            issueInformation.isPdfDownloadCompleted = true
+            baseHtmlReaderActivity.bottomBar.setDownloadProgress(0)
+        }
     }
 
     /**

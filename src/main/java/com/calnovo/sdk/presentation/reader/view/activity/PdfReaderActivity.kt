@@ -22,7 +22,7 @@ import com.calnovo.sdk.presentation.analytics.ReaderTrackerHelper
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
 import com.calnovo.sdk.presentation.download.event.DownloadChangePriorityEvent
 import com.calnovo.sdk.presentation.download.event.DownloadErrorEvent
-import com.calnovo.sdk.presentation.download.event.DownloadFinishedEvent
+import com.calnovo.sdk.presentation.download.event.DownloadIssueCompletedEvent
 import com.calnovo.sdk.presentation.download.event.DownloadIssueStartedEvent
 import com.calnovo.sdk.presentation.download.event.DownloadPdfPageCompletedEvent
 import com.calnovo.sdk.presentation.download.event.DownloadProgressEvent
@@ -328,11 +328,13 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfControlListener,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDownloadFinished(event: DownloadFinishedEvent) {
-        // Sets both completion flags without checking which issue the event belongs to.
-        issueInformation.isHtmlDownloadCompleted = true
-        issueInformation.isPdfDownloadCompleted = true
-        pdfReaderActivity.readerView.setDownloadProgress(0)
+    fun onDownloadFinished(event: DownloadIssueCompletedEvent) {
+        // Completion events arrive for every issue, so only this issue's sets the completion flags.
+        if (issueInformation.publicationId == event.publicationId && issueInformation.issueId == event.issueId) {
+            issueInformation.isHtmlDownloadCompleted = true
+            issueInformation.isPdfDownloadCompleted = true
+            pdfReaderActivity.readerView.setDownloadProgress(0)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
