@@ -65,8 +65,8 @@ internal class ContentManager(
 
     /**
      * Stops the downloader before any deletion so files are not removed while a download is
-     * writing them. The finally block restarts it on every path, including an empty list, so the
-     * per-issue restart inside the loop runs it again after each issue.
+     * writing them. The finally block restarts it once every issue is deleted, on every path,
+     * including an empty list.
      */
     override suspend fun deleteIssues(issueIds: List<Int>, cleanStorage: Boolean): Boolean {
         try {
@@ -94,7 +94,6 @@ internal class ContentManager(
                                 cleanStorage
                             )
                         }
-                        downloadServiceInteractor.startDownloader()
                     }
                 }
             }
