@@ -102,6 +102,26 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    fun j10_viewAllListAddsItsLoadingRowAfterTheIssuesWhileTheNextPageLoads() {
+        app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity")
+            .putExtra("EXTRA_LIST_VIEW_TYPE_ID", 0).putExtra("EXTRA_LIST_TITLE", "Top sellers").putExtra("EXTRA_LIST_TYPE", "issue")
+            .putExtra("EXTRA_IS_DEEPLINK", false).putExtra("EXTRA_ISSUE_LIST_IDENTIFIER", "top_sellers")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).create()
+        // the list's own adapter (placeholders stand in for it until the first page is in)
+        val list = screen.get().findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = mutableListOf<String>()
+        ((list.getTag(R.id.ghost_recycler_adapter) ?: list.adapter) as RecyclerView.Adapter<*>).registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += "added $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows += "removed $positionStart" }
+        })
+        screen.start().resume().visible()
+        app.settle()
+        // near the end of the 8 issues the next page is asked for: the loading row comes after them, and goes once that page is in
+        assertEquals(listOf("added 8", "removed 8"), rows)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for where the views lie
     fun j11_categoryListsItsIssues() {
         open(

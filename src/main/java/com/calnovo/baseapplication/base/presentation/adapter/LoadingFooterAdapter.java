@@ -120,9 +120,12 @@ public abstract class LoadingFooterAdapter<T, H extends RecyclerView.ViewHolder>
     isLoading.compareAndSet(!loading, loading);
     // Only refresh the footer when the loading state actually changed
     if (isLoading.get() != wasLoading) {
-      // Posted so the update does not run during a scroll or layout pass. The count is read when
-      // the post runs, after the state has changed.
-      handler.post(() -> notifyItemChanged(getItemCount()));
+      // Posted so the update does not run during a scroll or layout pass. The footer row is added
+      // or removed just after the data rows, and only exists while the list holds data.
+      handler.post(() -> {
+        if (data == null || data.isEmpty()) return;
+        if (loading) notifyItemInserted(data.size()); else notifyItemRemoved(data.size());
+      });
     }
   }
 }
