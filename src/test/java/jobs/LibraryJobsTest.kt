@@ -269,6 +269,20 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun j54_storyBookmarkWithANineDigitArticleIdIsListed() {
+        // Ann's bookmark of a story, saved earlier by the app on another device (owner, "TEXT", project, publication, issue, story)
+        val uuid = BigInteger(1, MessageDigest.getInstance("MD5").digest("501TEXT1101002987654321".toByteArray())).toString(16).padStart(32, '0')
+        http("/bookmarks/bookmarks", "PUT", """[{"uuid":"$uuid","user_id":"501","type":"TEXT","project_id":"1",
+            "publication_id":"10","issue_id":"1002","issue_name":"May 2024","issue_cover":"","issue_published_at":"2024-05-01T00:00:00+0000",
+            "folio_number":"","article_id":"987654321","page":"","thumbnail":"","created_at":"2024-06-01T10:00:00+0000",
+            "publication_name":"Cooking Today","article_title":"Pasta night"}]""")
+        val home = library()
+        clickText(page(home), "Bookmarks")
+        app.settle()
+        assertTrue(texts(home).toString(), "Pasta night" in texts(home))
+    }
+
+    @Test
     fun j53_publicationIssues() {
         http("/commerce/v2/orders", "POST", """{"user_id":501,"items":[{"product_id":5001}]}""")
         val home = library()

@@ -115,5 +115,5 @@ val mapStoryBookmark = { storyBookmark: StoryBookmark, subscription: LibraryIssu
     )
 }
 
-// Builds a combined id by concatenating the decimal digits of both values
-internal fun getStoryId(storyId: Int, bookmarkId: Int) = "$storyId$bookmarkId".toInt()
+// Builds a combined id from both values as hashCode does; the Int arithmetic wraps for long ids
+internal fun getStoryId(storyId: Int, bookmarkId: Int) = 31 * storyId + bookmarkId
