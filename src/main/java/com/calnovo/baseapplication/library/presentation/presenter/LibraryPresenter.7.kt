@@ -27,6 +27,7 @@ import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import javax.inject.Inject
 
 class LibraryPresenter @Inject constructor(
+        private val libraryView: LibraryView?,
         private val downloader: Downloader,
         private val loadLibraryUseCase: LoadLibraryUseCase,
         private val buyWithExternalIdUseCase: BuyIssueWithExternalIdUseCase,
@@ -57,7 +58,6 @@ class LibraryPresenter @Inject constructor(
     internal val allIssues: List<IssueItem> get() = allItems.filterIsInstance<IssueItem>()
     private val allBookmarks: List<BookmarkItem> get() = allItems.filterIsInstance<BookmarkItem>()
 
-    private var libraryView: LibraryView? = null
     // This must be assigned through setSorting, refreshLibrary or one of the sort clicks before
     // loadData runs. toDataSet reads it, and an unset lateinit throws.
     private lateinit var currentSorting: SortOption
