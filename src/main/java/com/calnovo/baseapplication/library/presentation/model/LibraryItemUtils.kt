@@ -155,14 +155,15 @@ inline fun <reified I : LibraryItem, V : SelectableItem> List<I>.sortByPurchaseD
 
 // Groups the items by publication; returns null when the sorted result is not a list.
 inline fun <reified I : LibraryItem, V : SelectableItem> List<I>.sortByTitle(): List<V>? {
-    // Produces one view per publicationId. Items inside a group keep their input order, and groups
-    // are ordered by publication name.
-    return groupBy { it.publicationId }.map {
-        when (I::class) {
-            IssueItem::class -> {
+    // Produces one view per publicationId and item kind, so a list of the general type gives an
+    // issues view and a bookmarks view for a publication holding both. Items inside a group keep
+    // their input order, and groups are ordered by publication name.
+    return groupBy { it.publicationId to it.javaClass }.map {
+        when (it.value.first()) {
+            is IssueItem -> {
                 PublicationIssuesView((it.value as List<IssueItem>).map { it.copy() })
             }
-            BookmarkItem::class -> {
+            is BookmarkItem -> {
                 PublicationBookmarksView((it.value as List<BookmarkItem>).map { it.copy() })
             }
             else -> null

@@ -64,6 +64,12 @@ class LibraryItemUtilsTest {
     }
 
     @Test
+    fun titleSortOfAListOfTheGeneralItemTypeGivesOneViewPerPublication() {
+        val byTitle = items.sort<LibraryItem, LibraryIssueItem>(SortOption.TitleSortOption)!!
+        assertEquals(listOf("Auto Weekly", "Garden Monthly"), byTitle.map { (it as PublicationIssuesView).publicationName })
+    }
+
+    @Test
     fun sortedViewsHoldCopiesSoSelectingInTheListLeavesTheSourceItem() {
         val source = items.first() as IssueItem
         val view = listOf(source).sort<IssueItem, LibraryIssueItem>(SortOption.PublishDateSortOption)!!.single() as SingleIssueView
