@@ -22,6 +22,8 @@ import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.domain.model.external.IssueInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -307,6 +309,14 @@ class LibraryJobsTest {
         val home = app.settle()
         waitFor { "World Report" in texts(home) }
         assertTrue(texts(home).toString(), "World Report" in texts(home))
+    }
+
+    @Test
+    fun j49_downloadPausedForMobileDataNotificationOpensTheAccountTab() {
+        signIn()
+        // the notification's intent, as the download engine hands it to the system
+        val home = app.launch(Intent(CalnovoPro.sdk().engine.downloadPausedMobileDataPendingIntent!!))
+        assertTrue((home as FragmentActivity).supportFragmentManager.fragments.any { it is AccountFragment && it.isResumed })
     }
 
     companion object {

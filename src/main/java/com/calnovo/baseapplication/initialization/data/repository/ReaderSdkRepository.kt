@@ -8,7 +8,6 @@ import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.domain.SharingRepositoryProvider
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
-import com.calnovo.baseapplication.user.presentation.fragment.AccountFragment
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
@@ -97,8 +96,8 @@ class ReaderSdkRepository @Inject constructor(
     }
 
     private fun getProfileIntent(): Intent {
-        // The intent's target is a fragment class, not an activity.
-        return Intent(application, AccountFragment::class.java)
+        // Opens HomeActivity on its account tab, which hosts the profile fragment.
+        return HomeActivity.getCallingIntent(application, com.calnovo.sdk.R.id.menu_account)
     }
 
     private fun getCalnovoApiConfiguration(): CalnovoApiConfiguration {
