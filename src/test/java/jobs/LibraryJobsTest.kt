@@ -312,6 +312,13 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun j49_downloadCompletedNotificationOpensTheLibrary() {
+        signIn()
+        val home = app.launch(Intent(CalnovoPro.sdk().engine.downloadCompletedPendingIntent!!))
+        assertTrue((home as FragmentActivity).supportFragmentManager.fragments.any { it is LibraryFragment && it.isResumed })
+    }
+
+    @Test
     fun j49_downloadPausedForMobileDataNotificationOpensTheAccountTab() {
         signIn()
         // the notification's intent, as the download engine hands it to the system

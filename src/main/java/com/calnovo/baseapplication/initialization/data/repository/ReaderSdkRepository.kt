@@ -91,7 +91,7 @@ class ReaderSdkRepository @Inject constructor(
     private fun getLibraryIntent(): Intent {
         return Intent(application, HomeActivity::class.java).apply {
             // Tells HomeActivity which tab to open, using the menu id from the SDK's resources.
-            putExtra("TAB_MENU_ID_EXTRA", com.calnovo.sdk.R.id.menu_read)
+            putExtra("SELECTED_TAB", com.calnovo.sdk.R.id.menu_read)
         }
     }
 
