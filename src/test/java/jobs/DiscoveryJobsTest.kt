@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.ui.adapters.NewsstandAdapter
 import backend.BackendServer
 import com.audiencemedia.app2445.R
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheet
@@ -294,6 +296,18 @@ class DiscoveryJobsTest {
             shop.requireView().findViewById<RecyclerView>(R.id.recycler_view).run { scrollToPosition(adapter!!.itemCount - 1) }
             textsOf(StorefrontFragment::class.java).takeIf { "Trending" in it }
         }
+    }
+
+    @Test
+    fun j15_changedCurrentStoreIsMarkedOnRebind() {
+        open("com.calnovo.baseapplication.purchases.presentation.activity.InternationalStoresActivity")
+        val stores = app.current().findViewById<RecyclerView>(R.id.recycler_view)
+        (stores.adapter as NewsstandAdapter).setCurrentNewsstandId(2)
+        app.settle()
+        val marked = (0 until stores.childCount).map { stores.getChildAt(it) }
+            .filter { it.findViewById<CompoundButton>(R.id.radio).isChecked }
+            .map { it.findViewById<TextView>(R.id.tv_newsstand_country_name).text.toString() }
+        assertEquals(listOf("UK Store"), marked)
     }
 
     companion object {

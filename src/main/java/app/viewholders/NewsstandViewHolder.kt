@@ -12,7 +12,7 @@ import com.calnovo.sdk.R
 import ui.extensions.StringUtils2
 
 /**
- * Which row is shown as selected always depends on the id given at construction.
+ * Which row is shown as selected depends on the id given at the latest bind.
  */
 class NewsstandViewHolder(private val binding: InternationalStoresItemBinding, private var currentNewsstandId: Int) : RecyclerView.ViewHolder(binding.root) {
 
@@ -30,7 +30,8 @@ class NewsstandViewHolder(private val binding: InternationalStoresItemBinding, p
         return Pair<String, String>(countryCode, languageCode)
     }
 
-    public fun bindData(context: Context, newsstandView: NewsstandView, listener: NewsstandAdapter.OnNewsstandClickListener) {
+    public fun bindData(context: Context, newsstandView: NewsstandView, currentNewsstandId: Int, listener: NewsstandAdapter.OnNewsstandClickListener) {
+        this.currentNewsstandId = currentNewsstandId
         binding.tvNewsstandCountryName.text = if (!StringUtils2.isEmpty(newsstandView.name)) newsstandView.name else ""
 
         val countryAndLanguageCode = getCountryAndLanguageCodeFromLocale(newsstandView)

@@ -32,8 +32,7 @@ class NewsstandAdapter(
             parent,
             false)
 
-        // The holder gets the id as it stands now, so holders created earlier keep the old id
-        // until they are rebound.
+        // The holder gets the id as it stands now; each bind passes the current id again.
         return NewsstandViewHolder(
             binding = adapterLayout,
             currentNewsstandId = currentNewsstandId
@@ -49,6 +48,7 @@ class NewsstandAdapter(
         holder.bindData(
             context = context,
             newsstandView = item,
+            currentNewsstandId = currentNewsstandId,
             listener = listener
         )
     }
