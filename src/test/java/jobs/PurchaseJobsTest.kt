@@ -12,9 +12,11 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import app.subscription.OrderResultView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog
 import com.calnovo.database_app.model.dao.UserTable
 import database.DatabaseHelper
 import org.junit.Assert.assertEquals
@@ -77,6 +79,19 @@ class PurchaseJobsTest {
         driver.settle()
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.subscriptions_warning_not_latest_issue, "Cooking Today")))
+    }
+
+    @Test
+    fun j26_forbiddenDownloadFromSubscriptionOptionsShowsItsDialog() {
+        signIn()
+        openLink("newsstand://app/issueProfile?publicationId=10&issueId=1001")
+        // the subscription options as a subscription link opens them
+        val options = SubscriptionModesDialog.newInstance(null, 10)
+        options.show((driver.current() as FragmentActivity).supportFragmentManager, SubscriptionModesDialog.TAG)
+        driver.settle()
+        options.showForbiddenDownloadError(10, 1001)
+        driver.settle()
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(app.getString(R.string.download_using_data_popup_title)))
     }
 
     @Test

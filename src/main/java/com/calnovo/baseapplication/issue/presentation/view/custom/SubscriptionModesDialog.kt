@@ -361,15 +361,15 @@ class SubscriptionModesDialog : SubscriptionModesDialogBase(), FilterOptionListe
 
     override fun showForbiddenDownloadError(publicationId: Int, issueId: Int) {
 
-        // The error dialog goes on childFragmentManager, and this dialog is dismissed right after
-        // it is shown.
+        // The error dialog goes on the parent's fragment manager, so it outlives this dialog,
+        // which is dismissed right after it is shown.
         ForbiddenDownloadDialogFragment
             .newInstance(
                 publicationId = publicationId,
                 issueId = issueId
             )
             .show(
-                childFragmentManager,
+                parentFragmentManager,
                 ForbiddenDownloadDialogFragment.TAG
             )
         dismissDialog()
