@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import android.view.View
@@ -13,9 +14,11 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.subscription.OrderResultView
 import backend.BackendServer
 import com.audiencemedia.app2445.R
+import com.calnovo.baseapplication.issue.presentation.view.custom.CouponCodeDialog
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog
 import com.calnovo.database_app.model.dao.UserTable
 import database.DatabaseHelper
@@ -38,6 +41,7 @@ import start.AppDriver
 import start.HostApplication
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Section D, purchases and entitlements: each screen reached as the app's navigator opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -270,6 +274,28 @@ class PurchaseJobsTest {
         checkout.findViewById<View>(R.id.btn_purchase).performClick()
         assertEquals("ThankYouActivity", driver.settle().javaClass.simpleName)
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("$9.99"))
+    }
+
+    @Test
+    fun j27_leavingTheAppJustAfterACouponIsAppliedKeepsItRunning() {
+        signIn()
+        val checkout = tapOnProfile(R.id.subscribe_button)
+        driver.tap(ArrayList<View>().apply { checkout.window.decorView.findViewsWithText(this, app.getString(R.string.coupon_code_title), View.FIND_VIEWS_WITH_TEXT) }.first())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val code = dialog.findViewById<EditText>(R.id.coupon_edit_input)
+        code.setText("SAVE50")
+        dialog.findViewById<View>(R.id.apply_coupon).performClick()
+        // applied: the dialog clears the code and shows it as added before it closes
+        repeat(100) { if (code.text.isNotEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        // the user goes to the home screen while the dialog still shows the coupon as added
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(checkout)
+            callActivityOnSaveInstanceState(checkout, Bundle())
+            callActivityOnStop(checkout)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, (checkout as FragmentActivity).supportFragmentManager.findFragmentByTag(CouponCodeDialog.TAG))
     }
 
     @Test

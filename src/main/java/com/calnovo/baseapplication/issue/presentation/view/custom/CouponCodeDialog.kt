@@ -34,13 +34,15 @@ class CouponCodeDialog : DialogFragment() {
 
     private var couponCodeActionsListener: CouponCodeActionsListener? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     fun dismissAfterCouponApplied() {
         binding.apply {
             couponEditInput.text?.clear()
             loadingButton.setCouponAddedMode()
             // The 500 ms delay keeps the "added" button state visible before the dialog closes.
-            Handler(Looper.getMainLooper()).postDelayed({
-                dismiss()
+            handler.postDelayed({
+                dismissAllowingStateLoss()
             }, BUTTON_HANDLER_DELAY)
         }
     }
@@ -136,6 +138,7 @@ class CouponCodeDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         // Dropping the binding here releases the views of the destroyed hierarchy.
         _binding = null
     }
