@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapters.NewsstandAdapter
 import backend.BackendServer
 import com.audiencemedia.app2445.R
@@ -24,6 +25,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -227,6 +229,26 @@ class DiscoveryJobsTest {
             val text = card.findViewById<TextView>(it)
             assertTrue("${text.text} covered", AppDriver.onTop(text))
         }
+    }
+
+    @Test
+    fun j13_exploreKeepsTheChosenTabWhenAnotherTabIsDropped() {
+        home(com.calnovo.sdk.R.id.menu_explore)
+        await { textsOf(FeaturedArticlesFragment::class.java).takeIf { "10 quick pasta recipes" in it } }
+        val tabs = app.current().findViewById<TabLayout>(com.calnovo.sdk.R.id.tabs)
+        tabs.getTabAt(1)!!.select()
+        app.settle()
+        // the last tab's page finds nothing to show, and the tab is dropped
+        val explore = featuredArticles()
+        explore.onFailure(explore.featuredArticlesPresenter.articlesTabList[2])
+        app.settle()
+        assertEquals(listOf("Trending", "Trending"), listOf(tabs.getTabAt(tabs.selectedTabPosition)!!.text,
+            tabs.getTabAt(explore.requireView().findViewById<ViewPager2>(R.id.pager).currentItem)!!.text).map { it.toString() })
+    }
+
+    private fun featuredArticles(): FeaturedArticlesFragment {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((app.current() as FragmentActivity).supportFragmentManager).first { it is FeaturedArticlesFragment } as FeaturedArticlesFragment
     }
 
     /** The text view with this text that the user sees (others may lie on pages off the screen or under this tab). */

@@ -187,7 +187,6 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
         tabMediator = TabLayoutMediator(tabs, binding.pager) { tab, position ->
             if (featuredArticlesPresenter.articlesTabList.isNotEmpty()) {
                 tab.text = featuredArticlesPresenter.articlesTabList[position].tabName
-                binding.pager.setCurrentItem(tab.position, true)
             }
         }.apply {
             attach()
