@@ -1,5 +1,6 @@
 package jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.calnovo.baseapplication.home.presentation.view.custom.InfinitePagerAd
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
+import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -244,6 +246,26 @@ class DiscoveryJobsTest {
         app.settle()
         assertEquals(listOf("Trending", "Trending"), listOf(tabs.getTabAt(tabs.selectedTabPosition)!!.text,
             tabs.getTabAt(explore.requireView().findViewById<ViewPager2>(R.id.pager).currentItem)!!.text).map { it.toString() })
+    }
+
+    @Test
+    fun j13_exploreReportsATabChoiceOnceAfterAnActivityResult() {
+        home(com.calnovo.sdk.R.id.menu_explore)
+        await { textsOf(FeaturedArticlesFragment::class.java).takeIf { "10 quick pasta recipes" in it } }
+        val explore = featuredArticles()
+        explore.onActivityResult(0, Activity.RESULT_OK, null)
+        app.settle()
+        val presenter = explore.featuredArticlesPresenter
+        val chosen = mutableListOf<Int>()
+        explore.featuredArticlesPresenter = object : FeaturedArticlesPresenter by presenter {
+            override fun onTabSelected(position: Int) {
+                chosen.add(position)
+                presenter.onTabSelected(position)
+            }
+        }
+        app.current().findViewById<TabLayout>(com.calnovo.sdk.R.id.tabs).getTabAt(1)!!.select()
+        app.settle()
+        assertEquals(listOf(1), chosen)
     }
 
     private fun featuredArticles(): FeaturedArticlesFragment {

@@ -47,6 +47,7 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
     lateinit var featuredArticlesPresenter: FeaturedArticlesPresenter
 
     private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Tab id waiting to be selected; it is cleared after one selection attempt so later renders do
      * not reselect it.
@@ -164,8 +165,8 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
     }
 
     /**
-     * Also called after a successful activity result, which rebuilds the adapter, registers
-     * another page callback and attaches a new mediator without detaching the old one.
+     * Also called after a successful activity result, which rebuilds the adapter and replaces the
+     * page callback and the mediator with new ones.
      */
     private fun initializePager() {
         adapter = ArticlePagerAdapter(this, emptyList(), this)
@@ -175,15 +176,17 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
             // Keeps up to five neighbouring pages alive on each side, so switching tabs nearby
             // does not reload them.
             offscreenPageLimit = 5
+            pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     currentTabPosition = position
                     featuredArticlesPresenter.onTabSelected(position)
                 }
-            })
+            }.also { pageChangeCallback = it })
         }
 
+        tabMediator?.detach()
         tabMediator = TabLayoutMediator(tabs, binding.pager) { tab, position ->
             if (featuredArticlesPresenter.articlesTabList.isNotEmpty()) {
                 tab.text = featuredArticlesPresenter.articlesTabList[position].tabName
