@@ -82,12 +82,15 @@ class DiscoveryJobsTest {
         assertShown("Top sellers", "June 2024")
     }
 
+    /** The view-all list of top sellers, as the storefront's "View all >" opens it. */
+    private fun topSellersListIntent() = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity")
+        .putExtra("EXTRA_LIST_VIEW_TYPE_ID", 0).putExtra("EXTRA_LIST_TITLE", "Top sellers").putExtra("EXTRA_LIST_TYPE", "issue")
+        .putExtra("EXTRA_IS_DEEPLINK", false).putExtra("EXTRA_ISSUE_LIST_IDENTIFIER", "top_sellers")
+
     @Test
     fun j10_viewAllListLoadsAfterRecreationFollowingAFailedFirstPage() {
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity")
-            .putExtra("EXTRA_LIST_VIEW_TYPE_ID", 0).putExtra("EXTRA_LIST_TITLE", "Top sellers").putExtra("EXTRA_LIST_TYPE", "issue")
-            .putExtra("EXTRA_IS_DEEPLINK", false).putExtra("EXTRA_ISSUE_LIST_IDENTIFIER", "top_sellers")
+        val intent = topSellersListIntent()
         // the first page fails offline
         BackendServer.stop()
         val failed = app.launch(intent)
@@ -110,9 +113,7 @@ class DiscoveryJobsTest {
     @Test
     fun j10_viewAllListAddsItsLoadingRowAfterTheIssuesWhileTheNextPageLoads() {
         app.launch(Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), SPLASH))
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity")
-            .putExtra("EXTRA_LIST_VIEW_TYPE_ID", 0).putExtra("EXTRA_LIST_TITLE", "Top sellers").putExtra("EXTRA_LIST_TYPE", "issue")
-            .putExtra("EXTRA_IS_DEEPLINK", false).putExtra("EXTRA_ISSUE_LIST_IDENTIFIER", "top_sellers")
+        val intent = topSellersListIntent()
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).create()
         // the list's own adapter (placeholders stand in for it until the first page is in)
         val list = screen.get().findViewById<RecyclerView>(R.id.recycler_view)
