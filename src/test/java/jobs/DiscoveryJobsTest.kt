@@ -26,6 +26,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
 import com.calnovo.baseapplication.story.presentation.view.FeaturedArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.fragment.FeaturedArticlesFragment
+import com.calnovo.baseapplication.story.presentation.view.fragment.TabsViewState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -267,6 +268,20 @@ class DiscoveryJobsTest {
         app.current().findViewById<TabLayout>(com.calnovo.sdk.R.id.tabs).getTabAt(1)!!.select()
         app.settle()
         assertEquals(listOf(1), chosen)
+    }
+
+    /** A deeplink to a tab that lands while the tabs reload selects that tab once they are back. */
+    @Test
+    fun j13_exploreDeeplinkDuringTabReloadSelectsItsTab() {
+        home(com.calnovo.sdk.R.id.menu_explore)
+        await { textsOf(FeaturedArticlesFragment::class.java).takeIf { "10 quick pasta recipes" in it } }
+        val explore = featuredArticles()
+        explore.render(TabsViewState.Idle)
+        explore.selectTabFromDeeplink("trending")
+        explore.render(TabsViewState.TabsLoaded(explore.featuredArticlesPresenter.articlesTabList))
+        app.settle()
+        val tabs = app.current().findViewById<TabLayout>(com.calnovo.sdk.R.id.tabs)
+        assertEquals("Trending", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     private fun featuredArticles(): FeaturedArticlesFragment {

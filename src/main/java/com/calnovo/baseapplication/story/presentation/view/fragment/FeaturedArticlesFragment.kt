@@ -49,7 +49,7 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
     private var tabMediator: TabLayoutMediator? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
-     * Tab id waiting to be selected; it is cleared after one selection attempt so later renders do
+     * Tab id waiting to be selected; it is cleared once its tab is selected so later renders do
      * not reselect it.
      */
     private var tabName: String? = null
@@ -230,7 +230,8 @@ class FeaturedArticlesFragment : FeaturedArticlesFragmentBase<FeaturedArticlesBi
                 featuredArticlesPresenter.getExploreTabFromId(it)
             val index: Int =
                 featuredArticlesPresenter.articlesTabList.indexOf(exploreTab)
-            tabs.getTabAt(index)?.select()
+            // While the tabs are not loaded yet, the id is kept for the render that adds them.
+            tabs.getTabAt(index)?.select() ?: return
             tabName = null
         }
     }
