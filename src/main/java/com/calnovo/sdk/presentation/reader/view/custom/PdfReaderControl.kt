@@ -17,7 +17,8 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.lang.ref.WeakReference
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -35,8 +36,8 @@ class PdfReaderControl : PDFViewCtrl, PdfControlListener, PDFViewCtrl.PageChange
     var fileSystemRepository: FileSystemRepository? = null
     private lateinit var issueInformation: IssueInformation
     private var mPdfCtrlListeners: WeakReference<PdfControlListener>? = null
-    private val queuePendingPages = LinkedList<Int>()
-    private val pagesContentLoadedList = mutableListOf<Int>()
+    private val queuePendingPages = ConcurrentLinkedQueue<Int>()
+    private val pagesContentLoadedList = CopyOnWriteArrayList<Int>()
     private var requestedPage: Int = 0
     private var isLandscape: Boolean = false
     private val pagesToRenderList = mutableListOf<Int>()
