@@ -313,11 +313,11 @@ class PdfReaderControl : PDFViewCtrl, PdfControlListener, PDFViewCtrl.PageChange
 
     override fun onPageDownloaded(pageNum: Int) {
         // This check stops a page from being queued twice. The page is still marked for a render
-        // refresh either way.
+        // refresh either way, by its one-based document page, as onPageChange reports it.
         if (!pagesContentLoadedList.contains(pageNum) && !queuePendingPages.contains(pageNum)) {
             queuePendingPages.add(pageNum)
         }
-        pagesToRenderList.add(pageNum)
+        pagesToRenderList.add(pageNum + 1)
     }
 
     override fun onScale(prevScale: Float, maxScale: Float, currentScale: Double) {
