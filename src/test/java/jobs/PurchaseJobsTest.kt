@@ -262,13 +262,7 @@ class PurchaseJobsTest {
 
     @Test
     fun j27_campaignCodeLowersSubscriptionOrder() {
-        signIn()
-        val checkout = tapOnProfile(R.id.subscribe_button)
-        driver.tap(ArrayList<View>().apply { checkout.window.decorView.findViewsWithText(this, app.getString(R.string.coupon_code_title), View.FIND_VIEWS_WITH_TEXT) }.first())
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.coupon_edit_input).setText("SAVE50")
-        dialog.findViewById<View>(R.id.apply_coupon).performClick()
+        val checkout = applyCouponOnSubscriptionCheckout("SAVE50").first
         driver.settle()
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(listOf("SAVE50", "-$10.00", "$9.99")))
         checkout.findViewById<View>(R.id.btn_purchase).performClick()
@@ -278,14 +272,8 @@ class PurchaseJobsTest {
 
     @Test
     fun j27_leavingTheAppJustAfterACouponIsAppliedKeepsItRunning() {
-        signIn()
-        val checkout = tapOnProfile(R.id.subscribe_button)
-        driver.tap(ArrayList<View>().apply { checkout.window.decorView.findViewsWithText(this, app.getString(R.string.coupon_code_title), View.FIND_VIEWS_WITH_TEXT) }.first())
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
+        val (checkout, dialog) = applyCouponOnSubscriptionCheckout("SAVE50")
         val code = dialog.findViewById<EditText>(R.id.coupon_edit_input)
-        code.setText("SAVE50")
-        dialog.findViewById<View>(R.id.apply_coupon).performClick()
         // applied: the dialog clears the code and shows it as added before it closes
         repeat(100) { if (code.text.isNotEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
         // the user goes to the home screen while the dialog still shows the coupon as added
@@ -296,6 +284,18 @@ class PurchaseJobsTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(null, (checkout as FragmentActivity).supportFragmentManager.findFragmentByTag(CouponCodeDialog.TAG))
+    }
+
+    /** Signs in, opens the subscription checkout's coupon dialog and applies the code; gives the checkout and the dialog. */
+    private fun applyCouponOnSubscriptionCheckout(coupon: String): Pair<Activity, android.app.Dialog> {
+        signIn()
+        val checkout = tapOnProfile(R.id.subscribe_button)
+        driver.tap(ArrayList<View>().apply { checkout.window.decorView.findViewsWithText(this, app.getString(R.string.coupon_code_title), View.FIND_VIEWS_WITH_TEXT) }.first())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.coupon_edit_input).setText(coupon)
+        dialog.findViewById<View>(R.id.apply_coupon).performClick()
+        return checkout to dialog
     }
 
     @Test
